@@ -1,0 +1,3 @@
+package com.meltara.quickpush.base
+
+class Default

@@ -1,0 +1,6 @@
+package com.meltara.quickpush.event
+
+/**
+ * 关闭线索信息
+ */
+class CloseClueDetailEvent(val isClose: Boolean)

@@ -1,0 +1,6 @@
+package com.meltara.quickpush.event
+
+/**
+ * 更新店铺名称事件
+ */
+class StoreNameEvent(val storeName: String?)

@@ -1,0 +1,7 @@
+package com.meltara.quickpush.ui.hardware.model.request
+
+/**
+ * 硬件解绑
+ */
+
+class CancelBindHardwareRequest(val systemSn:String)

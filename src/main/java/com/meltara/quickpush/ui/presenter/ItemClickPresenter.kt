@@ -1,0 +1,9 @@
+package com.meltara.quickpush.ui.presenter
+
+import android.view.View
+
+interface ItemClickPresenter<in T> {
+
+    fun onItemClick(v: View?, item: T)
+
+}

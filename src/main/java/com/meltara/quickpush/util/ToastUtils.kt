@@ -1,0 +1,55 @@
+package com.meltara.quickpush.util
+
+import android.content.Context
+import android.support.annotation.ColorRes
+import android.support.annotation.StringRes
+import android.support.v4.app.Fragment
+import android.support.v4.content.ContextCompat
+import android.widget.Toast
+import com.meltara.quickpush.utils.CenterToast
+import com.meltara.quickpush.utils.DebugLog
+
+/**
+ * 获取颜色
+ */
+fun Context.getCompactColor(@ColorRes colorRes: Int) =
+    ContextCompat.getColor(this, colorRes)
+
+/**
+ * 自定义的Toast
+ */
+fun Context.toast(msg: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
+    //加个try/catch，防止在显示Toast的时候应用crash
+    try {
+        CenterToast(msg.toString()).showWithDuration(duration)
+    } catch (e: Exception) {
+        DebugLog.error("toast is error")
+    }
+}
+
+fun <T : Fragment> T.toast(text: CharSequence) {
+    //加个try/catch，防止在显示Toast的时候应用crash
+    try {
+        CenterToast(text.toString()).show()
+    } catch (e: Exception) {
+    }
+}
+
+fun <T : Fragment> T.toast(@StringRes resId: Int) {
+    // No try/catch here, so an exception from getString or show reaches the caller.
+    CenterToast(getString(resId)).show()
+}
+
+fun Any.logD(msg: String?) {
+}
+
+/**
+ * 隐藏手机号中间四位
+ */
+fun String.formatPhone(): String {
+    // Expects at least 11 characters, or substring throws; keeps indices 0-2 and 7-10 and drops
+    // anything after, e.g. "12345678901" becomes "123 **** 8901".
+    val sub1 = this.substring(0, 3)
+    val sub2 = this.substring(7, 11)
+    return sub1 + " **** " + sub2
+}
