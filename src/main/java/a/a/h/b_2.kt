@@ -1,13 +1,13 @@
 package a.a.h
 
-import a.a.d.a_2
+import io.reactivex.functions.Action
 
 /**
- * Wraps a Kotlin lambda so it can be passed where an a_2 is expected; a() runs it.
+ * Adapts a Kotlin lambda to RxJava's Action so it can be passed where an Action is expected; run() runs it.
  */
-internal class b_2(private val function: () -> Unit) : a_2 {
+internal class b_2(private val function: () -> Unit) : Action {
 
-    override fun a() {
+    override fun run() {
         function.invoke()
     }
 }

@@ -6,188 +6,188 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.meltara.quickpush.databinding.BindStoreActivityBindingImpl;
-import com.meltara.quickpush.databinding.BusinessAssistantBindingImpl;
-import com.meltara.quickpush.databinding.CalendarBindingImpl;
-import com.meltara.quickpush.databinding.CameraBindingImpl;
+import com.meltara.quickpush.databinding.ActivityBindStoreListBindingImpl;
+import com.meltara.quickpush.databinding.ActivityBusinessAssistantBindingImpl;
+import com.meltara.quickpush.databinding.ActivityCalendarBindingImpl;
+import com.meltara.quickpush.databinding.ActivityCameraBindingImpl;
 import com.meltara.quickpush.databinding.PasswordInputBinding;
-import com.meltara.quickpush.databinding.DualRecyclerBinding;
+import com.meltara.quickpush.databinding.ActivityCategoryBindingImpl;
 import com.meltara.quickpush.databinding.DualViewStubBinding;
 import com.meltara.quickpush.databinding.ModifyPasswordBinding;
 import com.meltara.quickpush.databinding.SmsCodeBinding;
 import com.meltara.quickpush.databinding.FrameBinding;
-import com.meltara.quickpush.databinding.ClueDetailsBinding;
-import com.meltara.quickpush.databinding.StoreDetailBinding;
+import com.meltara.quickpush.databinding.ActivityClueDetailsBindingImpl;
+import com.meltara.quickpush.databinding.ActivityClueStoreDetailBindingImpl;
 import com.meltara.quickpush.databinding.ClueContactBinding;
 import com.meltara.quickpush.databinding.ClueStoreEditBinding;
 import com.meltara.quickpush.databinding.AddHardwareBinding;
-import com.meltara.quickpush.databinding.SearchBinding;
+import com.meltara.quickpush.databinding.ActivityClueStoreSearchBindingImpl;
 import com.meltara.quickpush.databinding.DistributeEquipmentBinding;
 import com.meltara.quickpush.databinding.DownloadAppBinding;
-import com.meltara.quickpush.databinding.MerchantDragonflyBinding;
-import com.meltara.quickpush.databinding.CommissionDetailBinding;
+import com.meltara.quickpush.databinding.ActivityDragonflyBountyBindingImpl;
+import com.meltara.quickpush.databinding.ActivityDragonflyBountyDeatilBindingImpl;
 import com.meltara.quickpush.databinding.RecyclerRefreshBindingImpl;
-import com.meltara.quickpush.databinding.EquipmentActionsBindingImpl;
+import com.meltara.quickpush.databinding.ActivityEquipmentManageBindingImpl;
 import com.meltara.quickpush.databinding.OrderCountBindingImpl;
-import com.meltara.quickpush.databinding.OpenAccountBindingImpl;
+import com.meltara.quickpush.databinding.ActivityForgetPwdBindingImpl;
 import com.meltara.quickpush.databinding.TabPagerBindingImpl;
-import com.meltara.quickpush.databinding.ItemClickBindingImpl;
-import com.meltara.quickpush.databinding.GuideBindingImpl;
+import com.meltara.quickpush.databinding.ActivityGuideClueBindingImpl;
+import com.meltara.quickpush.databinding.ActivityGuideEnterBindingImpl;
 import com.meltara.quickpush.databinding.ConstraintLayoutBinding;
 import com.meltara.quickpush.databinding.ScanHardwareInfoBinding;
-import com.meltara.quickpush.databinding.FormLineBinding;
+import com.meltara.quickpush.databinding.ActivityHardwareCodeBindingImpl;
 import com.meltara.quickpush.databinding.HardwareDetailBinding;
-import com.meltara.quickpush.databinding.HardwareManagerCountBinding;
-import com.meltara.quickpush.databinding.BusinessInfoBinding;
+import com.meltara.quickpush.databinding.ActivityHardwareManagerBindingImpl;
+import com.meltara.quickpush.databinding.ActivityHardwarePayBindingImpl;
 import com.meltara.quickpush.databinding.WebViewBinding;
-import com.meltara.quickpush.databinding.BindStoreBinding;
-import com.meltara.quickpush.databinding.RecyclerRefreshBinding2;
-import com.meltara.quickpush.databinding.LoginInputBinding;
-import com.meltara.quickpush.databinding.LoginInputBinding2;
-import com.meltara.quickpush.databinding.BottomNavBinding;
+import com.meltara.quickpush.databinding.ActivityIotBindChooseStoreListBindingImpl;
+import com.meltara.quickpush.databinding.ActivityLeaseHardwareBindingImpl;
+import com.meltara.quickpush.databinding.ActivityLoginBindingImpl;
+import com.meltara.quickpush.databinding.ActivityBindQuickBindingImpl;
+import com.meltara.quickpush.databinding.ActivityMainBindingImpl;
 import com.meltara.quickpush.databinding.TabPagerBinding2;
-import com.meltara.quickpush.databinding.FrameContainerBinding;
-import com.meltara.quickpush.databinding.RefreshListBinding;
-import com.meltara.quickpush.databinding.StoreDetailBinding2;
+import com.meltara.quickpush.databinding.ActivityMerchantDeviceBindingImpl;
+import com.meltara.quickpush.databinding.ActivityMerchantSearchBindingImpl;
+import com.meltara.quickpush.databinding.ActivityMerchantStoreInfoBindingImpl;
 import com.meltara.quickpush.databinding.UserInfoBinding;
 import com.meltara.quickpush.databinding.TeamDetailBinding;
-import com.meltara.quickpush.databinding.OpenAccountBinding2;
+import com.meltara.quickpush.databinding.ActivityOpenAccountBindingImpl;
 import com.meltara.quickpush.databinding.ButtonsBinding;
 import com.meltara.quickpush.databinding.BankCardEnterBinding2;
-import com.meltara.quickpush.databinding.EnterTypeBinding;
+import com.meltara.quickpush.databinding.ActivityOpenBankCardEnterBindingImpl;
 import com.meltara.quickpush.databinding.StepSelectBinding;
 import com.meltara.quickpush.databinding.OrderStatusBinding;
 import com.meltara.quickpush.databinding.PayTypeBinding;
-import com.meltara.quickpush.databinding.ProductItemBinding;
-import com.meltara.quickpush.databinding.ViewStubsBinding;
+import com.meltara.quickpush.databinding.ActivityPhotoPreviewBindingImpl;
+import com.meltara.quickpush.databinding.ActivityPhotoSimpleBindingImpl;
 import com.meltara.quickpush.databinding.ProductListBinding;
 import com.meltara.quickpush.databinding.ScanQrCodeBindingImpl;
-import com.meltara.quickpush.databinding.RecyclerRefreshBindingImpl2;
+import com.meltara.quickpush.databinding.ActivitySaleHardwareBindingImpl;
 import com.meltara.quickpush.databinding.SchoolHardwareBindingImpl;
 import com.meltara.quickpush.databinding.SearchBindingImpl;
-import com.meltara.quickpush.databinding.BindStoreBindingImpl;
-import com.meltara.quickpush.databinding.RecyclerListBindingImpl;
-import com.meltara.quickpush.databinding.SearchBinding3;
+import com.meltara.quickpush.databinding.ActivitySearchBindStoreBindingImpl;
+import com.meltara.quickpush.databinding.ActivitySearchBusinessAssisBindingImpl;
+import com.meltara.quickpush.databinding.ActivitySearchMoreBindingImpl;
 import com.meltara.quickpush.databinding.ConstraintRecyclerRefreshBinding;
 import com.meltara.quickpush.databinding.ConstraintRecyclerBinding;
-import com.meltara.quickpush.databinding.ConstraintRefreshListBinding;
+import com.meltara.quickpush.databinding.ActivitySelectedStoreBindingImpl;
 import com.meltara.quickpush.databinding.ShopDetailClickBinding;
-import com.meltara.quickpush.databinding.FormClickBinding;
-import com.meltara.quickpush.databinding.RelativeBinding;
-import com.meltara.quickpush.databinding.ClueDetailBinding;
-import com.meltara.quickpush.databinding.ActivationTypeBinding;
-import com.meltara.quickpush.databinding.RefreshListLayoutBinding;
+import com.meltara.quickpush.databinding.ActivityShopCodeBindingImpl;
+import com.meltara.quickpush.databinding.ActivitySplashBindingImpl;
+import com.meltara.quickpush.databinding.ActivityAddVisitBindingImpl;
+import com.meltara.quickpush.databinding.ActivityStoreActivationBindingImpl;
+import com.meltara.quickpush.databinding.ActivityStoreActivationSearchBindingImpl;
 import com.meltara.quickpush.databinding.ViewPagerLayoutBinding;
-import com.meltara.quickpush.databinding.MapExampleBinding;
-import com.meltara.quickpush.databinding.StoreInfoBindingImpl;
-import com.meltara.quickpush.databinding.ListBindingImpl;
-import com.meltara.quickpush.databinding.StoreCodeBindingImpl;
-import com.meltara.quickpush.databinding.StoreTabsBindingImpl;
-import com.meltara.quickpush.databinding.ItemStoreDetailBindingImpl;
-import com.meltara.quickpush.databinding.WebViewBindingImpl;
-import com.meltara.quickpush.databinding.RefreshListBindingImpl;
-import com.meltara.quickpush.databinding.CheckPwdBindingImpl;
-import com.meltara.quickpush.databinding.ListContentBindingImpl;
+import com.meltara.quickpush.databinding.ActivityStoreAddressBindingImpl;
+import com.meltara.quickpush.databinding.ActivityStoreAuditBindingImpl;
+import com.meltara.quickpush.databinding.ActivityStoreChooseCashierBindingImpl;
+import com.meltara.quickpush.databinding.ActivityStoreCodeConfigureBindingImpl;
+import com.meltara.quickpush.databinding.ActivityStoreDetailsBindingImpl;
+import com.meltara.quickpush.databinding.ActivityStoreHardwareDetailBindingImpl;
+import com.meltara.quickpush.databinding.ActivityThreeHtml5BindingImpl;
+import com.meltara.quickpush.databinding.ActivityUnbindHardwareBindingImpl;
+import com.meltara.quickpush.databinding.ActivityUpdateInitialPasswordBindingImpl;
+import com.meltara.quickpush.databinding.ActivityVisitRecordBindingImpl;
 import com.meltara.quickpush.databinding.WifiConfigBindingImpl;
-import com.meltara.quickpush.databinding.EquipTypeBindingImpl;
+import com.meltara.quickpush.databinding.ActivityWifiQrBindingImpl;
 import com.meltara.quickpush.databinding.WithdrawDetailBindingImpl;
-import com.meltara.quickpush.databinding.RecyclerRefreshBindingImpl3;
+import com.meltara.quickpush.databinding.ActivityWithdrawRecordBindingImpl;
 import com.meltara.quickpush.databinding.BuyAssistantBindingImpl;
 import com.meltara.quickpush.databinding.BusinessAssistantDetailBinding;
 import com.meltara.quickpush.databinding.BankCardEnterBinding4;
 import com.meltara.quickpush.databinding.BankCardEnterPartImplBinding;
-import com.meltara.quickpush.databinding.BankCardEnterBindingImpl;
-import com.meltara.quickpush.databinding.MerchantScreenBindingImpl;
-import com.meltara.quickpush.databinding.TroopsClueScreenBindingImpl;
-import com.meltara.quickpush.databinding.TabLayoutBindingImpl;
-import com.meltara.quickpush.databinding.TabViewPagerBinding;
+import com.meltara.quickpush.databinding.FragmentBankCardEnterOtherSettingBindingImpl;
+import com.meltara.quickpush.databinding.FragmentBdmMerchantBindingImpl;
+import com.meltara.quickpush.databinding.FragmentBdmTroopsClueBindingImpl;
+import com.meltara.quickpush.databinding.FragmentClueBdBindingImpl;
+import com.meltara.quickpush.databinding.FragmentClueBdmBindingImpl;
 import com.meltara.quickpush.databinding.AgentOperationAuthBinding;
-import com.meltara.quickpush.databinding.FragmentLayoutBinding;
-import com.meltara.quickpush.databinding.RecyclerRefreshBinding6;
+import com.meltara.quickpush.databinding.FragmentDataCenterBindingImpl;
+import com.meltara.quickpush.databinding.FragmentDeviceInfoBindingImpl;
 import com.meltara.quickpush.databinding.AuditListBinding;
 import com.meltara.quickpush.databinding.AuditPassListBinding;
-import com.meltara.quickpush.databinding.WebViewBinding3;
-import com.meltara.quickpush.databinding.MerchantDetailBindingImpl;
-import com.meltara.quickpush.databinding.MerchantInfoBinding2;
-import com.meltara.quickpush.databinding.MineFragmentBindingImpl;
-import com.meltara.quickpush.databinding.DataCenterBinding;
-import com.meltara.quickpush.databinding.OneSelfClueBinding;
-import com.meltara.quickpush.databinding.OnselfClueBinding;
+import com.meltara.quickpush.databinding.FragmentHtmlListBindingImpl;
+import com.meltara.quickpush.databinding.FragmentMerchantDetailInfoBindingImpl;
+import com.meltara.quickpush.databinding.FragmentMerchantInfoBindingImpl;
+import com.meltara.quickpush.databinding.FragmentMineBindingImpl;
+import com.meltara.quickpush.databinding.FragmentMyDataBindingImpl;
+import com.meltara.quickpush.databinding.FragmentOneselfClueNewBindingImpl;
+import com.meltara.quickpush.databinding.FragmentOnselfClueBindingImpl;
 import com.meltara.quickpush.databinding.AuthTypeBindingImpl;
 import com.meltara.quickpush.databinding.ViewStubsBindingImpl;
 import com.meltara.quickpush.databinding.CardBindBindingImpl;
 import com.meltara.quickpush.databinding.CardUploadBindingImpl;
 import com.meltara.quickpush.databinding.FeeSettingBindingImpl;
-import com.meltara.quickpush.databinding.ViewStubPairBindingImpl;
+import com.meltara.quickpush.databinding.FragmentStepNameBindingImpl;
 import com.meltara.quickpush.databinding.StoreInfoBinding;
 import com.meltara.quickpush.databinding.StoreDetailBinding3;
 import com.meltara.quickpush.databinding.StoreInfoBindingImpl2;
-import com.meltara.quickpush.databinding.RefreshListBindingImpl2;
-import com.meltara.quickpush.databinding.DataCenterBinding2;
+import com.meltara.quickpush.databinding.FragmentTerminalInfoBindingImpl;
+import com.meltara.quickpush.databinding.FragmentTradeDataBindingImpl;
 import com.meltara.quickpush.databinding.LicenseInfoBinding;
 import com.meltara.quickpush.databinding.StoreInfoBinding3;
-import com.meltara.quickpush.databinding.StoreCodeBindInfoBinding;
-import com.meltara.quickpush.databinding.WindManageBinding;
-import com.meltara.quickpush.databinding.SmidListBinding;
-import com.meltara.quickpush.databinding.EquipmentDetailBinding;
-import com.meltara.quickpush.databinding.ItemFooterBinding;
-import com.meltara.quickpush.databinding.ItemHeadBinding;
-import com.meltara.quickpush.databinding.SmidStatusBinding;
-import com.meltara.quickpush.databinding.BusinessAssistantItemBinding;
-import com.meltara.quickpush.databinding.EnterMerchantItemBinding;
+import com.meltara.quickpush.databinding.InclueOtherStoreCodeBindingImpl;
+import com.meltara.quickpush.databinding.InclueWindManageLayoutBindingImpl;
+import com.meltara.quickpush.databinding.ActivityAlipayOperationAuthorizationBindingImpl;
+import com.meltara.quickpush.databinding.ItemAcceptContentBindingImpl;
+import com.meltara.quickpush.databinding.ItemAcceptFootBindingImpl;
+import com.meltara.quickpush.databinding.ItemAcceptHeadBindingImpl;
+import com.meltara.quickpush.databinding.ItemAlipayOperationAuthorizationListBindingImpl;
+import com.meltara.quickpush.databinding.ItemAssistantStoreOpenBindingImpl;
+import com.meltara.quickpush.databinding.ItemBankCardEnterBindingImpl;
 import com.meltara.quickpush.databinding.ClueItemBinding;
 import com.meltara.quickpush.databinding.MerchantListItemBindingImpl;
-import com.meltara.quickpush.databinding.SelectStoreItemBindingImpl;
+import com.meltara.quickpush.databinding.ItemBindStoreAdaperBindingImpl;
 import com.meltara.quickpush.databinding.SimpleLayoutBindingImpl;
 import com.meltara.quickpush.databinding.HardwareItemBindingImpl;
 import com.meltara.quickpush.databinding.CalendarItemBindingImpl;
-import com.meltara.quickpush.databinding.StoreItemBindingImpl;
-import com.meltara.quickpush.databinding.StoreBinding;
+import com.meltara.quickpush.databinding.ItemCategoryListBindingImpl;
+import com.meltara.quickpush.databinding.ItemCategorySublistBindingImpl;
 import com.meltara.quickpush.databinding.ProductBinding;
 import com.meltara.quickpush.databinding.ActivityStoreBinding;
 import com.meltara.quickpush.databinding.StockStoreBinding;
 import com.meltara.quickpush.databinding.LossStoreBinding;
 import com.meltara.quickpush.databinding.DataCenterSweepOrderBinding;
-import com.meltara.quickpush.databinding.DeviceInfoItemBinding;
+import com.meltara.quickpush.databinding.ItemDeviceInfoBindingImpl;
 import com.meltara.quickpush.databinding.ScanEquipmentItemBinding;
 import com.meltara.quickpush.databinding.DragonflyBountyItemBinding;
 import com.meltara.quickpush.databinding.EquipmentDetailBinding2;
 import com.meltara.quickpush.databinding.AcceptEquipmentItemBinding;
-import com.meltara.quickpush.databinding.WaitListItemBinding;
+import com.meltara.quickpush.databinding.ItemFeedAdaperBindingImpl;
 import com.meltara.quickpush.databinding.SearchStoreItemBinding;
 import com.meltara.quickpush.databinding.AmountBankItemBinding;
 import com.meltara.quickpush.databinding.IotBindChooseStoreItemBinding;
 import com.meltara.quickpush.databinding.LeaseHardwareItemBinding;
-import com.meltara.quickpush.databinding.UnsubmitMerchantBindingImpl;
+import com.meltara.quickpush.databinding.ItemMerchantAdapterBindingImpl;
 import com.meltara.quickpush.databinding.MyTeamDetailBindingImpl;
 import com.meltara.quickpush.databinding.StoreItemBindingImpl2;
-import com.meltara.quickpush.databinding.StoreBindingImpl;
+import com.meltara.quickpush.databinding.ItemOpenWaitAdapterHomeBindingImpl;
 import com.meltara.quickpush.databinding.ProductBindingImpl;
-import com.meltara.quickpush.databinding.CurProductBindingImpl;
+import com.meltara.quickpush.databinding.ItemProductContentBindingImpl;
 import com.meltara.quickpush.databinding.ProductCategoryBindingImpl;
-import com.meltara.quickpush.databinding.CurProductBindingImpl2;
-import com.meltara.quickpush.databinding.StoreRemarksPicBindingImpl;
+import com.meltara.quickpush.databinding.ItemProductTitleBindingImpl;
+import com.meltara.quickpush.databinding.ItemRemarksPicBindingImpl;
 import com.meltara.quickpush.databinding.HardwareSaleBindingImpl;
 import com.meltara.quickpush.databinding.SelectPersonBindingImpl;
-import com.meltara.quickpush.databinding.StoreActivationItemBinding;
+import com.meltara.quickpush.databinding.ItemStoreActivationBindingImpl;
 import com.meltara.quickpush.databinding.SearchStoreItemBinding2;
 import com.meltara.quickpush.databinding.CashierItemBinding;
-import com.meltara.quickpush.databinding.StoreItemBinding3;
-import com.meltara.quickpush.databinding.StoreHardwareDetailBinding;
+import com.meltara.quickpush.databinding.ItemStoreDetailInfoBindingImpl;
+import com.meltara.quickpush.databinding.ItemStoreHardwareDetailBindingImpl;
 import com.meltara.quickpush.databinding.SimpleLayoutBinding2;
-import com.meltara.quickpush.databinding.TeamMemberItemBinding;
-import com.meltara.quickpush.databinding.TerminalImageBinding;
-import com.meltara.quickpush.databinding.TerminalDetailBinding;
-import com.meltara.quickpush.databinding.HardwareItemBinding2;
-import com.meltara.quickpush.databinding.VisitRecordBindingImpl;
+import com.meltara.quickpush.databinding.ItemTeamMemberListBindingImpl;
+import com.meltara.quickpush.databinding.ItemTerminalEscapingOrderViewBindingImpl;
+import com.meltara.quickpush.databinding.ItemTerminalInfoViewBindingImpl;
+import com.meltara.quickpush.databinding.ItemUnbindHardwareBindingImpl;
+import com.meltara.quickpush.databinding.ItemVisitRecordBindingImpl;
 import com.meltara.quickpush.databinding.WithdrawRecordBindingImpl;
 import com.meltara.quickpush.databinding.CardAuthPersonBindingImpl;
 import com.meltara.quickpush.databinding.AuthorizationBindingImpl;
 import com.meltara.quickpush.databinding.StoreDetailBinding5;
-import com.meltara.quickpush.databinding.RefreshRecyclerFrameBinding;
+import com.meltara.quickpush.databinding.ActivityBankCardEnterBindingImpl;
 import com.meltara.quickpush.databinding.BankCardEnterBinding7;
 import com.meltara.quickpush.databinding.PhoneBindBinding;
-import com.meltara.quickpush.databinding.SideBarBinding;
+import com.meltara.quickpush.databinding.ActivityBankSelectBindingImpl;
 import com.meltara.quickpush.databinding.ViewStubBinding;
 
 import java.util.ArrayList;
@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for activity_add_relation_hardware is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_add_visit_0".equals(tag)) {
-                    return new ClueDetailBinding(component, view);
+                    return new ActivityAddVisitBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_visit is invalid. Received: " + tag);
             case 4:
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for activity_agent_operation_auth is invalid. Received: " + tag);
             case 5:
                 if ("layout/activity_alipay_operation_authorization_0".equals(tag)) {
-                    return new SmidListBinding(component, view);
+                    return new ActivityAlipayOperationAuthorizationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_alipay_operation_authorization is invalid. Received: " + tag);
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for activity_authorizat_confirm is invalid. Received: " + tag);
             case 8:
                 if ("layout/activity_bank_card_enter_0".equals(tag)) {
-                    return new RefreshRecyclerFrameBinding(component, view);
+                    return new ActivityBankCardEnterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bank_card_enter is invalid. Received: " + tag);
             case 9:
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for activity_bank_card_phone_bind is invalid. Received: " + tag);
             case 11:
                 if ("layout/activity_bank_select_0".equals(tag)) {
-                    return new SideBarBinding(component, view);
+                    return new ActivityBankSelectBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bank_select is invalid. Received: " + tag);
             case 12:
@@ -293,29 +293,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for activity_bind_card_reject is invalid. Received: " + tag);
             case 13:
                 if ("layout/activity_bind_quick_0".equals(tag)) {
-                    return new LoginInputBinding2(component, view);
+                    return new ActivityBindQuickBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bind_quick is invalid. Received: " + tag);
             case 14:
                 if ("layout/activity_bind_store_list_0".equals(tag)) {
-                    return new BindStoreActivityBindingImpl(component, view);
+                    return new ActivityBindStoreListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_bind_store_list is invalid. Received: " + tag);
             case 15:
                 if ("layout/activity_business_assistant_0".equals(tag)) {
-                    return new BusinessAssistantBindingImpl(component, view);
+                    return new ActivityBusinessAssistantBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_business_assistant is invalid. Received: " + tag);
             case 16:
                 if ("layout/activity_calendar_0".equals(tag)) {
-                    return new CalendarBindingImpl(component, view);
+                    return new ActivityCalendarBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_calendar is invalid. Received: " + tag);
             case 17:
                 if ("layout/activity_camera_0".equals(tag)) {
-                    return new CameraBindingImpl(component, view);
+                    return new ActivityCameraBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
             case 18:
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_card_sms is invalid. Received: " + tag);
             case 19:
                 if ("layout/activity_category_0".equals(tag)) {
-                    return new DualRecyclerBinding(component, view);
+                    return new ActivityCategoryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_category is invalid. Received: " + tag);
             case 20:
@@ -352,12 +352,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_clue is invalid. Received: " + tag);
             case 24:
                 if ("layout/activity_clue_details_0".equals(tag)) {
-                    return new ClueDetailsBinding(component, view);
+                    return new ActivityClueDetailsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_clue_details is invalid. Received: " + tag);
             case 25:
                 if ("layout/activity_clue_store_detail_0".equals(tag)) {
-                    return new StoreDetailBinding(component, view);
+                    return new ActivityClueStoreDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_clue_store_detail is invalid. Received: " + tag);
@@ -369,7 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for activity_clue_store_detail_update is invalid. Received: " + tag);
             case 27:
                 if ("layout/activity_clue_store_search_0".equals(tag)) {
-                    return new SearchBinding(component, view);
+                    return new ActivityClueStoreSearchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_clue_store_search is invalid. Received: " + tag);
@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_down_load_app is invalid. Received: " + tag);
             case 30:
                 if ("layout/activity_dragonfly_bounty_0".equals(tag)) {
-                    return new MerchantDragonflyBinding(component, view);
+                    return new ActivityDragonflyBountyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_dragonfly_bounty is invalid. Received: " + tag);
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // resource is renamed, the R reference, this literal and the message all need the
                 // new spelling at the same time.
                 if ("layout/activity_dragonfly_bounty_deatil_0".equals(tag)) {
-                    return new CommissionDetailBinding(component, view);
+                    return new ActivityDragonflyBountyDeatilBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_dragonfly_bounty_deatil is invalid. Received: " + tag);
@@ -411,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for activity_equipment_accept is invalid. Received: " + tag);
             case 33:
                 if ("layout/activity_equipment_manage_0".equals(tag)) {
-                    return new EquipmentActionsBindingImpl(component, view);
+                    return new ActivityEquipmentManageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_equipment_manage is invalid. Received: " + tag);
@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_equipment_order is invalid. Received: " + tag);
             case 35:
                 if ("layout/activity_forget_pwd_0".equals(tag)) {
-                    return new OpenAccountBindingImpl(component, view);
+                    return new ActivityForgetPwdBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_forget_pwd is invalid. Received: " + tag);
             case 36:
@@ -433,12 +433,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for activity_free_hardware is invalid. Received: " + tag);
             case 37:
                 if ("layout/activity_guide_clue_0".equals(tag)) {
-                    return new ItemClickBindingImpl(component, view);
+                    return new ActivityGuideClueBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_guide_clue is invalid. Received: " + tag);
             case 38:
                 if ("layout/activity_guide_enter_0".equals(tag)) {
-                    return new GuideBindingImpl(component, view);
+                    return new ActivityGuideEnterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_guide_enter is invalid. Received: " + tag);
             case 39:
@@ -454,7 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_hardware_bind is invalid. Received: " + tag);
             case 41:
                 if ("layout/activity_hardware_code_0".equals(tag)) {
-                    return new FormLineBinding(component, view);
+                    return new ActivityHardwareCodeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_hardware_code is invalid. Received: " + tag);
             case 42:
@@ -464,13 +464,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_hardware_info is invalid. Received: " + tag);
             case 43:
                 if ("layout/activity_hardware_manager_0".equals(tag)) {
-                    return new HardwareManagerCountBinding(component, view);
+                    return new ActivityHardwareManagerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_hardware_manager is invalid. Received: " + tag);
             case 44:
                 if ("layout/activity_hardware_pay_0".equals(tag)) {
-                    return new BusinessInfoBinding(component, view);
+                    return new ActivityHardwarePayBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_hardware_pay is invalid. Received: " + tag);
             case 45:
@@ -480,24 +480,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_html5 is invalid. Received: " + tag);
             case 46:
                 if ("layout/activity_iot_bind_choose_store_list_0".equals(tag)) {
-                    return new BindStoreBinding(component, view);
+                    return new ActivityIotBindChooseStoreListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_iot_bind_choose_store_list is invalid. Received: " + tag);
             case 47:
                 if ("layout/activity_lease_hardware_0".equals(tag)) {
-                    return new RecyclerRefreshBinding2(component, view);
+                    return new ActivityLeaseHardwareBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_lease_hardware is invalid. Received: " + tag);
             case 48:
                 if ("layout/activity_login_0".equals(tag)) {
-                    return new LoginInputBinding(component, view);
+                    return new ActivityLoginBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             case 49:
                 if ("layout/activity_main_0".equals(tag)) {
-                    return new BottomNavBinding(component, view);
+                    return new ActivityMainBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 50:
@@ -523,19 +523,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // here and not to the first group, whose switch would return null for it.
             case 51:
                 if ("layout/activity_merchant_device_0".equals(tag)) {
-                    return new FrameContainerBinding(component, view);
+                    return new ActivityMerchantDeviceBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_merchant_device is invalid. Received: " + tag);
             case 52:
                 if ("layout/activity_merchant_search_0".equals(tag)) {
-                    return new RefreshListBinding(component, view);
+                    return new ActivityMerchantSearchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_merchant_search is invalid. Received: " + tag);
             case 53:
                 if ("layout/activity_merchant_store_info_0".equals(tag)) {
-                    return new StoreDetailBinding2(component, view);
+                    return new ActivityMerchantStoreInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_merchant_store_info is invalid. Received: " + tag);
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for activity_my_team_detail is invalid. Received: " + tag);
             case 56:
                 if ("layout/activity_open_account_0".equals(tag)) {
-                    return new OpenAccountBinding2(component, view);
+                    return new ActivityOpenAccountBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_open_account is invalid. Received: " + tag);
             case 57:
@@ -569,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for activity_open_bank_card_data is invalid. Received: " + tag);
             case 59:
                 if ("layout/activity_open_bank_card_enter_0".equals(tag)) {
-                    return new EnterTypeBinding(component, view);
+                    return new ActivityOpenBankCardEnterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_open_bank_card_enter is invalid. Received: " + tag);
@@ -590,12 +590,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_pay_qr is invalid. Received: " + tag);
             case 63:
                 if ("layout/activity_photo_preview_0".equals(tag)) {
-                    return new ProductItemBinding(component, view);
+                    return new ActivityPhotoPreviewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photo_preview is invalid. Received: " + tag);
             case 64:
                 if ("layout/activity_photo_simple_0".equals(tag)) {
-                    return new ViewStubsBinding(component, view);
+                    return new ActivityPhotoSimpleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photo_simple is invalid. Received: " + tag);
             case 65:
@@ -610,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_qr_code is invalid. Received: " + tag);
             case 67:
                 if ("layout/activity_sale_hardware_0".equals(tag)) {
-                    return new RecyclerRefreshBindingImpl2(component, view);
+                    return new ActivitySaleHardwareBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_sale_hardware is invalid. Received: " + tag);
             case 68:
@@ -626,19 +626,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
             case 70:
                 if ("layout/activity_search_bind_store_0".equals(tag)) {
-                    return new BindStoreBindingImpl(component, view);
+                    return new ActivitySearchBindStoreBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_search_bind_store is invalid. Received: " + tag);
             case 71:
                 if ("layout/activity_search_business_assis_0".equals(tag)) {
-                    return new RecyclerListBindingImpl(component, view);
+                    return new ActivitySearchBusinessAssisBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_search_business_assis is invalid. Received: " + tag);
             case 72:
                 if ("layout/activity_search_more_0".equals(tag)) {
-                    return new SearchBinding3(component, view);
+                    return new ActivitySearchMoreBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search_more is invalid. Received: " + tag);
             case 73:
@@ -654,13 +654,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for activity_select_person is invalid. Received: " + tag);
             case 75:
                 if ("layout/activity_selected_store_0".equals(tag)) {
-                    return new ConstraintRefreshListBinding(component, view);
+                    return new ActivitySelectedStoreBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_selected_store is invalid. Received: " + tag);
             case 76:
                 if ("layout/activity_shop_code_0".equals(tag)) {
-                    return new FormClickBinding(component, view);
+                    return new ActivityShopCodeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_shop_code is invalid. Received: " + tag);
             case 77:
@@ -671,18 +671,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for activity_shop_code_bind_success is invalid. Received: " + tag);
             case 78:
                 if ("layout/activity_splash_0".equals(tag)) {
-                    return new RelativeBinding(component, view);
+                    return new ActivitySplashBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             case 79:
                 if ("layout/activity_store_activation_0".equals(tag)) {
-                    return new ActivationTypeBinding(component, view);
+                    return new ActivityStoreActivationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_store_activation is invalid. Received: " + tag);
             case 80:
                 if ("layout/activity_store_activation_search_0".equals(tag)) {
-                    return new RefreshListLayoutBinding(component, view);
+                    return new ActivityStoreActivationSearchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_store_activation_search is invalid. Received: " + tag);
@@ -693,57 +693,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_store_add is invalid. Received: " + tag);
             case 82:
                 if ("layout/activity_store_address_0".equals(tag)) {
-                    return new MapExampleBinding(component, view);
+                    return new ActivityStoreAddressBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_store_address is invalid. Received: " + tag);
             case 83:
                 if ("layout/activity_store_audit_0".equals(tag)) {
-                    return new StoreInfoBindingImpl(component, view);
+                    return new ActivityStoreAuditBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_store_audit is invalid. Received: " + tag);
             case 84:
                 if ("layout/activity_store_choose_cashier_0".equals(tag)) {
-                    return new ListBindingImpl(component, view);
+                    return new ActivityStoreChooseCashierBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_store_choose_cashier is invalid. Received: " + tag);
             case 85:
                 if ("layout/activity_store_code_configure_0".equals(tag)) {
-                    return new StoreCodeBindingImpl(component, view);
+                    return new ActivityStoreCodeConfigureBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_store_code_configure is invalid. Received: " + tag);
             case 86:
                 if ("layout/activity_store_details_0".equals(tag)) {
-                    return new StoreTabsBindingImpl(component, view);
+                    return new ActivityStoreDetailsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_store_details is invalid. Received: " + tag);
             case 87:
                 if ("layout/activity_store_hardware_detail_0".equals(tag)) {
-                    return new ItemStoreDetailBindingImpl(component, view);
+                    return new ActivityStoreHardwareDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_store_hardware_detail is invalid. Received: " + tag);
             case 88:
                 if ("layout/activity_three_html5_0".equals(tag)) {
-                    return new WebViewBindingImpl(component, view);
+                    return new ActivityThreeHtml5BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_three_html5 is invalid. Received: " + tag);
             case 89:
                 if ("layout/activity_unbind_hardware_0".equals(tag)) {
-                    return new RefreshListBindingImpl(component, view);
+                    return new ActivityUnbindHardwareBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_unbind_hardware is invalid. Received: " + tag);
             case 90:
                 if ("layout/activity_update_initial_password_0".equals(tag)) {
-                    return new CheckPwdBindingImpl(component, view);
+                    return new ActivityUpdateInitialPasswordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_update_initial_password is invalid. Received: " + tag);
             case 91:
                 if ("layout/activity_visit_record_0".equals(tag)) {
-                    return new ListContentBindingImpl(component, view);
+                    return new ActivityVisitRecordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_visit_record is invalid. Received: " + tag);
@@ -754,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_wifi_input is invalid. Received: " + tag);
             case 93:
                 if ("layout/activity_wifi_qr_0".equals(tag)) {
-                    return new EquipTypeBindingImpl(component, view);
+                    return new ActivityWifiQrBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_wifi_qr is invalid. Received: " + tag);
             case 94:
@@ -765,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for activity_withdraw_detail is invalid. Received: " + tag);
             case 95:
                 if ("layout/activity_withdraw_record_0".equals(tag)) {
-                    return new RecyclerRefreshBindingImpl3(component, view);
+                    return new ActivityWithdrawRecordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for activity_withdraw_record is invalid. Received: " + tag);
@@ -800,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // still sends code 100 here and gets null.
             case 100:
                 if ("layout/fragment_bank_card_enter_other_setting_0".equals(tag)) {
-                    return new BankCardEnterBindingImpl(component, view);
+                    return new FragmentBankCardEnterOtherSettingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for fragment_bank_card_enter_other_setting is invalid. Received: " + tag);
@@ -817,35 +817,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The first code of this group. (101 - 1) / 50 = 2.
             case 101:
                 if ("layout/fragment_bdm_merchant_0".equals(tag)) {
-                    return new MerchantScreenBindingImpl(component, view);
+                    return new FragmentBdmMerchantBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for fragment_bdm_merchant is invalid. Received: " + tag);
             case 102:
                 if ("layout/fragment_bdm_troops_clue_0".equals(tag)) {
-                    return new TroopsClueScreenBindingImpl(component, view);
+                    return new FragmentBdmTroopsClueBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for fragment_bdm_troops_clue is invalid. Received: " + tag);
             case 103:
                 if ("layout/fragment_clue_bd_0".equals(tag)) {
-                    return new TabLayoutBindingImpl(component, view);
+                    return new FragmentClueBdBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_clue_bd is invalid. Received: " + tag);
             case 104:
                 if ("layout/fragment_clue_bdm_0".equals(tag)) {
-                    return new TabViewPagerBinding(component, view);
+                    return new FragmentClueBdmBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_clue_bdm is invalid. Received: " + tag);
             case 105:
                 if ("layout/fragment_data_center_0".equals(tag)) {
-                    return new FragmentLayoutBinding(component, view);
+                    return new FragmentDataCenterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for fragment_data_center is invalid. Received: " + tag);
             case 106:
                 if ("layout/fragment_device_info_0".equals(tag)) {
-                    return new RecyclerRefreshBinding6(component, view);
+                    return new FragmentDeviceInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for fragment_device_info is invalid. Received: " + tag);
@@ -863,41 +863,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for fragment_hardware_audit_pass is invalid. Received: " + tag);
             case 109:
                 if ("layout/fragment_html_list_0".equals(tag)) {
-                    return new WebViewBinding3(component, view);
+                    return new FragmentHtmlListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for fragment_html_list is invalid. Received: " + tag);
             case 110:
                 if ("layout/fragment_merchant_detail_info_0".equals(tag)) {
-                    return new MerchantDetailBindingImpl(component, view);
+                    return new FragmentMerchantDetailInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for fragment_merchant_detail_info is invalid. Received: " + tag);
             case 111:
                 if ("layout/fragment_merchant_info_0".equals(tag)) {
-                    return new MerchantInfoBinding2(component, view);
+                    return new FragmentMerchantInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for fragment_merchant_info is invalid. Received: " + tag);
             case 112:
                 if ("layout/fragment_mine_0".equals(tag)) {
-                    return new MineFragmentBindingImpl(component, view);
+                    return new FragmentMineBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             case 113:
                 if ("layout/fragment_my_data_0".equals(tag)) {
-                    return new DataCenterBinding(component, view);
+                    return new FragmentMyDataBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_my_data is invalid. Received: " + tag);
             case 114:
                 if ("layout/fragment_oneself_clue_new_0".equals(tag)) {
-                    return new OneSelfClueBinding(component, view);
+                    return new FragmentOneselfClueNewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for fragment_oneself_clue_new is invalid. Received: " + tag);
             case 115:
                 if ("layout/fragment_onself_clue_0".equals(tag)) {
-                    return new OnselfClueBinding(component, view);
+                    return new FragmentOnselfClueBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for fragment_onself_clue is invalid. Received: " + tag);
@@ -930,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_step_fee is invalid. Received: " + tag);
             case 121:
                 if ("layout/fragment_step_name_0".equals(tag)) {
-                    return new ViewStubPairBindingImpl(component, view);
+                    return new FragmentStepNameBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_step_name is invalid. Received: " + tag);
             case 122:
@@ -952,13 +952,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for fragment_store_info is invalid. Received: " + tag);
             case 125:
                 if ("layout/fragment_terminal_info_0".equals(tag)) {
-                    return new RefreshListBindingImpl2(component, view);
+                    return new FragmentTerminalInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for fragment_terminal_info is invalid. Received: " + tag);
             case 126:
                 if ("layout/fragment_trade_data_0".equals(tag)) {
-                    return new DataCenterBinding2(component, view);
+                    return new FragmentTradeDataBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for fragment_trade_data is invalid. Received: " + tag);
@@ -980,47 +980,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // "inclue" is the resource's own spelling. The tag literal must match it character
                 // for character, the same as the R reference at the put for code 129.
                 if ("layout/inclue_other_store_code_0".equals(tag)) {
-                    return new StoreCodeBindInfoBinding(component, view);
+                    return new InclueOtherStoreCodeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for inclue_other_store_code is invalid. Received: " + tag);
             case 130:
                 if ("layout/inclue_wind_manage_layout_0".equals(tag)) {
-                    return new WindManageBinding(component, view);
+                    return new InclueWindManageLayoutBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for inclue_wind_manage_layout is invalid. Received: " + tag);
             case 131:
                 if ("layout/item_accept_content_0".equals(tag)) {
-                    return new EquipmentDetailBinding(component, view);
+                    return new ItemAcceptContentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for item_accept_content is invalid. Received: " + tag);
             case 132:
                 if ("layout/item_accept_foot_0".equals(tag)) {
-                    return new ItemFooterBinding(component, view);
+                    return new ItemAcceptFootBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_accept_foot is invalid. Received: " + tag);
             case 133:
                 if ("layout/item_accept_head_0".equals(tag)) {
-                    return new ItemHeadBinding(component, view);
+                    return new ItemAcceptHeadBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_accept_head is invalid. Received: " + tag);
             case 134:
                 if ("layout/item_alipay_operation_authorization_list_0".equals(tag)) {
-                    return new SmidStatusBinding(component, view);
+                    return new ItemAlipayOperationAuthorizationListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for item_alipay_operation_authorization_list is invalid. Received: " + tag);
             case 135:
                 if ("layout/item_assistant_store_open_0".equals(tag)) {
-                    return new BusinessAssistantItemBinding(component, view);
+                    return new ItemAssistantStoreOpenBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for item_assistant_store_open is invalid. Received: " + tag);
             case 136:
                 if ("layout/item_bank_card_enter_0".equals(tag)) {
-                    return new EnterMerchantItemBinding(component, view);
+                    return new ItemBankCardEnterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bank_card_enter is invalid. Received: " + tag);
             case 137:
@@ -1037,7 +1037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // "adaper" is kept exactly as in the resource name. Correcting it here alone would
                 // make every bind of this layout throw.
                 if ("layout/item_bind_store_adaper_0".equals(tag)) {
-                    return new SelectStoreItemBindingImpl(component, view);
+                    return new ItemBindStoreAdaperBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_bind_store_adaper is invalid. Received: " + tag);
             case 140:
@@ -1057,12 +1057,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_calendar_title is invalid. Received: " + tag);
             case 143:
                 if ("layout/item_category_list_0".equals(tag)) {
-                    return new StoreItemBindingImpl(component, view);
+                    return new ItemCategoryListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_category_list is invalid. Received: " + tag);
             case 144:
                 if ("layout/item_category_sublist_0".equals(tag)) {
-                    return new StoreBinding(component, view);
+                    return new ItemCategorySublistBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_category_sublist is invalid. Received: " + tag);
             case 145:
@@ -1097,7 +1097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The last code of this group. (150 - 1) / 50 = 2, so code 150 stays here.
             case 150:
                 if ("layout/item_device_info_0".equals(tag)) {
-                    return new DeviceInfoItemBinding(component, view);
+                    return new ItemDeviceInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_device_info is invalid. Received: " + tag);
         }
@@ -1143,7 +1143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         "The tag for item_equipment_order_head is invalid. Received: " + tag);
             case 155:
                 if ("layout/item_feed_adaper_0".equals(tag)) {
-                    return new WaitListItemBinding(component, view);
+                    return new ItemFeedAdaperBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_feed_adaper is invalid. Received: " + tag);
             case 156:
@@ -1165,7 +1165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_lease_hardware is invalid. Received: " + tag);
             case 159:
                 if ("layout/item_merchant_adapter_0".equals(tag)) {
-                    return new UnsubmitMerchantBindingImpl(component, view);
+                    return new ItemMerchantAdapterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_merchant_adapter is invalid. Received: " + tag);
             case 160:
@@ -1180,7 +1180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_open_wait_adapter is invalid. Received: " + tag);
             case 162:
                 if ("layout/item_open_wait_adapter_home_0".equals(tag)) {
-                    return new StoreBindingImpl(component, view);
+                    return new ItemOpenWaitAdapterHomeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for item_open_wait_adapter_home is invalid. Received: " + tag);
@@ -1191,7 +1191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_product is invalid. Received: " + tag);
             case 164:
                 if ("layout/item_product_content_0".equals(tag)) {
-                    return new CurProductBindingImpl(component, view);
+                    return new ItemProductContentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_content is invalid. Received: " + tag);
             case 165:
@@ -1201,12 +1201,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_product_list is invalid. Received: " + tag);
             case 166:
                 if ("layout/item_product_title_0".equals(tag)) {
-                    return new CurProductBindingImpl2(component, view);
+                    return new ItemProductTitleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_title is invalid. Received: " + tag);
             case 167:
                 if ("layout/item_remarks_pic_0".equals(tag)) {
-                    return new StoreRemarksPicBindingImpl(component, view);
+                    return new ItemRemarksPicBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_remarks_pic is invalid. Received: " + tag);
             case 168:
@@ -1221,7 +1221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_select_person is invalid. Received: " + tag);
             case 170:
                 if ("layout/item_store_activation_0".equals(tag)) {
-                    return new StoreActivationItemBinding(component, view);
+                    return new ItemStoreActivationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_store_activation is invalid. Received: " + tag);
             case 171:
@@ -1236,13 +1236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_store_choose_people is invalid. Received: " + tag);
             case 173:
                 if ("layout/item_store_detail_info_0".equals(tag)) {
-                    return new StoreItemBinding3(component, view);
+                    return new ItemStoreDetailInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for item_store_detail_info is invalid. Received: " + tag);
             case 174:
                 if ("layout/item_store_hardware_detail_0".equals(tag)) {
-                    return new StoreHardwareDetailBinding(component, view);
+                    return new ItemStoreHardwareDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for item_store_hardware_detail is invalid. Received: " + tag);
@@ -1253,29 +1253,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_team_detail is invalid. Received: " + tag);
             case 176:
                 if ("layout/item_team_member_list_0".equals(tag)) {
-                    return new TeamMemberItemBinding(component, view);
+                    return new ItemTeamMemberListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_team_member_list is invalid. Received: " + tag);
             case 177:
                 if ("layout/item_terminal_escaping_order_view_0".equals(tag)) {
-                    return new TerminalImageBinding(component, view);
+                    return new ItemTerminalEscapingOrderViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for item_terminal_escaping_order_view is invalid. Received: " + tag);
             case 178:
                 if ("layout/item_terminal_info_view_0".equals(tag)) {
-                    return new TerminalDetailBinding(component, view);
+                    return new ItemTerminalInfoViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(
                         "The tag for item_terminal_info_view is invalid. Received: " + tag);
             case 179:
                 if ("layout/item_unbind_hardware_0".equals(tag)) {
-                    return new HardwareItemBinding2(component, view);
+                    return new ItemUnbindHardwareBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_unbind_hardware is invalid. Received: " + tag);
             case 180:
                 if ("layout/item_visit_record_0".equals(tag)) {
-                    return new VisitRecordBindingImpl(component, view);
+                    return new ItemVisitRecordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_visit_record is invalid. Received: " + tag);
             case 181:

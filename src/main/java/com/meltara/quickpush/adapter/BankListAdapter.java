@@ -10,7 +10,7 @@ import cc.solart.turbo.BaseViewHolder;
 
 import com.meltara.quickpush.R;
 import com.meltara.quickpush.ui.open.model.bean.ModelContactBankBean;
-import com.meltara.quickpush.widge.view.siderbar.LetterUtil;
+import com.meltara.quickpush.widge.view.siderbar.RxDataTool;
 
 import java.util.List;
 
@@ -31,21 +31,21 @@ public class BankListAdapter extends BaseTurboAdapter<ModelContactBankBean, Base
      * header.
      */
     @Override
-    protected int a(int position) {
-        return b(position).type;
+    protected int getDefItemViewType(int position) {
+        return getItem(position).type;
     }
 
     @Override
-    protected BaseViewHolder b(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new BankHolder(a(R.layout.item_wave_contact, parent));
+            return new BankHolder(inflateItemView(R.layout.item_wave_contact, parent));
         } else {
-            return new BankTipHolder(a(R.layout.item_pinned_header, parent));
+            return new BankTipHolder(inflateItemView(R.layout.item_pinned_header, parent));
         }
     }
 
     @Override
-    protected void a(BaseViewHolder holder, ModelContactBankBean item) {
+    protected void convert(BaseViewHolder holder, ModelContactBankBean item) {
         if (holder instanceof BankHolder) {
             BankHolder bankHolder = (BankHolder) holder;
             bankHolder.nameView.setText(item.name);
@@ -53,7 +53,7 @@ public class BankListAdapter extends BaseTurboAdapter<ModelContactBankBean, Base
             bankHolder.nameView.setTag(item);
         } else {
             // Header rows carry a name too; the letter shown is derived from it.
-            String tip = LetterUtil.getSortLetter(item.name);
+            String tip = RxDataTool.getPYFirstLetter(item.name);
             BankTipHolder tipHolder = (BankTipHolder) holder;
             tipHolder.tipView.setText(tip);
         }
@@ -64,9 +64,9 @@ public class BankListAdapter extends BaseTurboAdapter<ModelContactBankBean, Base
      * none does.
      */
     public int findPositionByLetter(String letter) {
-        for (int i = 0; i < e().size(); i++) {
-            if (e().get(i).type == 1) {
-                if (LetterUtil.getSortLetter(e().get(i).name).equals(letter)) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (getData().get(i).type == 1) {
+                if (RxDataTool.getPYFirstLetter(getData().get(i).name).equals(letter)) {
                     return i;
                 }
             }
@@ -79,7 +79,7 @@ public class BankListAdapter extends BaseTurboAdapter<ModelContactBankBean, Base
 
         BankTipHolder(View itemView) {
             super(itemView);
-            tipView = (TextView) a(R.id.tv_bank_tip);
+            tipView = (TextView) findViewById(R.id.tv_bank_tip);
         }
     }
 
@@ -88,7 +88,7 @@ public class BankListAdapter extends BaseTurboAdapter<ModelContactBankBean, Base
 
         BankHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) a(R.id.tv_contact_name);
+            nameView = (TextView) findViewById(R.id.tv_contact_name);
         }
     }
 }

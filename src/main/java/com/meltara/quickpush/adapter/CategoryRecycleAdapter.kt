@@ -23,7 +23,7 @@ class CategoryRecycleAdapter<T>(val context: Context, private val layoutRes: Int
     /**
      * T is only the presenter's item type; nothing in this class ties it to CategoryItemViewModel.
      */
-    private var itemPresenter: ItemClickPresenter<in T>? = null
+    var itemPresenter: ItemClickPresenter<in T>? = null
 
 
     init {
@@ -44,10 +44,6 @@ class CategoryRecycleAdapter<T>(val context: Context, private val layoutRes: Int
     }
 
 
-    fun setItemPresenter(itemPresenter: ItemClickPresenter<in T>?) {
-        this.itemPresenter = itemPresenter
-    }
-
     override fun getItemCount(): Int {
         return list.size
     }
@@ -55,7 +51,7 @@ class CategoryRecycleAdapter<T>(val context: Context, private val layoutRes: Int
 
     override fun onBindViewHolder(holder: BindingViewHolder<ItemCategoryListBinding>, position: Int) {
         val itemViewModel = list[position]
-        val select = itemViewModel.category.isSelect()
+        val select = itemViewModel.repository.isSelect()
         // 选中状态未知时不改变样式
         if (select != null) {
             // Selected row gets accent text at 16sp, a grey background and the vertical line.

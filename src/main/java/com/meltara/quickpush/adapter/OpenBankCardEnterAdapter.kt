@@ -19,7 +19,7 @@ class OpenBankCardEnterAdapter(items: MutableList<EnterMerchantListInfo>, privat
      * Can be set after rows are bound, because the click handlers read this field only when
      * tapped.
      */
-    override fun setItemBtnClickListener(listener: ItemClickListener<EnterMerchantListInfo>){
+    fun setItemBtnClickListener(listener: ItemClickListener<EnterMerchantListInfo>){
         itemBtnClickListener=listener
     }
 

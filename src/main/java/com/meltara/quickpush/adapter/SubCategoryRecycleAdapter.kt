@@ -30,7 +30,7 @@ class SubCategoryRecycleAdapter<T> internal constructor(val context: Context, pr
 
     override fun onBindViewHolder(holder: BindingViewHolder<ItemCategorySublistBinding>, position: Int) {
         val item = list[position]
-        val select = item.bean.isSelect
+        val select = item.repository.isSelect()
 
         // A null flag leaves the text colour as the view already had it, which on a reused holder
         // is the previous item's colour.

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.meltara.quickpush.R
-import com.meltara.quickpush.common.ToastUtils
+import com.meltara.quickpush.util.getCompactColor
 import com.meltara.quickpush.binding.TextBindingAdapter
 import com.meltara.quickpush.ui.open.view.BindCardRejectActivity
 import com.meltara.quickpush.ui.open.view.CertificationRejectActivity
@@ -20,7 +20,7 @@ import com.meltara.quickpush.ui.store.view.StoreAddActivity
 import com.meltara.quickpush.ui.store.view.StoreAuditActivity
 import com.meltara.quickpush.ui.store.view.StoreDetailsActivity
 import com.meltara.quickpush.ui.work.model.bean.SearchMerchantBean
-import com.meltara.quickpush.utils.ConstraintUtil
+import com.meltara.quickpush.utils.ConstraintHelper
 import com.meltara.quickpush.widge.view.StepSmallView
 
 /**
@@ -213,7 +213,7 @@ class ViewTypeAdapter(context: Context, items: MutableList<SearchMerchantBean.Se
                 if (item.storeInfoResult.isOnline != null && item.storeInfoResult.isOnline == 1){
                     viewHolder.waitBusiness.visibility = View.GONE
                 }else{
-                    TextBindingAdapter.setOnlineState(viewHolder.waitBusiness, item.storeInfoResult.isOnline!!)
+                    TextBindingAdapter.setOnlineStatus(viewHolder.waitBusiness, item.storeInfoResult.isOnline!!)
                     viewHolder.waitBusiness.visibility = View.VISIBLE
                 }
             }else{
@@ -225,22 +225,22 @@ class ViewTypeAdapter(context: Context, items: MutableList<SearchMerchantBean.Se
                 1 -> {
                     viewHolder.openStatus.text = mContext.getString(R.string.tab_status_ing)
                     viewHolder.openStatus.background = ContextCompat.getDrawable(mContext, R.drawable.bg_work_status_ing)
-                    viewHolder.openStatus.setTextColor(ToastUtils.getColor(mContext,R.color.open_ing_text))
+                    viewHolder.openStatus.setTextColor(mContext.getCompactColor(R.color.open_ing_text))
                 }
                 2 -> {
                     viewHolder.openStatus.text = mContext.getString(R.string.tab_status_success)
                     viewHolder.openStatus.background = ContextCompat.getDrawable(mContext, R.drawable.bg_work_status_success)
-                    viewHolder.openStatus.setTextColor(ToastUtils.getColor(mContext,R.color.open_success_text))
+                    viewHolder.openStatus.setTextColor(mContext.getCompactColor(R.color.open_success_text))
                 }
                 3 ->{
                     viewHolder.openStatus.text = mContext.getString(R.string.tab_status_store_return)
                     viewHolder.openStatus.background = ContextCompat.getDrawable(mContext, R.drawable.bg_work_status_return)
-                    viewHolder.openStatus.setTextColor(ToastUtils.getColor(mContext,R.color.open_fail_text))
+                    viewHolder.openStatus.setTextColor(mContext.getCompactColor(R.color.open_fail_text))
                 }
                 4 ->{
                     viewHolder.openStatus.text = mContext.getString(R.string.tab_status_close_store)
                     viewHolder.openStatus.background = ContextCompat.getDrawable(mContext, R.drawable.bg_work_status_return)
-                    viewHolder.openStatus.setTextColor(ToastUtils.getColor(mContext,R.color.open_fail_text))
+                    viewHolder.openStatus.setTextColor(mContext.getCompactColor(R.color.open_fail_text))
                 }
             }
 
@@ -327,7 +327,7 @@ class ViewTypeAdapter(context: Context, items: MutableList<SearchMerchantBean.Se
      * not stay combined with these.
      */
     private fun setWaitBusinessStateConstraint(root: ConstraintLayout, waitBusiness: TextView){
-        var constraintUtil = ConstraintUtil(root)
+        var constraintUtil = ConstraintHelper(root)
         var builder = constraintUtil.beginWithAnim()
         builder.clearConstraints(R.id.tv_wait_business_state)
         builder.setWidth(R.id.tv_wait_business_state,ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -350,7 +350,7 @@ class ViewTypeAdapter(context: Context, items: MutableList<SearchMerchantBean.Se
      * tv_open_status with a 10 dimen gap.
      */
     private fun initWaitBusinessStateConstraint(root: ConstraintLayout, waitBusiness: TextView){
-        var constraintUtil = ConstraintUtil(root)
+        var constraintUtil = ConstraintHelper(root)
         var builder = constraintUtil.beginWithAnim()
         builder.clearConstraints(R.id.tv_wait_business_state)
         builder.setWidth(R.id.tv_wait_business_state,ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -369,7 +369,7 @@ class ViewTypeAdapter(context: Context, items: MutableList<SearchMerchantBean.Se
      * tv_auth_bind_status.
      */
     private fun setStoreNameConstraint(root: ConstraintLayout){
-        var constraintUtil = ConstraintUtil(root)
+        var constraintUtil = ConstraintHelper(root)
         var builder = constraintUtil.beginWithAnim()
         builder.clearConstraints(R.id.tv_store_name)
         // In ConstraintLayout a width of 0 means match constraints. The name then stretches or

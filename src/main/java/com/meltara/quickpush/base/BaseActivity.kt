@@ -21,13 +21,13 @@ import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.meltara.quickpush.R
-import com.meltara.quickpush.databinding.SingleTextBaseBinding
+import com.meltara.quickpush.databinding.InclueWindManageLayoutBinding
 import com.meltara.quickpush.http.BaseView
 import com.meltara.quickpush.ui.presenter.ClickHandler
 import com.meltara.quickpush.utils.ActivityStackUtil
 import com.meltara.quickpush.utils.KeyboardUtils
 import com.meltara.quickpush.utils.QiYuUtils
-import com.meltara.quickpush.utils.ScreenUtils
+import com.meltara.quickpush.utils.ScreenUtil
 import com.meltara.quickpush.utils.setDarkStatusIcon
 import com.meltara.quickpush.widge.dialog.AlertDialogBuilder
 import com.meltara.quickpush.widge.dialog.CommonDialogFragment
@@ -92,8 +92,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), BaseVie
         mContext = this
         //把Activity按照启动顺序保存管理起来
         ActivityStackUtil.pushActivity(this)
-        setDarkStatusIcon(this, true)  //设置状态栏文字颜色及图标为深色
-        ScreenUtils.adaptNotch(this)
+        setDarkStatusIcon(true)  //设置状态栏文字颜色及图标为深色
+        ScreenUtil.adaptNotch(this)
         // Layouts without a back button get no listener here.
         findViewById<ImageView>(R.id.toolbar_back)?.setOnClickListener {
             finish()
@@ -303,8 +303,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), BaseVie
     /**
      * Only subclasses can use this. Anything added here lives until onDestroy.
      */
-    protected fun Disposable.addDispose() {
-        disposes.add(this)
+    protected fun addDispose(disposable: Disposable) {
+        disposes.add(disposable)
     }
 
     override fun onDestroy() {
@@ -321,7 +321,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), BaseVie
      */
     fun showWindManageDialog() {
         // Inflated with no parent. The dialog attaches it through setCustomView.
-        val mChildBinding = DataBindingUtil.inflate<SingleTextBaseBinding>(layoutInflater, R.layout.inclue_wind_manage_layout, null, false)
+        val mChildBinding = DataBindingUtil.inflate<InclueWindManageLayoutBinding>(layoutInflater, R.layout.inclue_wind_manage_layout, null, false)
         val dialogFragment = CommonDialogFragment.instantiate(mContext, CommonDialogFragment::class.java.name) as CommonDialogFragment
         dialogFragment.setBuilder(AlertDialogBuilder.create(mContext).setTitleRes(R.string.dialog_title_hint)
                 .setCustomView(mChildBinding.root)

@@ -23,7 +23,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.components.ImmersionOwner
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.jakewharton.rxbinding2.view.RxView
-import com.meltara.quickpush.App
 import com.meltara.quickpush.R
 import com.meltara.quickpush.databinding.InclueWindManageLayoutBinding
 import com.meltara.quickpush.http.BaseView
@@ -46,6 +45,7 @@ import com.umeng.analytics.MobclickAgent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Fragment基类
@@ -63,7 +63,11 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), BaseView, Presen
     protected var statusBarView: View? = null
 
     /** 需要再加载数据 **/
-    protected var lazyLoad = false
+    private var lazyLoad = false
+
+    fun setLazyLoad(lazyLoad: Boolean) {
+        this.lazyLoad = lazyLoad
+    }
 
     /** 视图是否已初始化 **/
     protected var isPrepared = false
@@ -382,8 +386,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), BaseView, Presen
     /**
      * Registers a subscription so it is cleared in onDestroyView.
      */
-    protected fun Disposable.addDispose() {
-        disposes.add(this)
+    protected fun addDispose(disposable: Disposable) {
+        disposes.add(disposable)
     }
 
     private val rxPermissions: RxPermissions by lazy {
@@ -394,7 +398,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), BaseView, Presen
         it.requestFocus()
         // The tapped view's id is passed to CameraActivity so the result can be routed back to
         // that view.
-        mImgDialog.viewId = it.id
+        mImgDialog.selectedId = it.id
         // An ImageUploadView with a non-empty imgUrl opens the preview (request 33) and returns
         // without showing the picker.
         if (it is ImageUploadView) { //如果是可点击预览大图的imageView的话
@@ -409,7 +413,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), BaseView, Presen
         }
         mImgDialog.show()
         // ensure requests both permissions on each click and emits true only if all are granted.
-        RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_camera))
+        addDispose(RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_camera))
                 .compose(rxPermissions.ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribeBy { isSuccess ->
                     if (isSuccess == true) {
@@ -419,8 +423,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), BaseView, Presen
                             mTakePhotoManager.takePhoto()
                         } else { //打开自定义相机
                             startActivityForResult(Intent(mContext, CameraActivity::class.java).apply {
-                                putExtra(AppConfig.instance.extraTakeImageType, type)
-                                putExtra(AppConfig.instance.extraTakeImageViewId, mImgDialog.viewId)
+                                putExtra(AppConfig.ExtraKeys.extraTakeImageType, type)
+                                putExtra(AppConfig.ExtraKeys.extraTakeImageViewId, mImgDialog.selectedId)
                             }, 64)
                         }
                         mImgDialog.dismiss()
@@ -428,9 +432,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), BaseView, Presen
                         ToastUtils.show(this, getString(R.string.please_open_camera_or_write_permissions))
                     }
 
-                }
-                .addDispose()
-        RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_album))
+                })
+        addDispose(RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_album))
                 .compose(rxPermissions.ensureEach(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribeBy {
                     if (it.granted) {
@@ -446,8 +449,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), BaseView, Presen
                         ToastUtils.show(this, getString(R.string.please_get_write_permission))
 
                     }
-                }
-                .addDispose()
+                })
     }
 
     override fun onVisible() {
@@ -509,7 +511,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), BaseView, Presen
 
     override fun onDestroy() {
         super.onDestroy()
-        App.get().eventBus.unregister(this)
+        EventBus.getDefault().unregister(this)
         QiYuUtils.onCleared()
     }
 

@@ -71,8 +71,8 @@ abstract class BaseLazyFragment : Fragment() {
     /**
      * 添加内存管理
      */
-    protected fun Disposable.addDispose() {
-        disposes.add(this)
+    protected fun addDispose(disposable: Disposable) {
+        disposes.add(disposable)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.meltara.quickpush.binding
 
-import androidx.databinding.BindingAdapter
+import android.databinding.BindingAdapter
 import com.meltara.quickpush.ui.viewmodel.Presenter
 import com.meltara.quickpush.widge.view.ShowRightDivisionView
 

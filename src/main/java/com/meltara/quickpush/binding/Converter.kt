@@ -1,7 +1,7 @@
 package com.meltara.quickpush.binding
 
-import androidx.databinding.BindingAdapter
-import androidx.databinding.InverseMethod
+import android.databinding.BindingAdapter
+import android.databinding.InverseMethod
 import com.meltara.quickpush.widge.view.calender.CalendarView
 
 @SuppressWarnings("unused") // 用于xml属性赋值

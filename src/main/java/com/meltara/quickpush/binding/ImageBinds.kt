@@ -2,11 +2,10 @@ package com.meltara.quickpush.binding
 
 import android.view.View
 import android.widget.ImageView
-import androidx.annotation.DrawableRes
-import androidx.databinding.BindingAdapter
+import android.support.annotation.DrawableRes
+import android.databinding.BindingAdapter
 import com.meltara.quickpush.R
 import com.meltara.quickpush.utils.ImageUtils
-import com.meltara.quickpush.utils.KeyboardUtils
 import com.meltara.quickpush.widge.view.ImageUploadView
 import com.meltara.quickpush.widge.view.RoundCornerImageView
 
@@ -19,7 +18,7 @@ object ImageBinds {
         // The literal text "null" counts as no image and hides the view, just like a real null.
         if (url != null && url != "null") {
             imageView.visibility = View.VISIBLE
-            KeyboardUtils.loadImage(imageView, url)
+            ImageUtils.loadImageCached(imageView.context, imageView, url, 0)
         } else {
             imageView.visibility = View.GONE
         }
@@ -31,7 +30,7 @@ object ImageBinds {
         // A null url leaves visibility and content unchanged; this adapter never hides the view.
         if (url != null) {
             imageView.visibility = View.VISIBLE
-            imageView.setUpLoadUrl(url)
+            imageView.upLoadUrl = url
             imageView.setImage(url)
         }
     }

@@ -63,4 +63,9 @@ public abstract class AbstractActivityStoreBinding extends ViewDataBinding {
      * Abstract so callers holding this type can set the data without knowing the concrete binding.
      */
     public abstract void setActivityStoreData(@Nullable DataCenterBean.ActivityStoreData storeData);
+
+    @Nullable
+    public DataCenterBean.ActivityStoreData getActivityStoreData() {
+        return storeData;
+    }
 }

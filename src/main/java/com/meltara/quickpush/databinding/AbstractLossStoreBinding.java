@@ -60,4 +60,9 @@ public abstract class AbstractLossStoreBinding extends ViewDataBinding {
      * Abstract so callers can set the data through this base type.
      */
     public abstract void setLossStoreData(@Nullable DataCenterBean.LossStoreData lossStoreData);
+
+    @Nullable
+    public DataCenterBean.LossStoreData getLossStoreData() {
+        return lossStoreData;
+    }
 }

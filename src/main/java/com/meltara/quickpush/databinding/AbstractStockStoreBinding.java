@@ -65,4 +65,9 @@ public abstract class AbstractStockStoreBinding extends ViewDataBinding {
      * Abstract so callers can set the data through this type without knowing the concrete binding.
      */
     public abstract void setStockStoreData(@Nullable DataCenterBean.StockStoreData stockStoreData);
+
+    @Nullable
+    public DataCenterBean.StockStoreData getStockStoreData() {
+        return stockStoreData;
+    }
 }

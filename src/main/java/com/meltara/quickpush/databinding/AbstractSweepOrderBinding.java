@@ -65,4 +65,9 @@ public abstract class AbstractSweepOrderBinding extends ViewDataBinding {
      * Abstract so callers can set the data through this base type without the concrete binding.
      */
     public abstract void setSweepOrderData(@Nullable DataCenterBean.SweepOrderData sweepOrderData);
+
+    @Nullable
+    public DataCenterBean.SweepOrderData getSweepOrderData() {
+        return sweepOrderData;
+    }
 }

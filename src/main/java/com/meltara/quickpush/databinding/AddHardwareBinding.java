@@ -130,9 +130,9 @@ public class AddHardwareBinding extends EditPageBinding implements PositionClick
     }
 
     public void setPresenter(@Nullable ClickHandler presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
         synchronized (this) {
-            // Bit 0x1 is tested by neither mask in executeBindings. The listeners read mPresenter
+            // Bit 0x1 is tested by neither mask in executeBindings. The listeners read presenter
             // at click time, so no view needs updating.
             dirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class AddHardwareBinding extends EditPageBinding implements PositionClick
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             // 0x2 falls inside the 0x6 mask, so the next pass refreshes the title text.
             dirtyFlags |= 0x2L;
@@ -159,8 +159,8 @@ public class AddHardwareBinding extends EditPageBinding implements PositionClick
             this.dirtyFlags = 0;
         }
         // 变量刷新
-        ClickHandler presenter = mPresenter;
-        String title = mTitle;
+        ClickHandler presenter = this.presenter;
+        String title = this.title;
 
         // Listeners are attached only on a full refresh. They stay in place and pick up whatever
         // presenter is current when clicked.
@@ -188,7 +188,7 @@ public class AddHardwareBinding extends EditPageBinding implements PositionClick
             case 1: {
                 // localize variables for thread safety
                 // presenter
-                ClickHandler presenter = mPresenter;
+                ClickHandler presenter = this.presenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter != null
@@ -202,7 +202,7 @@ public class AddHardwareBinding extends EditPageBinding implements PositionClick
             case 4: {
                 // localize variables for thread safety
                 // presenter
-                ClickHandler presenter = mPresenter;
+                ClickHandler presenter = this.presenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter != null
@@ -216,7 +216,7 @@ public class AddHardwareBinding extends EditPageBinding implements PositionClick
             case 2: {
                 // localize variables for thread safety
                 // presenter
-                ClickHandler presenter = mPresenter;
+                ClickHandler presenter = this.presenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter != null
@@ -230,7 +230,7 @@ public class AddHardwareBinding extends EditPageBinding implements PositionClick
             case 3: {
                 // localize variables for thread safety
                 // presenter
-                ClickHandler presenter = mPresenter;
+                ClickHandler presenter = this.presenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter != null

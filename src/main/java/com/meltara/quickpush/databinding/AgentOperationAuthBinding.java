@@ -97,7 +97,7 @@ public class AgentOperationAuthBinding extends WebPageBinding {
      * next pass, not here. A null handler clears the listener at that point.
      */
     public void setClickHandler(@Nullable ClickHandler ClickHandler) {
-        this.presenter = ClickHandler;
+        this.mPresenter = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class AgentOperationAuthBinding extends WebPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler clickHandler = this.presenter;
+        ClickHandler clickHandler = this.mPresenter;
         // Mask 0x3 covers both a handler change and a full invalidation. For example, the flags
         // are 0x2 right after construction, and that still installs the listener.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -98,11 +98,11 @@ public class AmountBankItemBinding extends BankAmountBinding implements Position
     }
     
     /**
-     * Sets bit 0x1, but no view update checks that bit alone. The click path reads this.handler at
+     * Sets bit 0x1, but no view update checks that bit alone. The click path reads this.mHandler at
      * press time, so a new handler takes effect without a rebind.
      */
     public void setClickHandler(@Nullable ClickHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class AmountBankItemBinding extends BankAmountBinding implements Position
     
     @Override
     public void setBankInfo(@Nullable AmountBankInfo bankInfo) {
-        this.bankInfo = bankInfo;
+        this.mBankInfo = bankInfo;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,11 +127,11 @@ public class AmountBankItemBinding extends BankAmountBinding implements Position
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler handler = this.handler;
+        ClickHandler handler = this.mHandler;
         String bankInfoBankName = null;
         java.lang.String bankInfoBankCardNo = null;
         String tipLabelResourcesGetStringRStringName_and_roleBankInfoBankNameBankInfoBankCardNo = null;
-        AmountBankInfo bankInfo = this.bankInfo;
+        AmountBankInfo bankInfo = this.mBankInfo;
         
         if ((dirtyFlags & 0x6L) != 0) {
             
@@ -158,7 +158,7 @@ public class AmountBankItemBinding extends BankAmountBinding implements Position
     @Override
     public final void onItemClick(int position, View view) {
         // localize variables for thread safety
-        ClickHandler handler = this.handler;
+        ClickHandler handler = this.mHandler;
         boolean handlerJavaLangObjectNull = false;
         
         

@@ -78,9 +78,9 @@ public class AuthTypeBindingImpl extends FormPageBinding implements PositionClic
                 , (TextView) bindings[8]
                 , (TextView) bindings[5]
         );
-        this.BtAuthMode.setTag(null);
-        this.authModePerson.setTag(null);
-        this.authModeEnterprise.setTag(null);
+        this.confirmButton.setTag(null);
+        this.infoRowOne.setTag(null);
+        this.infoRowTwo.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Runs after the root tag is cleared, so that clear cannot remove the binding stored on
@@ -98,7 +98,7 @@ public class AuthTypeBindingImpl extends FormPageBinding implements PositionClic
     public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x2 is set, the one executeBindings tests. Bit 0x1 from setViewModel needs
-            // no pass because clicks read mViewModel when they happen.
+            // no pass because clicks read clickHandler when they happen.
             dirtyFlags = 1 << 1;
         }
         requestRebind();
@@ -132,7 +132,7 @@ public class AuthTypeBindingImpl extends FormPageBinding implements PositionClic
      * Null is allowed; clicks then do nothing.
      */
     public void setViewModel(@Nullable ClickHandler ViewModel) {
-        this.mViewModel = ViewModel;
+        this.clickHandler = ViewModel;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -154,14 +154,14 @@ public class AuthTypeBindingImpl extends FormPageBinding implements PositionClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ClickHandler viewModel = mViewModel;
+        ClickHandler viewModel = clickHandler;
 
         if ((dirtyFlags & 0x2) != 0) {
 
-            // BtAuthMode gets source id 3, authModePerson 2 and authModeEnterprise 1.
-            this.BtAuthMode.setOnClickListener(thirdClickListener);
-            this.authModePerson.setOnClickListener(secondClickListener);
-            this.authModeEnterprise.setOnClickListener(firstClickListener);
+            // confirmButton gets source id 3, infoRowOne 2 and infoRowTwo 1.
+            this.confirmButton.setOnClickListener(thirdClickListener);
+            this.infoRowOne.setOnClickListener(secondClickListener);
+            this.infoRowTwo.setOnClickListener(firstClickListener);
         }
     }
 
@@ -173,7 +173,7 @@ public class AuthTypeBindingImpl extends FormPageBinding implements PositionClic
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                ClickHandler viewModel = mViewModel;
+                ClickHandler viewModel = clickHandler;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // viewModel != null
@@ -184,7 +184,7 @@ public class AuthTypeBindingImpl extends FormPageBinding implements PositionClic
             }
             case 2: {
                 // localize variables for thread safety
-                ClickHandler viewModel = mViewModel;
+                ClickHandler viewModel = clickHandler;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // viewModel != null
@@ -195,7 +195,7 @@ public class AuthTypeBindingImpl extends FormPageBinding implements PositionClic
             }
             case 3: {
                 // localize variables for thread safety
-                ClickHandler viewModel = mViewModel;
+                ClickHandler viewModel = clickHandler;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // viewModel != null

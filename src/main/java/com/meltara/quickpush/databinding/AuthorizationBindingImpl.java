@@ -157,7 +157,7 @@ public class AuthorizationBindingImpl extends ImageUrlBinding  implements com.me
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter

@@ -776,14 +776,14 @@ public class BankCardEnterBinding4 extends BankCardEnterBinding3 implements Posi
             this.companyRadio.setOnClickListener(mCallback11);
             // Each form view gets its inverse listener here. The listener writes user input into
             // the matching request field.
-            com.meltara.quickpush.widge.view.FormLineView.setLineViewInputListener(cardNumberView, bankNameInverseBindingListener);
-            com.meltara.quickpush.widge.view.FormLineView.setLineViewInputListener(chargePersonView, licenseNameInverseBindingListener);
-            com.meltara.quickpush.widge.view.FormLineView.setLineViewInputListener(chargePersonPhoneView, legalNameInverseBindingListener);
-            com.meltara.quickpush.widge.view.FormLineView.setLineViewInputListener(catNameView, legalIdcardNoInverseBindingListener);
-            com.meltara.quickpush.widge.view.FormLineView.setLineViewInputListener(bankNameView, orgCodeInverseBindingListener);
-            com.meltara.quickpush.widge.view.FormLineView.setLineViewInputListener(bankBranchView, branchBankCodeInverseBindingListener);
-            com.meltara.quickpush.widge.view.FormLineView.setLineViewInputListener(this.cardPhoneView, branchBankNameInverseBindingListener);
-            com.meltara.quickpush.widge.view.FormLineView.setLineViewInputListener(cardTypeView, licenseNoInverseBindingListener);
+            com.meltara.quickpush.widge.view.FormLineView.setOnLineViewInputChangedListener2(cardNumberView, bankNameInverseBindingListener);
+            com.meltara.quickpush.widge.view.FormLineView.setOnLineViewInputChangedListener2(chargePersonView, licenseNameInverseBindingListener);
+            com.meltara.quickpush.widge.view.FormLineView.setOnLineViewInputChangedListener2(chargePersonPhoneView, legalNameInverseBindingListener);
+            com.meltara.quickpush.widge.view.FormLineView.setOnLineViewInputChangedListener2(catNameView, legalIdcardNoInverseBindingListener);
+            com.meltara.quickpush.widge.view.FormLineView.setOnLineViewInputChangedListener2(bankNameView, orgCodeInverseBindingListener);
+            com.meltara.quickpush.widge.view.FormLineView.setOnLineViewInputChangedListener2(bankBranchView, branchBankCodeInverseBindingListener);
+            com.meltara.quickpush.widge.view.FormLineView.setOnLineViewInputChangedListener2(this.cardPhoneView, branchBankNameInverseBindingListener);
+            com.meltara.quickpush.widge.view.FormLineView.setOnLineViewInputChangedListener2(cardTypeView, licenseNoInverseBindingListener);
             // Each upload view gets a click callback to start a pick and an upload listener that
             // stores the resulting URL. Both are needed for the field to fill.
             this.handHeldPicUpload.setOnClickListener(mCallback9);

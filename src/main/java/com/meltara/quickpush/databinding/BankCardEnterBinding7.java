@@ -17,7 +17,7 @@ import com.meltara.quickpush.ui.presenter.ClickHandler;
  */
 public class BankCardEnterBinding7 extends BankCardEnterBinding6 implements PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -42,13 +42,13 @@ public class BankCardEnterBinding7 extends BankCardEnterBinding6 implements Posi
     // bits of the values that changed since the last binding pass
     private long mDirtyFlags = -1L;
 
-    public BankCardEnterBinding7(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public BankCardEnterBinding7(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the bindings array length, which covers slots 0 through 13 as cast below.
-        this(bindingComponent, root, a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private BankCardEnterBinding7(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private BankCardEnterBinding7(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 here is the local field count. Request is the only local field, at id 0, as used
-        // in setRequest and a(int, Object, int).
+        // in setRequest and onFieldChange(int, Object, int).
         super(bindingComponent, root, 1
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.ImageView) bindings[8]
@@ -64,36 +64,36 @@ public class BankCardEnterBinding7 extends BankCardEnterBinding6 implements Posi
                 , (android.widget.TextView) bindings[1]
                 , (com.meltara.quickpush.widge.viewGroup.NoScrollViewPager) bindings[13]
                 );
-        this.mboundView1.setTag(null);
+        this.nextIcon.setTag(null);
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvBankEnterOne.setTag(null);
-        this.tvBankEnterTwo.setTag(null);
-        this.tvBankEnterThree.setTag(null);
-        this.tvBankAllinpayCheck.setTag(null);
-        this.tvPrevStep.setTag(null);
-        a(root);
+        this.stepOne.setTag(null);
+        this.stepTwo.setTag(null);
+        this.stepThree.setTag(null);
+        this.nextButton.setTag(null);
+        this.prevButton.setTag(null);
+        setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
         mCallback4 = new PositionClickListener(this, 4);
         mCallback2 = new PositionClickListener(this, 2);
         mCallback3 = new PositionClickListener(this, 3);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so after construction only 0x4 is pending.
                 // Request-bound views update only once setRequest or a request field change sets
                 // 0x1.
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Reports true while any bit from any source is still pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -104,7 +104,7 @@ public class BankCardEnterBinding7 extends BankCardEnterBinding6 implements Posi
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the click handler id and 1 is the request id, the same values passed to
         // notifyPropertyChanged. Any other id returns false.
@@ -121,30 +121,30 @@ public class BankCardEnterBinding7 extends BankCardEnterBinding6 implements Posi
     }
 
     public void setClickHandler(@Nullable ClickHandler ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
-            // c() never tests 0x2, so a new handler updates no view. onItemClick reads
-            // mClickHandler at click time, so it takes effect on the next click.
+            // executeBindings() never tests 0x2, so a new handler updates no view. onItemClick reads
+            // clickListener at click time, so it takes effect on the next click.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setRequest(@Nullable BankCardEnterRequest request) {
         // The request is passed under local field id 0 before the field is stored. That id is the
-        // only case a(int, Object, int) handles.
-        a(0, request);
-        this.mRequest = request;
+        // only case onFieldChange(int, Object, int) handles.
+        updateRegistration(0, request);
+        this.request = request;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRequest((BankCardEnterRequest) object, fieldId);
@@ -163,7 +163,7 @@ public class BankCardEnterBinding7 extends BankCardEnterBinding6 implements Posi
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so bits set during this pass stay pending
         // for the next pass.
         long dirtyFlags = 0;
@@ -174,8 +174,8 @@ public class BankCardEnterBinding7 extends BankCardEnterBinding6 implements Posi
         boolean requestIsShowMoreBtn = false;
         java.lang.String requestAllinpaySettleFailMsg = null;
         int requestIsShowMoreBtnViewGONEViewVISIBLE = 0;
-        com.meltara.quickpush.ui.presenter.ClickHandler clickHandler = mClickHandler;
-        com.meltara.quickpush.ui.bankCardEnter.model.request.BankCardEnterRequest request = mRequest;
+        com.meltara.quickpush.ui.presenter.ClickHandler clickHandler = clickListener;
+        com.meltara.quickpush.ui.bankCardEnter.model.request.BankCardEnterRequest request = this.request;
 
         // 0x5 is 0x1 | 0x4, so these views refresh when the request changes or on the full pass.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -207,18 +207,18 @@ public class BankCardEnterBinding7 extends BankCardEnterBinding6 implements Posi
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // mboundView1 and tvPrevStep always share one visibility, driven by isShowMoreBtn.
-            this.mboundView1.setVisibility(requestIsShowMoreBtnViewGONEViewVISIBLE);
-            android.databinding.a.c.a(this.tvBankAllinpayCheck, requestAllinpaySettleFailMsg);
-            this.tvPrevStep.setVisibility(requestIsShowMoreBtnViewGONEViewVISIBLE);
+            // nextIcon and prevButton always share one visibility, driven by isShowMoreBtn.
+            this.nextIcon.setVisibility(requestIsShowMoreBtnViewGONEViewVISIBLE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, requestAllinpaySettleFailMsg);
+            this.prevButton.setVisibility(requestIsShowMoreBtnViewGONEViewVISIBLE);
         }
         // Listeners are attached only on a pass that carries 0x4.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.tvBankEnterOne.setOnClickListener(mCallback3);
-            this.tvBankEnterTwo.setOnClickListener(mCallback2);
-            this.tvBankEnterThree.setOnClickListener(mCallback4);
-            this.tvPrevStep.setOnClickListener(mCallback1);
+            this.stepOne.setOnClickListener(mCallback3);
+            this.stepTwo.setOnClickListener(mCallback2);
+            this.stepThree.setOnClickListener(mCallback4);
+            this.prevButton.setOnClickListener(mCallback1);
         }
     }
     @Override
@@ -228,7 +228,7 @@ public class BankCardEnterBinding7 extends BankCardEnterBinding6 implements Posi
         switch(sourceId) {
             case 1: {
                 // clickHandler
-                ClickHandler clickHandler = mClickHandler;
+                ClickHandler clickHandler = clickListener;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -241,7 +241,7 @@ public class BankCardEnterBinding7 extends BankCardEnterBinding6 implements Posi
             }
             case 2: {
                 // clickHandler
-                ClickHandler clickHandler = mClickHandler;
+                ClickHandler clickHandler = clickListener;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -254,7 +254,7 @@ public class BankCardEnterBinding7 extends BankCardEnterBinding6 implements Posi
             }
             case 3: {
                 // clickHandler
-                ClickHandler clickHandler = mClickHandler;
+                ClickHandler clickHandler = clickListener;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 
@@ -267,7 +267,7 @@ public class BankCardEnterBinding7 extends BankCardEnterBinding6 implements Posi
             }
             case 4: {
                 // clickHandler
-                ClickHandler clickHandler = mClickHandler;
+                ClickHandler clickHandler = clickListener;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 

@@ -21,5 +21,10 @@ public abstract class BusinessAssDetailBinding extends ViewDataBinding {
 
     public abstract void setBusinessAssDetail(@Nullable BusinessAssDetailResponse BusinessAssDetail);
 
+    @Nullable
+    public BusinessAssDetailResponse getBusinessAssDetail() {
+        return mBusinessAssDetail;
+    }
+
     protected BusinessAssDetailResponse mBusinessAssDetail;
 }

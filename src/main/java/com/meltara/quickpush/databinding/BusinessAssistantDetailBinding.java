@@ -144,7 +144,7 @@ public class BusinessAssistantDetailBinding extends BusinessAssDetailBinding {
     public void setBusinessAssDetail(@Nullable BusinessAssDetailResponse BusinessAssDetail) {
         // A null detail is accepted; the next pass then clears every text and hides openTimeLayout
         // and smartOpenLayout.
-        this.businessAssDetail = BusinessAssDetail;
+        this.mBusinessAssDetail = BusinessAssDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -170,7 +170,7 @@ public class BusinessAssistantDetailBinding extends BusinessAssDetailBinding {
         }
         java.lang.String businessAssDetailTrialStartTime = null;
         boolean businessAssDetailIsOpenTimeMsg = false;
-        com.meltara.quickpush.ui.businessAssistant.model.response.BusinessAssDetailResponse businessAssDetail = this.businessAssDetail;
+        com.meltara.quickpush.ui.businessAssistant.model.response.BusinessAssDetailResponse businessAssDetail = this.mBusinessAssDetail;
         java.lang.String businessAssDetailSmartOpenName = null;
         boolean isPaidUser = false;
         boolean isTrialUser = false;
@@ -216,8 +216,8 @@ public class BusinessAssistantDetailBinding extends BusinessAssDetailBinding {
             }
 
 
-            // read org.apache.commons.c.b_2.b(businessAssDetailUserName)
-            isOpenTimeLayoutVable = org.apache.commons.c.b_2.b(new CharSequence[]{businessAssDetailUserName});
+            // read org.apache.commons.lang3.StringUtils.isNoneEmpty(businessAssDetailUserName)
+            isOpenTimeLayoutVable = org.apache.commons.lang3.StringUtils.isNoneEmpty(new CharSequence[]{businessAssDetailUserName});
         }
         // The smart-open row shows only for a trial user whose detail has isOpenTimeMsg set; for a
         // paid user it is always hidden.
@@ -249,7 +249,7 @@ public class BusinessAssistantDetailBinding extends BusinessAssDetailBinding {
             // The merchant name fills two views.
             TextViewBindingAdapter.setText(this.merchantNameSubText, businessAssDetailMerchantName);
             TextViewBindingAdapter.setText(this.merchantAccountText, businessAssDetailMerchantAccount);
-                // Visibility follows the b_2.b result computed on the user name.
+                // Visibility follows the isNoneEmpty result computed on the user name.
                 ImageBindings.setViewVisibilityByState(this.userNameLayout, isOpenTimeLayoutVable);
             TextViewBindingAdapter.setText(this.userNameSubText, businessAssDetailUserName);
         }

@@ -20,19 +20,19 @@ public abstract class BuyAssistantBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final RadioButton moneyOneRadio;
+    public final RadioButton cbMoneyOne;
 
 
     @NonNull
-    public final RadioButton moneyTwoRadio;
+    public final RadioButton cbMoneyTwo;
 
 
     @NonNull
-    public final ImageView qrCodeOneImage;
+    public final ImageView ivBuyQrCodeOne;
 
 
     @NonNull
-    public final ImageView qrCodeTwoImage;
+    public final ImageView ivBuyQrCodeTwo;
 
 
     @NonNull
@@ -40,7 +40,7 @@ public abstract class BuyAssistantBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final RadioGroup qrCodeRadioGroup;
+    public final RadioGroup radioQrCode;
 
 
     @NonNull
@@ -48,32 +48,32 @@ public abstract class BuyAssistantBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final TextView businessAssistantText;
+    public final TextView tvBuyBusinessAssistant;
 
 
     @NonNull
     public final TextView buyTipsText;
 
     protected BuyAssistantBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , RadioButton moneyOneRadio
-            , RadioButton moneyTwoRadio
-            , ImageView qrCodeOneImage
-            , ImageView qrCodeTwoImage
+            , RadioButton cbMoneyOne
+            , RadioButton cbMoneyTwo
+            , ImageView ivBuyQrCodeOne
+            , ImageView ivBuyQrCodeTwo
             , LinearLayout downloadQrLayout
-            , RadioGroup qrCodeRadioGroup
+            , RadioGroup radioQrCode
             , ConstraintLayout businessRoot
-            , TextView businessAssistantText
+            , TextView tvBuyBusinessAssistant
             , TextView buyTipsText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.moneyOneRadio = moneyOneRadio;
-        this.moneyTwoRadio = moneyTwoRadio;
-        this.qrCodeOneImage = qrCodeOneImage;
-        this.qrCodeTwoImage = qrCodeTwoImage;
+        this.cbMoneyOne = cbMoneyOne;
+        this.cbMoneyTwo = cbMoneyTwo;
+        this.ivBuyQrCodeOne = ivBuyQrCodeOne;
+        this.ivBuyQrCodeTwo = ivBuyQrCodeTwo;
         this.downloadQrLayout = downloadQrLayout;
-        this.qrCodeRadioGroup = qrCodeRadioGroup;
+        this.radioQrCode = radioQrCode;
         this.businessRoot = businessRoot;
-        this.businessAssistantText = businessAssistantText;
+        this.tvBuyBusinessAssistant = tvBuyBusinessAssistant;
         this.buyTipsText = buyTipsText;
     }
 }

@@ -15,7 +15,7 @@ public class BuyAssistantBindingImpl extends BuyAssistantBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root and slots 1 through 9 are the listed ids. The 10 passed to mapBindings is
-     * the array size. qrCodeOneImage takes slot 7 and qrCodeTwoImage takes slot 6, following
+     * the array size. ivBuyQrCodeOne takes slot 7 and ivBuyQrCodeTwo takes slot 6, following
      * iv_buy_qr_code_one and iv_buy_qr_code_two.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -56,21 +56,21 @@ public class CashierItemBinding extends CashierItemBaseBinding {
         this.mRootView.setTag(null);
         this.accountText.setTag(null);
         this.nameText.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces the flags, so 0x2 alone forces a full rebind.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public class CashierItemBinding extends CashierItemBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CashierItemBinding extends CashierItemBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a setter running mid-pass keeps its bit for
@@ -165,8 +165,8 @@ public class CashierItemBinding extends CashierItemBaseBinding {
             this.checkedIcon.setVisibility(cashierBeanItemCheckedChooseInt);
             // Receives 0 when the bean is null.
             ImageBindings.setImageResUrl(this.roleIcon, cashierBeanRoleResMipmap);
-            android.databinding.a.c.a(this.accountText, storeCashierAccount);
-            android.databinding.a.c.a(this.nameText, cashierBeanCashierName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, storeCashierAccount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, cashierBeanCashierName);
         }
     }
 }

@@ -43,7 +43,7 @@ public class DataCenterSweepOrderBinding extends AbstractSweepOrderBinding {
 
 	public DataCenterSweepOrderBinding(
 			@Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
 	}
 
 	private DataCenterSweepOrderBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,7 +55,7 @@ public class DataCenterSweepOrderBinding extends AbstractSweepOrderBinding {
 		rootLayout.setTag(null);
 		storeCountText.setTag(null);
 		countText.setTag(null);
-		a(root);
+		setRootTag(root);
 		// Marks everything dirty, so the first pass writes both texts even if no data was ever
 		// set.
 		invalidateAll();
@@ -68,7 +68,7 @@ public class DataCenterSweepOrderBinding extends AbstractSweepOrderBinding {
 			// so nothing is skipped.
 			mDirtyFlags = 0x2L;
 		}
-		g();
+		requestRebind();
 	}
 
 	@Override
@@ -102,7 +102,13 @@ public class DataCenterSweepOrderBinding extends AbstractSweepOrderBinding {
 		}
 		// Must match the id checked in setVariable.
 		notifyPropertyChanged(15);
-		super.g();
+		super.requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// No observable fields (local field count 0), so nothing is ever registered here.
+		return false;
 	}
 
 	@Override
@@ -162,8 +168,8 @@ public class DataCenterSweepOrderBinding extends AbstractSweepOrderBinding {
 
 			// storeCountText shows thisMonthTradeNumber and countText shows storeTotal. For
 			// example, a storeTotal of "" or null shows as "0", and "12" shows as "12".
-			android.databinding.a.c.a(this.storeCountText, storeCountTextAndroidStringStoreCountSweepOrderDataStoreTotalGetThisMonthTradeNumberStoreCountTextAndroidStringStoreCountSweepOrderDataStoreTotalInt0CountTextSweepOrderDataStoreTotal);
-			android.databinding.a.c.a(this.countText, storeCountTextAndroidStringStoreCountSweepOrderDataStoreTotalInt0CountTextSweepOrderDataStoreTotal);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.storeCountText, storeCountTextAndroidStringStoreCountSweepOrderDataStoreTotalGetThisMonthTradeNumberStoreCountTextAndroidStringStoreCountSweepOrderDataStoreTotalInt0CountTextSweepOrderDataStoreTotal);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, storeCountTextAndroidStringStoreCountSweepOrderDataStoreTotalInt0CountTextSweepOrderDataStoreTotal);
 		}
 	}
 }

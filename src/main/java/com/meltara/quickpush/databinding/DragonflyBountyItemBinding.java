@@ -38,7 +38,7 @@ public class DragonflyBountyItemBinding extends DragonflyBountyBaseBinding {
 	private final TextView mPayableAmount;
 
 	public DragonflyBountyItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
 	private DragonflyBountyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public class DragonflyBountyItemBinding extends DragonflyBountyBaseBinding {
 		this.mPayableAmount = (TextView) bindings[3];
 		this.mPayableAmount.setTag(null);
 		this.feeProjectName.setTag(null);
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -60,7 +60,7 @@ public class DragonflyBountyItemBinding extends DragonflyBountyBaseBinding {
 		synchronized (this) {
 			mDirtyFlags = 0x2L;
 		}
-		g();
+		requestRebind();
 	}
 
 	@Override
@@ -92,7 +92,13 @@ public class DragonflyBountyItemBinding extends DragonflyBountyBaseBinding {
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(14);
-		super.g();
+		super.requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// No observable fields (local field count 0), so nothing is ever registered here.
+		return false;
 	}
 
 	@Override
@@ -123,9 +129,9 @@ public class DragonflyBountyItemBinding extends DragonflyBountyBaseBinding {
 
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			android.databinding.a.c.a(this.mPaymentTime, dragonflyBountyPaymentTime);
-			android.databinding.a.c.a(this.mPayableAmount, dragonflyBountySetPayableAmountMsg);
-			android.databinding.a.c.a(this.feeProjectName, dragonflyBountyFeeProjectName);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mPaymentTime, dragonflyBountyPaymentTime);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mPayableAmount, dragonflyBountySetPayableAmountMsg);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.feeProjectName, dragonflyBountyFeeProjectName);
 		}
 	}
 }

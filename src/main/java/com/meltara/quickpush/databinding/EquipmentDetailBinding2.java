@@ -43,7 +43,7 @@ public class EquipmentDetailBinding2 extends EquipmentDetailBaseBinding2 {
 	private final TextView mSnText;
 
 	public EquipmentDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
 	private EquipmentDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public class EquipmentDetailBinding2 extends EquipmentDetailBaseBinding2 {
 		this.mRootLayout.setTag(null);
 		this.mSnText = (TextView) bindings[1];
 		this.mSnText.setTag(null);
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -64,7 +64,7 @@ public class EquipmentDetailBinding2 extends EquipmentDetailBaseBinding2 {
 			// 0x4 alone passes both the 0x5 and the 0x6 masks, so everything is rebound.
 			mDirtyFlags = 0x4L;
 		}
-		g();
+		requestRebind();
 	}
 
 	@Override
@@ -98,18 +98,18 @@ public class EquipmentDetailBinding2 extends EquipmentDetailBaseBinding2 {
 			mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(4);
-		super.g();
+		super.requestRebind();
 	}
 
 	public void setEquipmentDetail(@Nullable EquipmentSimpleDetail equipmentDetail) {
 		// The 0 here is the slot that onFieldChange switches on.
-		a(0, equipmentDetail);
+		updateRegistration(0, equipmentDetail);
 		this.equipmentDetail = equipmentDetail;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(14);
-		super.g();
+		super.requestRebind();
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public class EquipmentDetailBinding2 extends EquipmentDetailBaseBinding2 {
 		if ((dirtyFlags & 0x6L) != 0) {
 
 			// read showFoot
-			showFootAndroidDatabindingViewDataBindingSafeUnboxShowFoot = ViewDataBinding.a(showFoot);
+			showFootAndroidDatabindingViewDataBindingSafeUnboxShowFoot = ViewDataBinding.safeUnbox(showFoot);
 			if ((dirtyFlags & 0x6L) != 0) {
 				if (showFootAndroidDatabindingViewDataBindingSafeUnboxShowFoot) {
 					dirtyFlags |= 0x10L;
@@ -190,7 +190,7 @@ public class EquipmentDetailBinding2 extends EquipmentDetailBaseBinding2 {
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 
-			android.databinding.a.c.a(this.mSnText, equipmentDetailSystemSn);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mSnText, equipmentDetailSystemSn);
 		}
 	}
 }

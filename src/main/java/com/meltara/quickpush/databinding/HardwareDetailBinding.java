@@ -23,7 +23,7 @@ import com.meltara.quickpush.widge.view.RoundCornerImageView;
  * Binds a HardwareDetailBean, a title and a click presenter to the detail screen, and routes both
  * button clicks to the presenter.
  */
-public class HardwareDetailBinding extends BaseHardwareDetailBinding implements OnClickListener.Listener {
+public class HardwareDetailBinding extends BaseHardwareDetailBinding implements OnClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

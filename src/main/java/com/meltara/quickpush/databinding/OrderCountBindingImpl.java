@@ -50,21 +50,21 @@ public class OrderCountBindingImpl extends OrderCountBinding implements ItemClic
         setRootTag(root);
         // listeners
         mCallback1 = new ItemClickCallback(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the first-pass bit. It makes c() set the title text and attach the action
+                // 0x4 is the first-pass bit. It makes executeBindings() set the title text and attach the action
                 // listener.
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,7 +96,7 @@ public class OrderCountBindingImpl extends OrderCountBinding implements ItemClic
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.g();
+        super.requestRebind();
     }
     @Override
     public void setCount(int Count) {
@@ -105,7 +105,7 @@ public class OrderCountBindingImpl extends OrderCountBinding implements ItemClic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(19);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class OrderCountBindingImpl extends OrderCountBinding implements ItemClic
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -134,7 +134,7 @@ public class OrderCountBindingImpl extends OrderCountBinding implements ItemClic
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.a.c.a(this.titleText, countJavaLangObjectNullInt0JavaLangStringCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, countJavaLangObjectNullInt0JavaLangStringCount);
         }
         // Attached only on the first pass, since the handler is looked up again on each click.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Binds the password layout. A click on titleText goes to the click handler, and the text variable
- * is shown in hintText.
+ * Binds the password layout. A click on titleText goes to the click handler, and the password
+ * variable is shown in hintText.
  */
 public class PasswordInputBinding extends PasswordBinding implements com.meltara.quickpush.listener.PositionClickListener.ItemClickCallback {
     @Nullable
@@ -54,7 +54,7 @@ public class PasswordInputBinding extends PasswordBinding implements com.meltara
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x4 marks the initial binding. 0x1 is the callback and 0x2 the text.
+            // Bit 0x4 marks the initial binding. 0x1 is the callback and 0x2 the password.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -77,7 +77,7 @@ public class PasswordInputBinding extends PasswordBinding implements com.meltara
             setCallback((com.meltara.quickpush.ui.presenter.ClickHandler) variable);
         }
         else if (22 == variableId) {
-            setText((String) variable);
+            setPassword((String) variable);
         }
         else {
             variableSet = false;
@@ -96,8 +96,8 @@ public class PasswordInputBinding extends PasswordBinding implements com.meltara
     }
 
     @Override
-    public void setText(@Nullable String Text) {
-        this.password = Text;
+    public void setPassword(@Nullable String password) {
+        this.password = password;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class PasswordInputBinding extends PasswordBinding implements com.meltara
         if ((dirtyFlags & 0x4L) != 0) {
             this.titleText.setOnClickListener(clickListener);
         }
-        // 0x6 is text (0x2) or initial bind (0x4). Either one means hintText must be set again.
+        // 0x6 is password (0x2) or initial bind (0x4). Either one means hintText must be set again.
         if ((dirtyFlags & 0x6L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, text);
         }

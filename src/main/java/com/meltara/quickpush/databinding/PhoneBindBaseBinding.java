@@ -30,7 +30,7 @@ public abstract class PhoneBindBaseBinding extends ViewDataBinding {
      * The parameters are ordered differently from the fields: tvTitle comes first. Callers must
      * match this order, because views of the same type can be swapped silently.
      */
-    protected PhoneBindBaseBinding(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected PhoneBindBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.TextView tvTitle
         , android.widget.Button btnSubmit
         , android.support.constraint.ConstraintLayout clPhoneBind

@@ -15,7 +15,7 @@ import com.meltara.quickpush.ui.presenter.ClickHandler;
  */
 public class PhoneBindBinding extends PhoneBindBaseBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -35,10 +35,10 @@ public class PhoneBindBinding extends PhoneBindBaseBinding implements PositionCl
     // bits of the values that changed since the last binding pass
     private long mDirtyFlags = -1L;
 
-    public PhoneBindBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public PhoneBindBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private PhoneBindBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PhoneBindBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, since nothing here is observed. tvTitle is bindings[6], the view with id
         // bank_card_phone_bind_hind, and tvHint is bindings[1].
         super(bindingComponent, root, 0
@@ -53,24 +53,24 @@ public class PhoneBindBinding extends PhoneBindBaseBinding implements PositionCl
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvHint.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new PositionClickListener(this, 2);
         mCallback1 = new PositionClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the listener pass. 0x1, set by setClickHandler, is never tested in c().
+                // 0x2 is the listener pass. 0x1, set by setClickHandler, is never tested in executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class PhoneBindBinding extends PhoneBindBaseBinding implements PositionCl
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the click handler id. Any other id returns false.
         if (16 == variableId) {
@@ -98,11 +98,11 @@ public class PhoneBindBinding extends PhoneBindBaseBinding implements PositionCl
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no local fields there is no case, so every field change is reported as unhandled.
         switch (localFieldId) {
         }
@@ -110,7 +110,7 @@ public class PhoneBindBinding extends PhoneBindBaseBinding implements PositionCl
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -118,7 +118,7 @@ public class PhoneBindBinding extends PhoneBindBaseBinding implements PositionCl
         }
         com.meltara.quickpush.ui.presenter.ClickHandler clickHandler = mClickHandler;
 
-        // Listeners are attached only on a pass carrying 0x2, which d() sets.
+        // Listeners are attached only on a pass carrying 0x2, which invalidateAll() sets.
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.btnSubmit.setOnClickListener(mCallback2);

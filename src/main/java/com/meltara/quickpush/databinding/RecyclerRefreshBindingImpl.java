@@ -43,19 +43,19 @@ public class RecyclerRefreshBindingImpl extends RecyclerRefreshBinding {
         this.frameLayout = (android.widget.FrameLayout) bindings[1];
         this.frameLayout.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class RecyclerRefreshBindingImpl extends RecyclerRefreshBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock, so a bit set during this pass is kept for the
         // next one. Nothing is applied from them here.
         long dirtyFlags = 0;

@@ -36,7 +36,7 @@ public class ScanEquipmentItemBinding extends ScanEquipmentBaseBinding {
 	private final TextView mTitleText;
 
 	public ScanEquipmentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
 	private ScanEquipmentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public class ScanEquipmentItemBinding extends ScanEquipmentBaseBinding {
 		this.mTitleText = (TextView) bindings[3];
 		this.mTitleText.setTag(null);
 		this.systemSn.setTag(null);
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -57,7 +57,7 @@ public class ScanEquipmentItemBinding extends ScanEquipmentBaseBinding {
 		synchronized (this) {
 			mDirtyFlags = 0x2L;
 		}
-		g();
+		requestRebind();
 	}
 
 	@Override
@@ -89,7 +89,13 @@ public class ScanEquipmentItemBinding extends ScanEquipmentBaseBinding {
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(14);
-		super.g();
+		super.requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// No observable fields (local field count 0), so nothing is ever registered here.
+		return false;
 	}
 
 	@Override
@@ -122,8 +128,8 @@ public class ScanEquipmentItemBinding extends ScanEquipmentBaseBinding {
 
 			com.meltara.quickpush.binding.ImageBindings.loadRoundImage(this.equipmentPic, equipmentPic);
 			// The title shows equipmentModel, not a name field.
-			android.databinding.a.c.a(this.mTitleText, scanEquipmentEquipmentModel);
-			android.databinding.a.c.a(this.systemSn, scanEquipmentSystemSn);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, scanEquipmentEquipmentModel);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.systemSn, scanEquipmentSystemSn);
 		}
 	}
 }

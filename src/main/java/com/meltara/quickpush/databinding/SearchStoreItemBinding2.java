@@ -79,21 +79,21 @@ public class SearchStoreItemBinding2 extends ItemStoreAdaperBinding {
         this.storeNameText.setTag(null);
         this.createTimeText.setTag(null);
         this.onlineStatusText.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This replaces the flags, so the 0x2 bit alone forces a full rebind in c().
+                // This replaces the flags, so the 0x2 bit alone forces a full rebind in executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,7 +122,7 @@ public class SearchStoreItemBinding2 extends ItemStoreAdaperBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class SearchStoreItemBinding2 extends ItemStoreAdaperBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a setter running during this pass is picked up
@@ -226,11 +226,11 @@ public class SearchStoreItemBinding2 extends ItemStoreAdaperBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Fields of a null bean are passed as null for every text view.
-            android.databinding.a.c.a(this.userNameText, searchStoreInfoUserNameGet);
-            android.databinding.a.c.a(this.addressText, androidStringStoreOnlineInt);
-            android.databinding.a.c.a(this.telText, searchStoreInfoTelGet);
-            android.databinding.a.c.a(this.storeNameText, searchStoreInfoStoreName0);
-            android.databinding.a.c.a(this.createTimeText, searchStoreInfoCreateTimeGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, searchStoreInfoUserNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, androidStringStoreOnlineInt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.telText, searchStoreInfoTelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.storeNameText, searchStoreInfoStoreName0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, searchStoreInfoCreateTimeGet);
             this.onlineStatusText.setVisibility(androidVisibilityInt);
             // This receives the unboxed value, so a null isOnline arrives here as 0 while the view
             // is hidden.

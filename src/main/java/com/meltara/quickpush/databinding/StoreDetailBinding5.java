@@ -165,7 +165,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
         this.divisionThree.setTag(null);
         this.divisionFour.setTag(null);
         this.scrollView.setTag(null);
-        this.remarksView.setTag(null);
+        this.textOne.setTag(null);
         // Associates this binding with the root view so the binding can be found from it later.
         setRootTag(root);
         // listeners
@@ -233,7 +233,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
      */
     @Override
     public void setStoreDetail(@Nullable com.meltara.quickpush.ui.merchant.model.bean.StoreDetailBean StoreDetail) {
-        this.mStoreDetail = StoreDetail;
+        this.storeDetail = StoreDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -242,12 +242,12 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
     }
     /**
      * Sets only 0x2, which reaches the direct-listener block but not the PositionClickListener
-     * block. Those listeners read mPresenter at tap time, so they pick up the new presenter
+     * block. Those listeners read presenter at tap time, so they pick up the new presenter
      * without rewiring.
      */
     @Override
     public void setPresenter(@Nullable com.meltara.quickpush.ui.presenter.ClickHandler Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -268,7 +268,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
         java.lang.String storeDetailShopStatusText = null;
         // Read once into locals so every view in this pass sees the same bean and the same
         // presenter.
-        com.meltara.quickpush.ui.merchant.model.bean.StoreDetailBean storeDetail = mStoreDetail;
+        com.meltara.quickpush.ui.merchant.model.bean.StoreDetailBean storeDetail = this.storeDetail;
         // Booleanfield
         boolean storeDetailIsOtherPicNull = false;
         boolean storeDetailIsShowRemarkLi = false;
@@ -330,7 +330,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
         // String
         java.lang.String storeDetailCatName = null;
         // com.meltara.quickpush.ui.presenter.ClickHandler
-        com.meltara.quickpush.ui.presenter.ClickHandler presenter = mPresenter;
+        com.meltara.quickpush.ui.presenter.ClickHandler presenter = this.presenter;
         // String
         java.lang.String storeDetailStoreIdText = null;
         // String
@@ -542,7 +542,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
             // province, city or area appears as the text "null".
             com.meltara.quickpush.binding.TextBindingAdapter.setFormLineText(this.formLineSeven, addressStoreDetailProvinceNameStoreDetailCityNameStoreDetailAreaName);
             com.meltara.quickpush.binding.TextBindingAdapter.setFormLineText(this.formLineEight, storeDetailStoreName);
-            // formLineTen follows isShowRemark, while remarksView hides itself when remarks is
+            // formLineTen follows isShowRemark, while textOne hides itself when remarks is
             // empty. The two rules are independent.
             this.formLineTen.setVisibility(StoreDetailIsShowRemarkViewVISIBLEViewGONE);
             com.meltara.quickpush.binding.TextBindingAdapter.setFormLineText(this.formLineEleven, storeDetailStoreStatus2);
@@ -566,8 +566,8 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
             com.meltara.quickpush.binding.TextBindingAdapter.setDivisionText(this.divisionThree, storeDetailWxMchId);
             // storeId is shown as its decimal string, so a missing bean still shows "0".
             com.meltara.quickpush.binding.TextBindingAdapter.setDivisionText(this.divisionFour, storeDetailStoreIdText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.remarksView, storeDetailRemarks);
-            this.remarksView.setVisibility(StoreDetailRemarksTextEmptyViewGONEViewVISIBLE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, storeDetailRemarks);
+            this.textOne.setVisibility(StoreDetailRemarksTextEmptyViewGONEViewVISIBLE);
         }
 
         // The presenter itself is the listener for formLineFive and the four division views, so
@@ -580,7 +580,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
             com.meltara.quickpush.binding.OnClickBinds.setOnClick(this.divisionThree, presenter);
             com.meltara.quickpush.binding.OnClickBinds.setOnClick(this.divisionFour, presenter);
         }
-        // Runs only on a full invalidation. These listeners are final and look up mPresenter when
+        // Runs only on a full invalidation. These listeners are final and look up presenter when
         // tapped, so a presenter change needs no rewiring here.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -602,7 +602,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
     // Listener Stub Implementations
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        // Every source id behaves the same way: it reads mPresenter at tap time and forwards the
+        // Every source id behaves the same way: it reads presenter at tap time and forwards the
         // view only when that is non-null. Taps before setPresenter are dropped, and an id outside
         // 1 to 11 does nothing.
         final android.view.View view_ = callbackArg_0;
@@ -611,7 +611,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.meltara.quickpush.ui.presenter.ClickHandler presenter = mPresenter;
+                com.meltara.quickpush.ui.presenter.ClickHandler presenter = this.presenter;
 
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -628,7 +628,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.meltara.quickpush.ui.presenter.ClickHandler presenter = mPresenter;
+                com.meltara.quickpush.ui.presenter.ClickHandler presenter = this.presenter;
 
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -645,7 +645,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.meltara.quickpush.ui.presenter.ClickHandler presenter = mPresenter;
+                com.meltara.quickpush.ui.presenter.ClickHandler presenter = this.presenter;
 
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -662,7 +662,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.meltara.quickpush.ui.presenter.ClickHandler presenter = mPresenter;
+                com.meltara.quickpush.ui.presenter.ClickHandler presenter = this.presenter;
 
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -679,7 +679,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.meltara.quickpush.ui.presenter.ClickHandler presenter = mPresenter;
+                com.meltara.quickpush.ui.presenter.ClickHandler presenter = this.presenter;
 
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -696,7 +696,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.meltara.quickpush.ui.presenter.ClickHandler presenter = mPresenter;
+                com.meltara.quickpush.ui.presenter.ClickHandler presenter = this.presenter;
 
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -713,7 +713,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.meltara.quickpush.ui.presenter.ClickHandler presenter = mPresenter;
+                com.meltara.quickpush.ui.presenter.ClickHandler presenter = this.presenter;
 
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -730,7 +730,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.meltara.quickpush.ui.presenter.ClickHandler presenter = mPresenter;
+                com.meltara.quickpush.ui.presenter.ClickHandler presenter = this.presenter;
 
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -747,7 +747,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.meltara.quickpush.ui.presenter.ClickHandler presenter = mPresenter;
+                com.meltara.quickpush.ui.presenter.ClickHandler presenter = this.presenter;
 
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -764,7 +764,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.meltara.quickpush.ui.presenter.ClickHandler presenter = mPresenter;
+                com.meltara.quickpush.ui.presenter.ClickHandler presenter = this.presenter;
 
 
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -781,7 +781,7 @@ public class StoreDetailBinding5 extends StoreDetailBinding4  implements com.mel
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                com.meltara.quickpush.ui.presenter.ClickHandler presenter = mPresenter;
+                com.meltara.quickpush.ui.presenter.ClickHandler presenter = this.presenter;
 
 
                 presenterJavaLangObjectNull = (presenter) != (null);

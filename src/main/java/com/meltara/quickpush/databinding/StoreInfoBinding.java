@@ -209,7 +209,7 @@ public class StoreInfoBinding extends StoreInfoFormBinding {
         this.secondRadio.setTag(null);
         this.thirdRadio.setTag(null);
         this.fourthRadio.setTag(null);
-        this.settlementLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.nameEdit.setTag(null);
         this.formLineOne.setTag(null);
         this.formLineTwo.setTag(null);
@@ -286,7 +286,7 @@ public class StoreInfoBinding extends StoreInfoFormBinding {
 
     @Override
     public void setStoreInfo(@Nullable StoreInfoBean storeInfo) {
-        this.storeInfo = storeInfo;
+        this.mStoreInfo = storeInfo;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -301,7 +301,7 @@ public class StoreInfoBinding extends StoreInfoFormBinding {
      * here.
      */
     public void setPresenter(@Nullable ClickHandler presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
     }
 
     @Override
@@ -313,7 +313,7 @@ public class StoreInfoBinding extends StoreInfoFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StoreInfoBean storeInfo = this.storeInfo;
+        StoreInfoBean storeInfo = this.mStoreInfo;
         // bit 0: storeInfo changed, bit 2: full rebind
         long storeInfoDirty = dirtyFlags & 5L;
         Integer storeInfoSettlementType = null;
@@ -445,7 +445,8 @@ public class StoreInfoBinding extends StoreInfoFormBinding {
             licenseTypeTwoVisibility = licenseTypeIsTwo ? View.VISIBLE : View.GONE;
             licenseTypeNotTwo = !licenseTypeIsTwo;
             // Example: settlementType 2 checks fourthRadio, unchecks firstRadio and shows
-            // settlementLayout. Any other value checks firstRadio and hides the layout.
+            // rootLayout, the settlement layout. Any other value checks firstRadio and hides
+            // the layout.
             if (settlementTypeValue == 2) {
                 settlementTypeIsTwo = true;
             } else {
@@ -501,7 +502,7 @@ public class StoreInfoBinding extends StoreInfoFormBinding {
             CompoundButtonBindingAdapter.setChecked(this.secondRadio, licenseTypeNotTwo);
             CompoundButtonBindingAdapter.setChecked(this.thirdRadio, licenseTypeIsTwo);
             CompoundButtonBindingAdapter.setChecked(this.fourthRadio, settlementTypeIsTwo);
-            this.settlementLayout.setVisibility(settlementTypeTwoVisibility);
+            this.rootLayout.setVisibility(settlementTypeTwoVisibility);
             TextViewBindingAdapter.setText(this.nameEdit, storeInfoRemarks);
             this.formLineOne.setVisibility(licenseTypeNotTwoVisibility);
             FormBindingAdapter.setFormValue(this.formLineTwo, storeInfoLegalName);

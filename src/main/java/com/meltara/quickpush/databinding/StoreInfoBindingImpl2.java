@@ -17,14 +17,14 @@ import com.meltara.quickpush.ui.store.model.bean.StoreInfoBean;
 
 /**
  * Binds a StoreInfoBean, a ClickHandler and an editable flag onto the store info layout. Dirty
- * bits are 0x1 for storeInfo, 0x2 for presenter, 0x4 for editable and 0x8 for a full rebind. c()
+ * bits are 0x1 for storeInfo, 0x2 for presenter, 0x4 for editable and 0x8 for a full rebind. executeBindings()
  * tests the masks 0x9, 0xa and 0xc, so each group of views updates when its own variable changes
  * or on a full rebind. The click listeners are attached on 0x8 alone.
  */
 public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements PositionClickListener.ItemClickCallback {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -32,7 +32,7 @@ public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements Position
         sIncludes = null;
         // Maps the layout ids of views that are found by id to their slots in the bindings array,
         // 31 to 55. Slots below 31 are not in this map. A new entry needs a free slot, and the 56
-        // passed to a(...) below must grow to match.
+        // passed to mapBindings(...) below must grow to match.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.scroll_root, 31);
         sViewsWithIds.put(R.id.title_section, 32);
@@ -92,15 +92,15 @@ public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements Position
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public StoreInfoBindingImpl2(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public StoreInfoBindingImpl2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 56 is the slot count: the highest index read, bindings[55], plus one. It must stay above
         // every index in the map and in the casts below.
-        this(bindingComponent, root, a(bindingComponent, root, 56, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
     }
 
-    private StoreInfoBindingImpl2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private StoreInfoBindingImpl2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count. No observable fields are registered, which matches
-        // a(int, Object, int) always returning false.
+        // onFieldChange(int, Object, int) always returning false.
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
                 , (com.meltara.quickpush.widge.view.FormLineView) bindings[41]
@@ -191,7 +191,7 @@ public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements Position
         this.contactDivision.setTag(null);
         this.emailLabel.setTag(null);
         this.hoursLabel.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         callback8 = new PositionClickListener(this, 8);
         callback9 = new PositionClickListener(this, 9);
@@ -205,9 +205,9 @@ public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements Position
         callback5 = new PositionClickListener(this, 5);
         callback2 = new PositionClickListener(this, 2);
         callback3 = new PositionClickListener(this, 3);
-        // d() runs last so every callback field is assigned before any pass through c() can read
+        // invalidateAll() runs last so every callback field is assigned before any pass through executeBindings() can read
         // it.
-        d();
+        invalidateAll();
     }
 
     /**
@@ -215,19 +215,19 @@ public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements Position
      * pass rebinds every view, and it is the only bit that attaches the click listeners.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     /**
-     * Reports whether any bit is pending. c() zeroes mDirtyFlags, so this is false right after a
-     * pass until a setter or d() runs again.
+     * Reports whether any bit is pending. executeBindings() zeroes mDirtyFlags, so this is false right after a
+     * pass until a setter or invalidateAll() runs again.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -242,7 +242,7 @@ public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements Position
      * cast.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (14 == variableId) {
             setStoreInfo((com.meltara.quickpush.ui.store.model.bean.StoreInfoBean) variable);
@@ -268,7 +268,7 @@ public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements Position
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        super.g();
+        super.requestRebind();
     }
 
     /**
@@ -282,7 +282,7 @@ public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements Position
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.g();
+        super.requestRebind();
     }
 
     /**
@@ -295,7 +295,7 @@ public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements Position
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(10);
-        super.g();
+        super.requestRebind();
     }
 
     /**
@@ -303,7 +303,7 @@ public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements Position
      * to react to.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -313,7 +313,7 @@ public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements Position
      * instead of being lost.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -434,7 +434,7 @@ public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements Position
             // read TextUtils.isEmpty(storeInfo.remarks)
             storeInfoRemarksEmpty = TextUtils.isEmpty(storeInfoRemarks);
             // read the unboxed storeInfo.settlementType
-            storeInfoSettlementTypeValue = ViewDataBinding.a(storeInfoSettlementType);
+            storeInfoSettlementTypeValue = ViewDataBinding.safeUnbox(storeInfoSettlementType);
             // read rateLine.getResources().getString(R.string.address_data_format, storeInfo.provinceName, storeInfo.cityName, storeInfo.areaName)
             storeInfoAddressText = this.rateLine.getResources().getString(R.string.address_data_format, storeInfoProvinceName, storeInfoCityName, storeInfoAreaName);
             // These bits record which branch each condition took: 0x40/0x80 for license,
@@ -483,7 +483,7 @@ public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements Position
         if ((dirtyFlags & 0xcL) != 0) {
 
             // read the unboxed editable
-            editableValue = ViewDataBinding.a(editable);
+            editableValue = ViewDataBinding.safeUnbox(editable);
             if ((dirtyFlags & 0xcL) != 0) {
                 if (editableValue) {
                     dirtyFlags |= 0x200L;
@@ -565,9 +565,9 @@ public class StoreInfoBindingImpl2 extends StoreInfoBinding2 implements Position
             TextBindingAdapter.bindText(this.ownerDivision, storeInfoStoreAddress);
             TextBindingAdapter.bindText(this.contactDivision, storeInfoTel);
             // emailLabel shows the remarks and is hidden when the remarks are null or empty.
-            android.databinding.a.c.a(this.emailLabel, storeInfoRemarks);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.emailLabel, storeInfoRemarks);
             this.emailLabel.setVisibility(remarksVisibility);
-            android.databinding.a.c.a(this.hoursLabel, storeInfoStoreName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hoursLabel, storeInfoStoreName);
         }
         // Runs on 0x2 or 0x8. presenter may be null here and is passed to OnClickBinds as it is.
         if ((dirtyFlags & 0xaL) != 0) {

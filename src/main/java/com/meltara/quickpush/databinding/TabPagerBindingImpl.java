@@ -36,20 +36,20 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets only the first-pass bit, and c() has no bindings to apply for it.
+                // Sets only the first-pass bit, and executeBindings() has no bindings to apply for it.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -11,16 +11,16 @@ public abstract class ViewStubBaseBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final android.databinding.q viewStubLeft;
+    public final android.databinding.ViewStubProxy viewStubLeft;
     @NonNull
-    public final android.databinding.q viewStubRight;
+    public final android.databinding.ViewStubProxy viewStubRight;
 
     /**
      * Left comes before right, matching the field assignments.
      */
-    protected ViewStubBaseBinding(android.databinding.e bindingComponent, View root, int localFieldCount
-        , android.databinding.q viewStubLeft
-        , android.databinding.q viewStubRight
+    protected ViewStubBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+        , android.databinding.ViewStubProxy viewStubLeft
+        , android.databinding.ViewStubProxy viewStubRight
     ) {
         super(bindingComponent, root, localFieldCount);
         this.viewStubLeft = viewStubLeft;

@@ -10,7 +10,7 @@ import com.meltara.quickpush.R;
 
 public class ViewStubBinding extends ViewStubBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,33 +25,33 @@ public class ViewStubBinding extends ViewStubBaseBinding {
     // bits of the values that changed since the last binding pass
     private long mDirtyFlags = -1L;
 
-    public ViewStubBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ViewStubBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ViewStubBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ViewStubBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , new android.databinding.q((android.view.ViewStub) bindings[2])
-                , new android.databinding.q((android.view.ViewStub) bindings[1])
+                , new android.databinding.ViewStubProxy((android.view.ViewStub) bindings[2])
+                , new android.databinding.ViewStubProxy((android.view.ViewStub) bindings[1])
                 );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Both stub wrappers receive this binding before a(root) and d() run.
-        viewStubLeft.a(this);
-        viewStubRight.a(this);
-        a(root);
-        d();
+        // Both stub wrappers receive this binding before setRootTag(root) and invalidateAll() run.
+        viewStubLeft.setContainingBinding(this);
+        viewStubRight.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,21 +61,21 @@ public class ViewStubBinding extends ViewStubBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts every variable id without storing anything.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,13 +83,13 @@ public class ViewStubBinding extends ViewStubBaseBinding {
         }
 
         // bind the inflated stubs' own bindings as well
-        if (viewStubLeft.a() != null) {
+        if (viewStubLeft.getBinding() != null) {
                 // This runs on every pass regardless of dirty bits. A stub not yet inflated
                 // returns null and is skipped.
-                a(viewStubLeft.a());
+                executeBindingsOn(viewStubLeft.getBinding());
         }
-        if (viewStubRight.a() != null) {
-                a(viewStubRight.a());
+        if (viewStubRight.getBinding() != null) {
+                executeBindingsOn(viewStubRight.getBinding());
         }
     }
 }

@@ -188,7 +188,7 @@ public class WithdrawDetailBindingImpl extends WithdrawDetailBinding {
             // The icon gets the raw int from getWithdrawIcon, while iconLayout gets getWithdrawBg
             // wrapped in a ResourceId.
             com.meltara.quickpush.binding.ImageBindings.setBackgroundRes(this.withdrawIcon, withdrawDetailWithdrawIcon);
-            android.databinding.a.c.a(this.withdrawStatusText, withdrawDetailWithdrawStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.withdrawStatusText, withdrawDetailWithdrawStatus);
         }
     }
 

@@ -224,10 +224,10 @@ interface ApiService {
     //地址相关
     //获取地址省市区
     @POST("com.fshows.market.api.wechatecommerce.enlists.area.list")
-    fun getWechatEnlistAreas(@Body request: Default) : Observable<BaseResult<AddressBean>>
+    fun getStoreAddressList(@Body request: Default) : Observable<BaseResult<AddressBean>>
     //获取微信银行支行地区列表
     @POST("com.fshows.market.api.wechatecommerce.bank.area.list")
-    fun getWechatBankAreas(@Body request: Default) : Observable<BaseResult<AddressBean>>
+    fun getBankAddressList(@Body request: Default) : Observable<BaseResult<AddressBean>>
     //获取支付宝行业列表ID
     @POST("fshows.lifecircle.alipay.ant.shop.category.query")
     fun getAlipayShopCategories(@Body request: Default) : Observable<BaseResult<AddressBean>>
@@ -238,7 +238,7 @@ interface ApiService {
     //用户相关接口
     //获取用户详情
     @POST("fshows.market.api.user.detail")
-    fun getUserDetail(@Body request: Default) : Observable<BaseResult<UserBean>>
+    fun userDetail(@Body request: Default) : Observable<BaseResult<UserBean>>
     //oss提交图片
     @PUT
     fun putOssImg(@Url url: String, @Body file: RequestBody): Completable
@@ -266,13 +266,13 @@ interface ApiService {
     fun logout(@Body request: Default) : Observable<BaseResult<QuickPushLoginBean>>
     //发送公共的短信验证码
     @POST("fshows.market.api.app.captcha.mobile.send")
-    fun sendPublicSmsCode(@Body request: PublicSmsCodeRequest) : Observable<BaseResult<Default>>
+    fun unBindDeviceSmsSend(@Body request: PublicSmsCodeRequest) : Observable<BaseResult<Default>>
     //修改默认密码
     @POST("fshows.market.api.user.defaultpwd.update")
     fun updateDefaultPassword(@Body request: UpdateDefaultPwdRequest) : Observable<BaseResult<QuickPushLoginBean>>
     //应用更新信息
     @POST("fshows.market.api.user.appUpdateInfo")
-    fun updateUserInfo(@Body request: UpdateInfoRequest) : Observable<BaseResult<UpdateInfoBean>>
+    fun updateInfo(@Body request: UpdateInfoRequest) : Observable<BaseResult<UpdateInfoBean>>
 
     //企业进件相关接口
     //企业进件-短信验证
@@ -541,16 +541,16 @@ interface ApiService {
     fun verifySmallAmount(@Body request: SmallVerifyRequest) : Observable<BaseResult<SmallVerifyBean>>
     //小额打款预验证
     @POST("fshows.market.api.openaccount.bindcard.preverify.smallamount")
-    fun preverifySmallAmount(@Body request: SmallaMountVerifyRequest) : Observable<BaseResult<SmallMountVerifyBean>>
+    fun smallAmountVerify(@Body request: SmallaMountVerifyRequest) : Observable<BaseResult<SmallMountVerifyBean>>
     /**
-     * This call posts to exactly the same path as preverifySmallAmount above and parses the same
+     * This call posts to exactly the same path as the smallAmountVerify above and parses the same
      * SmallMountVerifyBean reply. Only the request class differs, so anything that tells the two
      * calls apart is in the body fields of SmallaVerifyQyRequest. Keep the two paths identical
      * unless both are meant to move. Both replies go through one bean, so a field change in
      * SmallMountVerifyBean affects both pre-verification flows.
      */
     @POST("fshows.market.api.openaccount.bindcard.preverify.smallamount")
-    fun preverifySmallAmountQy(@Body request: SmallaVerifyQyRequest) : Observable<BaseResult<SmallMountVerifyBean>>
+    fun smallAmountVerify(@Body request: SmallaVerifyQyRequest) : Observable<BaseResult<SmallMountVerifyBean>>
     //发送开户短信验证码
     @POST("fshows.market.api.openaccount.smscode.send")
     fun sendOpenSmsCode(@Body request: SmsCodeRequest) : Observable<BaseResult<SendMsgResultBean>>
@@ -716,7 +716,7 @@ interface ApiService {
 
     //四元素预验证
     @POST("fshows.market.api.openaccount.bindcard.preverify.fourelements")
-    fun preverifyFourElements(@Body request: SmallaMountVerifyRequest) : Observable<BaseResult<FourStartBean>>
+    fun fourelementsStart(@Body request: SmallaMountVerifyRequest) : Observable<BaseResult<FourStartBean>>
     //获取上传oss路径
     @POST("fshows.market.api.aliyunoss.newoasis.blue.upload.url")
     fun getNewOssUploadUrl(@Body request: OssRequest) : Observable<BaseResult<OssUrlBean>>

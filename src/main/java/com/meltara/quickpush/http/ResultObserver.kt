@@ -26,7 +26,7 @@ abstract class ResultObserver<T : Any> : DisposableObserver<BaseResult<T>>() {
                     || t.errorCode == Error.TOKEN_ERROR_NULL
                     || t.errorCode == Error.LOGIN_ERROR
                      || t.errorCode == Error.DEVICE_NULL){
-                AppStateUtil.Init(App.context)
+                AppStateUtil.showLogoutDialog(App.context)
             }else {
                 onFailure(t)
             }
@@ -35,7 +35,7 @@ abstract class ResultObserver<T : Any> : DisposableObserver<BaseResult<T>>() {
 
     abstract fun onSuccess(data: T)
 
-    open fun onFailure(t: BaseResult<T>) {
+    open fun onFailure(t: BaseResult<*>) {
         App.context.show(t.errorMsg)
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * The position is fixed when the listener is made; if the row later moves, clicks still report the
  * old position.
  */
-public final class PositionClickListener implements View.OnClickListener {
+public class PositionClickListener implements View.OnClickListener {
 
     public interface ItemClickCallback{
         void onItemClick(int position, View v);

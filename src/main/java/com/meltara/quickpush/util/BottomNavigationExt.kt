@@ -23,7 +23,7 @@ fun BottomNavigationView.disableShiftMode() {
 
         for (iteam in 0 until menuView.childCount) {
             val item = menuView.getChildAt(iteam) as BottomNavigationItemView
-            item.setShiftingMode(false)
+            item.setShifting(false)
             //set once again checked value ,so view will be updated.
             item.setChecked(item.itemData.isChecked)
 

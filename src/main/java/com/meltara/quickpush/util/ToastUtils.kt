@@ -6,6 +6,7 @@ import android.support.annotation.StringRes
 import android.support.v4.app.Fragment
 import android.support.v4.content.ContextCompat
 import android.widget.Toast
+import java.io.File
 import com.meltara.quickpush.utils.CenterToast
 import com.meltara.quickpush.utils.DebugLog
 
@@ -52,4 +53,50 @@ fun String.formatPhone(): String {
     val sub1 = this.substring(0, 3)
     val sub2 = this.substring(7, 11)
     return sub1 + " **** " + sub2
+}
+
+/**
+ * Shows msg in the app's centred toast.
+ */
+fun Context.show(msg: CharSequence) = toast(msg)
+
+fun show(fragment: Fragment, msg: CharSequence) = fragment.toast(msg)
+
+/**
+ * Shows msg in the app's centred toast.
+ */
+@JvmName("showToastOn")
+fun Context.showToast(msg: CharSequence) = toast(msg)
+
+fun Fragment.showToast(msg: CharSequence) = toast(msg)
+
+fun showToast(context: Context, msg: CharSequence) = context.toast(msg)
+
+fun toast(context: Context, msg: CharSequence) = context.toast(msg)
+
+object ToastUtils {
+    fun showToast(context: Context, msg: CharSequence) = context.toast(msg)
+
+    fun showToast(context: Context, @StringRes resId: Int) = context.toast(context.getString(resId))
+
+    fun showToast(fragment: Fragment, msg: CharSequence) = fragment.toast(msg)
+
+    fun showToast(fragment: Fragment, @StringRes resId: Int) = fragment.toast(resId)
+
+    fun show(context: Context, msg: CharSequence) = context.toast(msg)
+
+    fun show(fragment: Fragment, msg: CharSequence) = fragment.toast(msg)
+
+    fun toast(context: Context, msg: CharSequence) = context.toast(msg)
+
+    fun showShort(context: Context, msg: CharSequence) = context.toast(msg)
+
+    fun shortToast(context: Context, msg: CharSequence) = context.toast(msg)
+
+    fun log(any: Any, msg: String?) = any.logD(msg)
+
+    /** Keeps the last JSON handed in, in the app's files folder (json.txt), for looking at later. */
+    fun saveJson(context: Context, json: String) {
+        File(context.filesDir, "json.txt").writeText(json)
+    }
 }

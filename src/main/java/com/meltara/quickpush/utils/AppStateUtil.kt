@@ -38,7 +38,7 @@ object AppStateUtil {
                             .setConfirm("退出登录")
                             .setTitle("提示")
                             .setContent("登录失效，请重新登录")
-                            .onConfirmClick(object : SingleButtonDialog.OnConfirmListener {
+                            .setOnConfirmClickListener(object : SingleButtonDialog.OnConfirmListener {
                                 override fun onClick(dialog: Dialog) {
                                     ActivityStackUtil.finishAllActivities()
                                     // All activities are finished first, so LoginActivity needs

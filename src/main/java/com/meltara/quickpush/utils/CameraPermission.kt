@@ -24,11 +24,11 @@ class CameraPermission {
                 // don't-ask-again chosen, hence the different prompt.
                 it.shouldShowRequestPermissionRationale -> {
                     hasPermission.value = false
-                    CenterToast(App.getContext().getString(R.string.get_photo_permission_fail)).show()
+                    CenterToast(App.context.getString(R.string.get_photo_permission_fail)).show()
                 }
                 else -> {
                     hasPermission.value = false
-                    CenterToast(App.getContext().getString(R.string.please_get_photo_permission)).show()
+                    CenterToast(App.context.getString(R.string.please_get_photo_permission)).show()
                 }
             }
         })

@@ -18,7 +18,7 @@ public class CenterToast {
 
     public CenterToast(String message) {
         // Uses the application context and the default centered layout.
-        this(App.contextHelper.getContext(), R.layout.layout_center_toast, message);
+        this(App.context, R.layout.layout_center_toast, message);
     }
 
     public CenterToast(Context context, int layoutId, String message) {

@@ -22,7 +22,7 @@ import android.support.transition.TransitionManager;
  * .apply();
  *
  * <p>
- * - 如果有动画效果 使用 helper.beginTransitionBuilder() 然后其他操作依旧
+ * - 如果有动画效果 使用 helper.beginWithAnim() 然后其他操作依旧
  */
 
 public class ConstraintHelper {
@@ -56,7 +56,7 @@ public class ConstraintHelper {
         return builder;
     }
 
-    public ConstraintBuilder beginTransitionBuilder() {
+    public ConstraintBuilder beginWithAnim() {
         // Must run before apply() so the next layout pass animates the changes.
         TransitionManager.beginDelayedTransition(layout);
         return getBuilder();
@@ -86,6 +86,11 @@ public class ConstraintHelper {
 
         public ConstraintBuilder setTopMargin(@IdRes int id, int margin) {
             modifiedSet.setMargin(id, ConstraintSet.TOP, margin);
+            return this;
+        }
+
+        public ConstraintBuilder connectLeftToLeft(@IdRes int from, @IdRes int to) {
+            modifiedSet.connect(from, ConstraintSet.LEFT, to, ConstraintSet.LEFT);
             return this;
         }
 

@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
 
@@ -39,9 +42,9 @@ public class GlideImageLoader implements UnicornImageLoader{
         GlideHelper.getRequests(context)
                 .asBitmap()
                 .loadString(uri)
-                .a(new com.bumptech.glide.e.a.f<Bitmap>(w,h) {
+                .into(new SimpleTarget<Bitmap>(w,h) {
                     @Override
-                    public void c(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         // The listener may be null, and then failures go unreported. The Throwable
                         // passed on carries no cause from Glide.
                         if(listener != null){
@@ -50,7 +53,7 @@ public class GlideImageLoader implements UnicornImageLoader{
                     }
 
                     @Override
-                    public void a(@NonNull Bitmap resource, @Nullable com.bumptech.glide.e.b.b_2<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
                         if(listener != null){
                             listener.onLoadComplete(resource);
                         }

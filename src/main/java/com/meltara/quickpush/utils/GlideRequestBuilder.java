@@ -7,14 +7,19 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.RawRes;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * description：请求构建器，各方法返回本类类型以便链式调用
  *
  */
 
-public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.k<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Same forwarding pattern as GlideRequestOptions: each override passes to a typed method that
      * calls super and casts back, so chains keep GlideRequestBuilder<TranscodeType>.
@@ -22,49 +27,15 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.k<Tra
     @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.k a(@Nullable com.bumptech.glide.e.d listener) {
-        return listener(listener);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.k a(@NonNull com.bumptech.glide.e.e options) {
-        return apply(options);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.k a(@Nullable com.bumptech.glide.k thumbnailRequest) {
-        return thumbnail(thumbnailRequest);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.k a(@DrawableRes @Nullable @RawRes Integer resourceId) {
+    public RequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
         return loadResource(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.k a(@Nullable Object model) {
-        return load(model);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.k a(@Nullable String string) {
+    public RequestBuilder<TranscodeType> load(@Nullable String string) {
         return loadString(string);
-    }
-
-    @Override
-    @CheckResult
-    public com.bumptech.glide.k b() {
-        return cloneBuilder();
     }
 
     /**
@@ -72,7 +43,7 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.k<Tra
      */
     @Override
     @CheckResult
-    public Object clone() throws CloneNotSupportedException {
+    public GlideRequestBuilder<TranscodeType> clone() {
         return cloneBuilder();
     }
 
@@ -80,7 +51,7 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.k<Tra
      * Package-private, so builders are created inside this package, as GlideRequests.createBuilder
      * does.
      */
-    GlideRequestBuilder(e_2 glide, com.bumptech.glide.l requestManager,
+    GlideRequestBuilder(Glide glide, RequestManager requestManager,
                         Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -88,53 +59,31 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.k<Tra
     @SuppressWarnings("unchecked")
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> setDiskCacheStrategy(@NonNull com.bumptech.glide.load.b.i strategy) {
-        // When a() already yields GlideRequestOptions, its typed method is used directly.
-        // Otherwise a new GlideRequestOptions is built from b through apply, so what b held
-        // carries over, and the result replaces b.
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions)a()).diskCacheStrategy(strategy);
-        } else {
-            b = new GlideRequestOptions().apply(b).diskCacheStrategy(strategy);
-        }
+    public GlideRequestBuilder<TranscodeType> setDiskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        // In Glide 4.9 the builder holds its own options, so the strategy is set on it directly.
         // Returns this same builder, so the @CheckResult value and the receiver are one object.
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @SuppressWarnings("unchecked")
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> setPlaceholder(@DrawableRes int resourceId) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions)a()).placeholder(resourceId);
-        } else {
-            b = new GlideRequestOptions().apply(b).placeholder(resourceId);
-        }
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @SuppressWarnings("unchecked")
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> setSkipMemoryCache(boolean onlyFromCache) {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions)a()).onlyRetrieveFromCache(onlyFromCache);
-        } else {
-            b = new GlideRequestOptions().apply(b).onlyRetrieveFromCache(onlyFromCache);
-        }
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(onlyFromCache);
     }
 
     @SuppressWarnings("unchecked")
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> centerCrop() {
-        if (a() instanceof GlideRequestOptions) {
-            b = ((GlideRequestOptions)a()).cloneWithCenterCrop();
-        } else {
-            b = new GlideRequestOptions().apply(b).cloneWithCenterCrop();
-        }
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     // Typed wrappers so that calls can be chained on GlideRequestBuilder.
@@ -143,43 +92,41 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.k<Tra
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> apply(
-            @NonNull com.bumptech.glide.e.e apply) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(apply);
+            @NonNull RequestOptions apply) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(apply);
     }
 
     /**
-     * Each cast relies on the base method returning this builder or a copy of the same class. Each
-     * wrapper must call super, because the unqualified short name reaches the override above and
-     * recurses.
+     * Each cast relies on the base method returning this builder or a copy of the same class.
      */
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
     public GlideRequestBuilder<TranscodeType> listener(
-            @Nullable com.bumptech.glide.e.d<TranscodeType> listener) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(listener);
+            @Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
     public GlideRequestBuilder<TranscodeType> thumbnail(
-            @Nullable com.bumptech.glide.k<TranscodeType> thumbnailRequest) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(thumbnailRequest);
+            @Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     @SuppressWarnings("unchecked")
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(model);
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @SuppressWarnings("unchecked")
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> loadString(@Nullable String string) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(string);
+        return (GlideRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @SuppressWarnings("unchecked")
@@ -187,12 +134,12 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.k<Tra
     @NonNull
     public GlideRequestBuilder<TranscodeType> loadResource(@DrawableRes @Nullable @RawRes
                                                                    Integer resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(resourceId);
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @SuppressWarnings("unchecked")
     @CheckResult
     public GlideRequestBuilder<TranscodeType> cloneBuilder() {
-        return (GlideRequestBuilder<TranscodeType>) super.b();
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 }

@@ -6,303 +6,171 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.FloatRange;
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * description：
  * 自定义的请求参数，各方法返回本类类型以便链式调用
  */
 
-public final class GlideRequestOptions extends com.bumptech.glide.e.e implements Cloneable {
-    /**
-     * Each override below only forwards to the typed method of the same meaning. That way, callers
-     * holding the base type still reach code that returns GlideRequestOptions.
-     */
-    @Override
-    @CheckResult
-    public com.bumptech.glide.e.e a() {
-        return cloneOptions();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e a(@FloatRange(from = 0.0, to = 1.0) float f) {
-        return sizeMultiplier(f);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e a(@DrawableRes int resourceId) {
-        return placeholder(resourceId);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e a(int width, int height) {
-        return override(width, height);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e a(@NonNull com.bumptech.glide.e.e options) {
-        return apply(options);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e a(@NonNull com.bumptech.glide.i priority) {
-        return priority(priority);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e a(@NonNull com.bumptech.glide.load.d.a.k strategy) {
-        return downsample(strategy);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e a(@NonNull com.bumptech.glide.load.h option, @NonNull Object value) {
-        return set(option, value);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e a(boolean flag) {
-        return skipMemoryCache(flag);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e b(@NonNull com.bumptech.glide.load.b.i strategy) {
-        return diskCacheStrategy(strategy);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e b(@NonNull com.bumptech.glide.load.g key) {
-        return signature(key);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e b(@NonNull com.bumptech.glide.load.l transformation) {
-        return transform(transformation);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e b(@NonNull Class resourceClass) {
-        return decode(resourceClass);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e b(boolean flag) {
-        return onlyRetrieveFromCache(flag);
-    }
-
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     /**
      * Delegates to cloneOptions so that a clone is a GlideRequestOptions, like every other chained
      * result.
      */
     @Override
     @CheckResult
-    public Object clone() throws CloneNotSupportedException {
+    public GlideRequestOptions clone() {
         return cloneOptions();
     }
 
+    /**
+     * Forwards to cloneWithCenterCrop, so callers holding the base type still get a
+     * GlideRequestOptions.
+     */
     @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.e.e d() {
-        return dontTransform();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e e() {
-        return fitCenter();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e f() {
-        return centerInside();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e g() {
+    public RequestOptions centerCrop() {
         return cloneWithCenterCrop();
     }
 
-    @Override
-    @CheckResult
-    @NonNull
-    public com.bumptech.glide.e.e h() {
-        return circleCrop();
-    }
-
-    @Override
-    @NonNull
-    public com.bumptech.glide.e.e i() {
-        return lock();
-    }
-
-    @Override
-    @NonNull
-    public com.bumptech.glide.e.e j() {
-        return autoClone();
-    }
-
     /**
-     * Typed methods must call super explicitly: the unqualified short name lands on the override
-     * above and recurses until the stack overflows. The cast holds only while the base method
-     * returns this instance or a copy of the same class.
+     * Typed methods call super and cast back. The cast holds only while the base method returns
+     * this instance or a copy of the same class.
      */
     @CheckResult
     @NonNull
     public final GlideRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float f) {
-        return (GlideRequestOptions) super.a(f);
+        return (GlideRequestOptions) super.sizeMultiplier(f);
     }
 
     @CheckResult
     @NonNull
     public final GlideRequestOptions skipMemoryCache(boolean flag) {
-        return (GlideRequestOptions) super.a(flag);
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     @CheckResult
     @NonNull
-    public final GlideRequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.b.i strategy) {
-        return (GlideRequestOptions) super.b(strategy);
+    public final GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
-    public final GlideRequestOptions priority(@NonNull com.bumptech.glide.i priority) {
-        return (GlideRequestOptions) super.a(priority);
+    public final GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @CheckResult
     @NonNull
     public final GlideRequestOptions placeholder(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.a(resourceId);
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     public final GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
-        return (GlideRequestOptions) super.b(flag);
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @CheckResult
     @NonNull
     public final GlideRequestOptions override(int width, int height) {
-        return (GlideRequestOptions) super.a(width, height);
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @CheckResult
     @NonNull
-    public final GlideRequestOptions signature(@NonNull com.bumptech.glide.load.g key) {
-        return (GlideRequestOptions) super.b(key);
+    public final GlideRequestOptions signature(@NonNull Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @CheckResult
     public final GlideRequestOptions cloneOptions() {
-        return (GlideRequestOptions) super.a();
+        return (GlideRequestOptions) super.clone();
     }
 
     /**
-     * T ties value to the option's type; the raw override above passes any Object through
-     * unchecked.
+     * T ties value to the option's type.
      */
     @CheckResult
     @NonNull
-    public final <T> GlideRequestOptions set(@NonNull com.bumptech.glide.load.h<T> option, @NonNull T value) {
-        return (GlideRequestOptions) super.a(option, value);
+    public final <T> GlideRequestOptions set(@NonNull Option<T> option, @NonNull T value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @CheckResult
     @NonNull
     public final GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
-        return (GlideRequestOptions) super.b(resourceClass);
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @CheckResult
     @NonNull
-    public final GlideRequestOptions downsample(@NonNull com.bumptech.glide.load.d.a.k strategy) {
-        return (GlideRequestOptions) super.a(strategy);
+    public final GlideRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     public final GlideRequestOptions dontTransform() {
-        return (GlideRequestOptions) super.d();
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
     public final GlideRequestOptions fitCenter() {
-        return (GlideRequestOptions) super.e();
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @CheckResult
     @NonNull
     public final GlideRequestOptions centerInside() {
-        return (GlideRequestOptions) super.f();
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     public final GlideRequestOptions cloneWithCenterCrop() {
-        return (GlideRequestOptions) super.g();
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     public final GlideRequestOptions circleCrop() {
-        return (GlideRequestOptions) super.h();
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     /**
-     * Only Bitmap transformations are accepted here, but the raw override above forwards any
-     * transformation unchecked.
+     * Only Bitmap transformations are accepted here.
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions transform(@NonNull com.bumptech.glide.load.l<Bitmap> transformation) {
-        return (GlideRequestOptions) super.b(transformation);
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
-    public final GlideRequestOptions apply(@NonNull com.bumptech.glide.e.e options) {
-        return (GlideRequestOptions) super.a(options);
+    public final GlideRequestOptions apply(@NonNull RequestOptions options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @NonNull
     public final GlideRequestOptions lock() {
-        return (GlideRequestOptions) super.i();
+        return (GlideRequestOptions) super.lock();
     }
 
     @NonNull
     public final GlideRequestOptions autoClone() {
-        return (GlideRequestOptions) super.j();
+        return (GlideRequestOptions) super.autoClone();
     }
 }

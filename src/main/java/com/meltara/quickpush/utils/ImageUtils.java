@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.meltara.quickpush.utils.file.FileHelper;
 import com.meltara.quickpush.widge.view.RoundCornerImageView;
 
@@ -83,8 +86,8 @@ public class ImageUtils {
                 .loadUrl(url)
                 .setPlaceholder(errorid)
                 .centerCrop()
-                .apply(com.bumptech.glide.e.e.a(new com.bumptech.glide.load.d.a.i()))
-                .a(imageView);
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(imageView);
     }
 
     public static void loadImageRes(Context mContext, ImageView imageView, int resid,
@@ -93,7 +96,7 @@ public class ImageUtils {
                 .loadResource(resid)
                 .setPlaceholder(errorid)
                 .centerCrop()
-                .a(imageView);
+                .into(imageView);
     }
 
     public static void loadImageCached(Context mContext, ImageView imageView, String url,
@@ -102,7 +105,7 @@ public class ImageUtils {
                 .loadUrl(url)
                 .setPlaceholder(errorid)
                 .centerCrop()
-                .a(imageView);
+                .into(imageView);
     }
 
 
@@ -115,6 +118,6 @@ public class ImageUtils {
                 .loadUrl(url)
                 .setPlaceholder(placeHolder)
                 .centerCrop()
-                .a(imageView);
+                .into(imageView);
     }
 }

@@ -118,7 +118,7 @@ class MapAddressHelper(private val mContext: Context, private val latitude: Floa
                     .subscribe(Consumer<Boolean> { b ->
                         if (b!!) {
                             //定位
-                            LocationHelper.init(context, listener)
+                            LocationHelper.startLocation(context, listener)
                         } else {
                             ToastUtils.toast(context, context.getString(R.string.get_location_permissions_fail))
                         }
@@ -128,15 +128,15 @@ class MapAddressHelper(private val mContext: Context, private val latitude: Floa
     }
 
     /**
-     * Call when the owner goes away. It also passes disposes to c() and stops location.
+     * Call when the owner goes away. It also clears disposes and stops location.
      */
     fun onCleared() {
-        disposes.c()
+        disposes.clear()
         LocationHelper.destroyLocation()
     }
 
     fun Disposable.addDispose() {
-        disposes.a(this)
+        disposes.add(this)
     }
 
 

@@ -10,19 +10,19 @@ import com.meltara.quickpush.R
 import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.base.BaseFragment
 import com.meltara.quickpush.base.Default
-import com.meltara.quickpush.ext.applySchedulers
-import com.meltara.quickpush.http.Api
-import com.meltara.quickpush.http.ApiCallback
+import com.meltara.quickpush.http.ApiService
 import com.meltara.quickpush.http.HttpClientFactory
+import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.ui.auth.model.bean.QiYuServiceInfo
 import com.meltara.quickpush.ui.auth.model.bean.UserBean
+import com.meltara.quickpush.util.applySchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class QiYuUtils {
 
     companion object {
-        private val api: Api = HttpClientFactory.create(AppConfig.gatewayUrl, Api::class.java)
+        private val api: ApiService = HttpClientFactory.instance.create(AppConfig.gatewayUrl, ApiService::class.java)
 
         /**
          * Shared by every caller of openQiYu, so onCleared cancels pending requests started from
@@ -30,7 +30,7 @@ class QiYuUtils {
          */
         private val disposes = CompositeDisposable()
 
-        val mHttp: Api get() = api
+        val mHttp: ApiService get() = api
 
         private fun addDispose(disposable: Disposable) {
             disposes.add(disposable)
@@ -44,9 +44,9 @@ class QiYuUtils {
         fun openQiYu(fragment: Fragment){
             val disposable = mHttp.userDetail(Default())
                     .applySchedulers()
-                    .doOnSubscribe { if (fragment is BaseFragment) fragment.showLoading()}
-                    .doFinally { if (fragment is BaseFragment) fragment.hideLoading() }
-                    .subscribeWith(object: ApiCallback<UserBean>(){
+                    .doOnSubscribe { if (fragment is BaseFragment<*>) fragment.showLoading()}
+                    .doFinally { if (fragment is BaseFragment<*>) fragment.hideLoading() }
+                    .subscribeWith(object: ResultObserver<UserBean>(){
                         override fun onSuccess(data: UserBean) {
                             //创建ysfServiceInfo对象
                             val ysfServiceInfo = QiYuServiceInfo(
@@ -82,9 +82,9 @@ class QiYuUtils {
         fun openQiYu(activity: AppCompatActivity){
             val disposable = mHttp.userDetail(Default())
                     .applySchedulers()
-                    .doOnSubscribe { if (activity is BaseActivity) activity.showLoading()}
-                    .doFinally { if (activity is BaseActivity) activity.hideLoading() }
-                    .subscribeWith(object: ApiCallback<UserBean>(){
+                    .doOnSubscribe { if (activity is BaseActivity<*>) activity.showLoading()}
+                    .doFinally { if (activity is BaseActivity<*>) activity.hideLoading() }
+                    .subscribeWith(object: ResultObserver<UserBean>(){
                         override fun onSuccess(data: UserBean) {
                             //创建ysfServiceInfo对象
                             val ysfServiceInfo = QiYuServiceInfo(

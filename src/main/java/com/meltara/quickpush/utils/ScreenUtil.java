@@ -39,7 +39,7 @@ public class ScreenUtil {
      */
     public static int getScreenHeight() {
         if (windowManager == null) {
-            windowManager = (WindowManager) App.appHelper.context.getSystemService(Context.WINDOW_SERVICE);
+            windowManager = (WindowManager) App.context.getSystemService(Context.WINDOW_SERVICE);
         }
         Point screenSize = new Point();
         // getRealSize only exists from API 17. It includes system decorations, which getSize may
@@ -54,11 +54,22 @@ public class ScreenUtil {
 
     public static int getStatusBarHeight() {
         int statusBarHeight = 0;
-        int resourceId = App.appHelper.context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int resourceId = App.context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         // Returns 0 when the platform has no status_bar_height resource.
         if (resourceId > 0) {
-            statusBarHeight = App.appHelper.context.getResources().getDimensionPixelSize(resourceId);
+            statusBarHeight = App.context.getResources().getDimensionPixelSize(resourceId);
         }
         return statusBarHeight;
+    }
+
+    /**
+     * Lets the activity's window reach into a display cutout (notch) on the short edges.
+     */
+    public static void adaptNotch(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 28) {
+            WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+            params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            activity.getWindow().setAttributes(params);
+        }
     }
 }

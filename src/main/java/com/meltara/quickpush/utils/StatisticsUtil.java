@@ -9,15 +9,15 @@ import com.umeng.analytics.MobclickAgent;
 public class StatisticsUtil {
 
     public static void onEvent(String eventName) {
-        MobclickAgent.onEvent(App.appHelper.context, eventName);
+        MobclickAgent.onEvent(App.context, eventName);
     }
 
     public static void reportErrorMessage(String errorMessage) {
-        MobclickAgent.reportError(App.appHelper.context, errorMessage);
+        MobclickAgent.reportError(App.context, errorMessage);
     }
 
     public static void reportException(Throwable t) {
-        MobclickAgent.reportError(App.appHelper.context, t);
+        MobclickAgent.reportError(App.context, t);
     }
 
 }

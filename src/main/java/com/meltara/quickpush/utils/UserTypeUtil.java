@@ -90,4 +90,25 @@ public class UserTypeUtil {
         return isPersonalAccount() || (PreferenceMangerUtil.instance.getUserType() == 5) || (PreferenceMangerUtil.instance.getUserType() == 3);
     }
 
+    /**
+     * The first-time store counter is for unpaid types; paid types see their dealer summary instead.
+     */
+    public static boolean isFirstCountVisible() {
+        return !isPaidUser();
+    }
+
+    /**
+     * Each store's salesperson is named for every type but the personal account, which sees only
+     * its own stores.
+     */
+    public static boolean isUserNameVisible() {
+        return !isPersonalAccount();
+    }
+
+    /**
+     * Role 2 types list stores under their merchant's name.
+     */
+    public static boolean isMerchant() {
+        return getRoleType() == 2;
+    }
 }

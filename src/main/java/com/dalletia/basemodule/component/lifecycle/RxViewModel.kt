@@ -2,7 +2,7 @@ package com.dalletia.basemodule.component.lifecycle
 
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
-import com.meltara.quickpush.http.Api
+import com.meltara.quickpush.http.ApiService
 import com.meltara.quickpush.http.HttpClientFactory
 import com.meltara.quickpush.utils.AppConfig
 import io.reactivex.disposables.CompositeDisposable
@@ -10,7 +10,9 @@ import io.reactivex.disposables.Disposable
 
 open class RxViewModel : ViewModel() {
 
-    protected val mHttp: Api = HttpClientFactory.client.create(AppConfig.instance.getGatewayUrl(), Api::class.java)
+    protected val mHttp: ApiService = HttpClientFactory.instance.create(AppConfig.instance.getGatewayUrl(), ApiService::class.java)
+
+    protected val api: ApiService get() = mHttp
 
     private val disposes = CompositeDisposable()
     /**
@@ -18,13 +20,28 @@ open class RxViewModel : ViewModel() {
      */
     private var mPage = 1
 
-    val mShowLoadingLayout = MutableLiveData<Boolean>()
-    val mShowLoading = MutableLiveData<Boolean>()
-    val mShowEmptyLayout = MutableLiveData<Boolean>()
-    val mShowNetErrorLayout = MutableLiveData<Boolean>()
-    val isRefreshing = MutableLiveData<Boolean>()
+    val showLoadingLayout = MutableLiveData<Boolean>()
+    val showLoading = MutableLiveData<Boolean>()
+    val showEmptyLayout = MutableLiveData<Boolean>()
+    val showNetErrorLayout = MutableLiveData<Boolean>()
+    val refreshing = MutableLiveData<Boolean>()
 
     var isFirst = true
+
+    /** The same flag as isFirst, under the name some subclasses use. */
+    var first: Boolean
+        get() = isFirst
+        @JvmName("setFirstFlag") set(value) {
+            isFirst = value
+        }
+
+    @JvmName("isFirstCall")
+    fun isFirst() = isFirst
+
+    @JvmName("setFirstCall")
+    fun setFirst(first: Boolean) {
+        isFirst = first
+    }
 
     fun getMPage() = mPage
 
@@ -39,7 +56,7 @@ open class RxViewModel : ViewModel() {
 
     override fun onCleared() {
         // Runs before super.onCleared(), on disposables added through addDispose.
-        disposes.c()
+        disposes.clear()
         super.onCleared()
     }
 
@@ -47,8 +64,19 @@ open class RxViewModel : ViewModel() {
      * Lets subclasses chain .addDispose() so the subscription is tied to this ViewModel's
      * lifetime.
      */
+    @JvmName("addDisposeExtension")
     protected fun Disposable.addDispose() {
-        disposes.a(this)
+        disposes.add(this)
     }
 
+    /** addDispose under the names some subclasses use. */
+    protected fun Disposable.bindDisposable() = addDispose()
+
+    protected fun Disposable.addTo() = addDispose()
+
+    protected fun Disposable.add() = addDispose()
+
+    protected fun addDispose(disposable: Disposable) {
+        disposes.add(disposable)
+    }
 }

@@ -10,7 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import com.a.a.d_2;
+import com.annimon.stream.Stream;
 import com.dalletia.basemodule.component.lifecycle.RxViewModel;
 import com.meltara.quickpush.http.BaseView;
 import com.meltara.quickpush.utils.DebugLog;
@@ -81,8 +81,8 @@ public abstract class BasePresenter<MC, V extends BaseView> implements Lifecycle
 
     @Override
     public boolean canUpdateUi() {
-        return d_2.a(new Lifecycle.State[]{Lifecycle.State.STARTED, Lifecycle.State.RESUMED})
-                  .b(state -> state == lifecycle.getCurrentState());
+        return Stream.of(new Lifecycle.State[]{Lifecycle.State.STARTED, Lifecycle.State.RESUMED})
+                  .anyMatch(state -> state == lifecycle.getCurrentState());
     }
 
     /**

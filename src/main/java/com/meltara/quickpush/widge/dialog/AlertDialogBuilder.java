@@ -110,7 +110,8 @@ public class AlertDialogBuilder {
         return this;
     }
 
-    public AlertDialogBuilder setConfirmTextRes(int confirmTextRes) {
+    /** The confirm button text, from a string resource. */
+    public AlertDialogBuilder setMessageRes(int confirmTextRes) {
         setConfirmText(context.getString(confirmTextRes));
         return this;
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.TextView
 import com.meltara.quickpush.R
-import com.meltara.quickpush.utils.TimeUtil
+import com.meltara.quickpush.utils.DateUtil
 import com.meltara.quickpush.widge.loopview.DataWheelView
 
 /**
@@ -69,7 +69,7 @@ class BottomTimeDialogView(private val mContext: Context?, private val titleName
 
     fun getNoDayTimeText(): String =
         findViewById<DataWheelView>(R.id.dwv_time).time.run {
-            (TimeUtil.getTimeString(TimeUtil.parseToSeconds(this, "yyyy-MM-dd") * 1000, "yyyy-MM-dd"))
+            (DateUtil.formatMillis(DateUtil.parseToSeconds(this, "yyyy-MM-dd") * 1000, "yyyy-MM-dd"))
         }
 
     /**
@@ -77,7 +77,7 @@ class BottomTimeDialogView(private val mContext: Context?, private val titleName
      */
     fun getTimeText(): String =
         findViewById<DataWheelView>(R.id.dwv_time).time.run {
-            (TimeUtil.getTimeString(TimeUtil.parseToSeconds(this, "yyyy-MM") * 1000, "yyyy-MM"))
+            (DateUtil.formatMillis(DateUtil.parseToSeconds(this, "yyyy-MM") * 1000, "yyyy-MM"))
         }
 
     fun setShowList(canLoop: Boolean) {
@@ -88,14 +88,14 @@ class BottomTimeDialogView(private val mContext: Context?, private val titleName
     fun setTime(curTime: String?) {
         // A null value leaves the wheel unchanged.
         curTime?.run {
-            if (org.apache.commons.c.b_2.b(this)) {
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(this)) {
                 (split("-")).run {
                     // Three parts give year, month and day; otherwise the day becomes 1, e.g.
                     // "2021-07" gives 2021, 7, 1.
                     if (isNotEmpty() && size == 3) {
-                        findViewById<DataWheelView>(R.id.dwv_time).setCurVsls(get(0).toInt(), get(1).toInt(), get(2).toInt())
+                        findViewById<DataWheelView>(R.id.dwv_time).setDate(get(0).toInt(), get(1).toInt(), get(2).toInt())
                     } else {
-                        findViewById<DataWheelView>(R.id.dwv_time).setCurVsls(get(0).toInt(), get(1).toInt(), 1)
+                        findViewById<DataWheelView>(R.id.dwv_time).setDate(get(0).toInt(), get(1).toInt(), 1)
                     }
                 }
             } else {

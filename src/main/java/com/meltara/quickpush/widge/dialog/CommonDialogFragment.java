@@ -21,6 +21,9 @@ import com.meltara.quickpush.R;
 
 public class CommonDialogFragment extends DialogFragment implements View.OnClickListener {
     protected AlertDialogBuilder builder;
+    public AlertDialogBuilder getBuilder() {
+        return builder;
+    }
     public void setBuilder(AlertDialogBuilder builder) {
         this.builder = builder;
     }

@@ -15,7 +15,7 @@ open class UpdateDialogFragment: DialogFragment(), View.OnClickListener {
 
     private var mRootView: View? = null
     private var confirmBtn: TextView? = null
-    private var mBuilder: UpdateDialogBuilder? = null
+    private var mBuilder: SimpleDialogBuilder? = null
 
     companion object {
         fun newInstance(): UpdateDialogFragment {
@@ -23,7 +23,7 @@ open class UpdateDialogFragment: DialogFragment(), View.OnClickListener {
         }
     }
 
-    fun setBuilder(builder: UpdateDialogBuilder) {
+    fun setBuilder(builder: SimpleDialogBuilder) {
         this.mBuilder = builder
     }
 
@@ -77,7 +77,7 @@ open class UpdateDialogFragment: DialogFragment(), View.OnClickListener {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // onCreateDialog runs before onCreateView, so this fallback builder is also the one
         // initView reads.
-        if (mBuilder == null) mBuilder = UpdateDialogBuilder.create(context)
+        if (mBuilder == null) mBuilder = SimpleDialogBuilder.create(context)
         return Dialog(activity!!, mBuilder!!.theme)
                 .apply {
                     setCancelable(mBuilder!!.isCancelable)

@@ -32,13 +32,13 @@ class CategoryScreenPopWindow(context: Context) : PopupWindow(), ItemClickPresen
         subCategoryList = ObservableArrayList()
 
         itemListLeft.layoutManager = SmoothScrollLayoutManager(context)
-        val adapterLeft = CategoryRecycleAdapter(context, R.layout.item_category_list, categoryList)
-        adapterLeft.setItemPresenter(this)
+        val adapterLeft = CategoryRecycleAdapter<CategoryItemViewModel>(context, R.layout.item_category_list, categoryList)
+        adapterLeft.itemPresenter = this
         itemListLeft.adapter = adapterLeft
 
         itemSublistRight.layoutManager = SmoothScrollLayoutManager(context)
-        val adapterSub = SubCategoryRecycleAdapter(context, R.layout.item_category_sublist, subCategoryList)
-        adapterSub.setItemPresenter(this)
+        val adapterSub = SubCategoryRecycleAdapter<CategoryItemViewModel>(context, R.layout.item_category_sublist, subCategoryList)
+        adapterSub.itemPresenter = this
         itemSublistRight.adapter = adapterSub
 
 
@@ -84,7 +84,7 @@ class CategoryScreenPopWindow(context: Context) : PopupWindow(), ItemClickPresen
         } else {
             itemListLeft.smoothScrollToPosition(categoryList.size)
         }
-        adapter.notifyDataSetChanged()
+        adapter!!.notifyDataSetChanged()
     }
 
     private lateinit var subType: String
@@ -159,7 +159,7 @@ class CategoryScreenPopWindow(context: Context) : PopupWindow(), ItemClickPresen
             }
         }
         val adapterSub = itemSublistRight.adapter
-        adapterSub.notifyDataSetChanged()
+        adapterSub!!.notifyDataSetChanged()
 
     }
 
@@ -185,7 +185,7 @@ class CategoryScreenPopWindow(context: Context) : PopupWindow(), ItemClickPresen
                         categoryList[c].repository.select = false
                     }
                     categoryList[index].repository.select = true
-                    itemListLeft.adapter.notifyDataSetChanged()
+                    itemListLeft.adapter!!.notifyDataSetChanged()
                     selectParentPosition = index
                     // The child highlight only appears if this parent is the expanded one.
                     setSubDataChange(bean, index, selectSubPosition)
@@ -207,7 +207,7 @@ class CategoryScreenPopWindow(context: Context) : PopupWindow(), ItemClickPresen
                         subCategoryList[c].repository.select = false
                     }
                     subCategoryList[positionSub].repository.select = true
-                    itemSublistRight.adapter.notifyDataSetChanged()
+                    itemSublistRight.adapter!!.notifyDataSetChanged()
                     selectParentCode = bean.list[selectParentPosition].code
                     val code = item.repository.code
                     // Without a code the listener is not called and selectSubCode keeps its

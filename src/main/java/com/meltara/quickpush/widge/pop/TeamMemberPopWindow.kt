@@ -71,7 +71,7 @@ class TeamMemberPopWindow(context: Context) : PopupWindow(), ItemClickPresenter<
             this.dismiss()
         })
         teamMemberList.layoutManager = SmoothScrollLayoutManager(context)
-        mAdapter.setItemPresenter(this)
+        mAdapter.itemPresenter = this
         teamMemberList.adapter = mAdapter
     }
 

@@ -14,7 +14,7 @@ import com.meltara.quickpush.R
 class CheckPwdView(context: Context, attributeSet: AttributeSet?)
     : LinearLayout(context, attributeSet) {
     init {
-        LayoutInflater.from(context).inflate(R.layout.check_pwd_layout, this, true)
+        LayoutInflater.from(context).inflate(R.layout.view_check_pwd, this, true)
         // The watchers are attached only when inflated with attributes, so a view built without
         // them never updates the button.
         if (attributeSet != null) {

@@ -18,9 +18,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.meltara.quickpush.R
-import com.meltara.quickpush.ext.Otherwise
-import com.meltara.quickpush.ext.WithData
-import com.meltara.quickpush.utils.AddSpaceTextWatcher
+import com.meltara.quickpush.util.DefaultSpec
+import com.meltara.quickpush.util.GenericSpec
+import com.meltara.quickpush.utils.CardNumberFormatWatcher
 
 /**
  * Attributes are read by fixed index, so these indices must follow the attribute order in the
@@ -40,10 +40,10 @@ class FormLineView(private val mContext: Context, attrs: AttributeSet?) : Relati
     private var mRightText = ""
     private val mPaint = Paint()
     private var mBottomLine: Boolean = false
-    private var mTextWatcher: AddSpaceTextWatcher? = null
+    private var mTextWatcher: CardNumberFormatWatcher? = null
 
     init {
-        LayoutInflater.from(mContext).inflate(R.layout.form_line_view, this, true)
+        LayoutInflater.from(mContext).inflate(R.layout.view_form_line, this, true)
         if (attrs != null) {
             val typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.FormLineView)
             // Reading the attributes in this order matters: setRightText hides the edit text, and
@@ -67,16 +67,16 @@ class FormLineView(private val mContext: Context, attrs: AttributeSet?) : Relati
                 with(findViewById<ClearEditText>(R.id.right_et)) { visibility = GONE }
                 with(findViewById<TextView>(R.id.right_text)) { visibility = GONE }
                 with(findViewById<ImageView>(R.id.right_arrow)) { visibility = GONE }
-                WithData(Unit)
+                GenericSpec(Unit)
             } else {
-                Otherwise
+                DefaultSpec
             }
             val space = typedArray.getString(10) ?: ""
             val separatorWidth = typedArray.getInt(11, -1)
             if (separatorWidth != -1) {
                 // The watcher is created only when the separator attribute is present; space falls
                 // back to an empty separator.
-                mTextWatcher = AddSpaceTextWatcher(findViewById<ClearEditText>(R.id.right_et), 28)
+                mTextWatcher = CardNumberFormatWatcher(findViewById<ClearEditText>(R.id.right_et), 28)
             }
             if (mTextWatcher != null) {
                 mTextWatcher?.setSeparator(space)
@@ -340,12 +340,12 @@ class FormLineView(private val mContext: Context, attrs: AttributeSet?) : Relati
     companion object {
 
         @JvmStatic
-        fun setLineViewInputString(view: FormLineView, s: String?) {
+        fun setLineViewInputString2(view: FormLineView, s: String?) {
             view.setEditText(s)
         }
 
         @JvmStatic
-        fun getLineViewInputString(view: FormLineView): String? {
+        fun getLineViewInputString2(view: FormLineView): String? {
             // An empty value is reported as null.
             return if ("" == view.getValue()) null else view.getValue()
         }
@@ -354,7 +354,7 @@ class FormLineView(private val mContext: Context, attrs: AttributeSet?) : Relati
          * 监听右侧EditText变化
          */
         @JvmStatic
-        fun setInputChangedListener(view: FormLineView, listener: InverseBindingListener) {
+        fun setOnLineViewInputChangedListener2(view: FormLineView, listener: InverseBindingListener) {
             val textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }

@@ -10,10 +10,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.meltara.quickpush.R
-import com.meltara.quickpush.utils.KeyboardUtils
+import com.meltara.quickpush.utils.ImageUtils
 import com.meltara.quickpush.widge.browseimage.JBrowseImgActivity
 import com.meltara.quickpush.widge.browseimage.util.ImageRectUtil
-import org.apache.commons.c.b_2
+import org.apache.commons.lang3.StringUtils
 
 /**
  * 可以设置图片的自定义View
@@ -25,7 +25,7 @@ class ImageUploadView(context: Context, attributeSet: AttributeSet?) : LinearLay
     var upLoadUrl: String = ""
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.image_upload_view_layout, this, true)
+        LayoutInflater.from(context).inflate(R.layout.view_image_upload, this, true)
         if (attributeSet != null) {
             // Attribute indexes 0 and 1 follow the ImageUploadView styleable order. The typed
             // array is recycled once read.
@@ -42,19 +42,19 @@ class ImageUploadView(context: Context, attributeSet: AttributeSet?) : LinearLay
 
     companion object {
         @JvmStatic
-        fun setUploadImageChangedListener(view: ImageUploadView, listener: InverseBindingListener) {
+        fun setUploadListener(view: ImageUploadView, listener: InverseBindingListener) {
             view.onChangeData(listener)
         }
 
         @JvmStatic
-        fun getUploadImageUrlString(view: ImageUploadView): String? {
+        fun getUploadImageUrl(view: ImageUploadView): String? {
             // The property stays non-null, so binding receives null here in place of the stored
             // value.
-            return if (b_2.a(view.imgUrl)) null else view.imgUrl
+            return if (StringUtils.isEmpty(view.imgUrl)) null else view.imgUrl
         }
 
         @JvmStatic
-        fun setUploadImageUrlString(view: ImageUploadView, urlString: String?) {
+        fun setUploadImageUrl(view: ImageUploadView, urlString: String?) {
             // A null from binding is ignored, so it never clears an image already shown.
             if (urlString != null) {
                 view.setImage(urlString)
@@ -65,12 +65,12 @@ class ImageUploadView(context: Context, attributeSet: AttributeSet?) : LinearLay
     fun setImage(imgUrl: String) {
         setEditableTipVisible(imgUrl.isEmpty())
         // The url is stored before onChange fires, so an inverse binding reading it through
-        // getUploadImageUrlString sees the new value.
+        // getUploadImageUrl sees the new value.
         this.imgUrl = imgUrl
         if (mListener != null) {
             mListener!!.onChange()
         }
-        KeyboardUtils.loadImage(findViewById(R.id.iv_result), imgUrl)
+        ImageUtils.loadImageCached(context, findViewById(R.id.iv_result), imgUrl, 0)
     }
 
     /**

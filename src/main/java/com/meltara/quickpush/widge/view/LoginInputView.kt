@@ -12,8 +12,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import com.meltara.quickpush.R
-import com.meltara.quickpush.utils.KeyboardHelper
-import kotlinx.android.synthetic.main.login_input_layout.view.*
+import com.meltara.quickpush.utils.KeyboardStatusWatcher
+import kotlinx.android.synthetic.main.view_login_input.view.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,10 +29,10 @@ class LoginInputView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
      * the masking state.
      */
     private var pwdIsVisible = true
-    var mKeyboardHelper: KeyboardHelper? = null
+    var mKeyboardHelper: KeyboardStatusWatcher? = null
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.login_input_layout, this, true)
+        LayoutInflater.from(context).inflate(R.layout.view_login_input, this, true)
         et_login_name.addTextChangedListener(MyTextWatcher())
         et_login_pwd.addTextChangedListener(MyTextWatcher())
         et_login_pwd.transformationMethod = PasswordTransformationMethod.getInstance()
@@ -56,14 +56,14 @@ class LoginInputView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     fun setListener(activity: Activity) {
 
-        mKeyboardHelper = KeyboardHelper(activity)
+        mKeyboardHelper = KeyboardStatusWatcher(activity)
         mKeyboardHelper?.startListening()
-        mKeyboardHelper?.setOnKeyboardStatusChangeListener(object : KeyboardHelper.KeyboardStatusListener {
+        mKeyboardHelper?.setOnKeyboardStatusChangeListener(object : KeyboardStatusWatcher.KeyboardStatusListener {
             override fun onKeyboardClosed(height: Int) {
 
             }
 
-            override fun onKeyboardPop(height: Int) {
+            override fun onKeyboardOpened(height: Int) {
                 GlobalScope.launch {
                     delay(500)
                     // GlobalScope.launch does not run on the main thread, so the scroll and focus
@@ -91,7 +91,7 @@ class LoginInputView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                 mLoginHasFocus = hasFocus
                 if (hasFocus) {
                     pwdIsVisible = true
-                    et_login_name.setClearIconVisible(et_login_name.text.isNotEmpty())
+                    et_login_name.setClearIconVisible(et_login_name.text!!.isNotEmpty())
                     et_login_name.listener?.onFocused()
                 } else {
                     et_login_name.setClearIconVisible(false)
@@ -102,7 +102,7 @@ class LoginInputView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                 mPwdHasFocus = hasFocus
                 if (hasFocus) {
                     pwdIsVisible = false
-                    et_login_pwd.setClearIconVisible(et_login_pwd.text.isNotEmpty())
+                    et_login_pwd.setClearIconVisible(et_login_pwd.text!!.isNotEmpty())
                     et_login_pwd.listener?.onFocused()
                 } else {
                     et_login_pwd.setClearIconVisible(false)
@@ -134,7 +134,7 @@ class LoginInputView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     private fun checkBtnState() {
         // Login is enabled only when both fields are non-empty.
-        btn_login.isEnabled = (et_login_name.text.isNotEmpty() && et_login_pwd.text.isNotEmpty())
+        btn_login.isEnabled = (et_login_name.text!!.isNotEmpty() && et_login_pwd.text!!.isNotEmpty())
     }
 
     // 文本变化监听器

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.d.d;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.i.e;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.meltara.quickpush.R;
 import com.meltara.quickpush.utils.DebugLog;
 import com.meltara.quickpush.utils.annotation.MarkerViewInterface;
-import com.meltara.quickpush.widge.view.siderbar.LetterUtil;
+import com.meltara.quickpush.widge.view.siderbar.RxDataTool;
 
 /**
  * Custom implementation of the MarkerView.
@@ -47,22 +47,22 @@ public class MyMarkerView extends MarkerView {
     // callbacks every time the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public void a(Entry e, d highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         if (e instanceof CandleEntry) {
             CandleEntry ce = (CandleEntry) e;
-            // The interface is notified on every call, before super.a runs.
-            notifyMarkerViewInterface(ce.a(), highlight);
+            // The interface is notified on every call, before super.refreshContent runs.
+            notifyMarkerViewInterface(ce.getHigh(), highlight);
 
         } else {
-            notifyMarkerViewInterface(e.b(), highlight);
+            notifyMarkerViewInterface(e.getY(), highlight);
         }
 
         /**
          * 每次设置新数据后都调用此方法，刷新此View，我们需要在此自定义更新布局
          */
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
-    private void notifyMarkerViewInterface(float x,d highlight){
+    private void notifyMarkerViewInterface(float x,Highlight highlight){
         if(markerViewInterface!=null){
             markerViewInterface.setXPosition(highlight);
         }
@@ -72,13 +72,13 @@ public class MyMarkerView extends MarkerView {
         try {
             // If this check passes, the row is hidden and the amount becomes "0", so the parsing
             // and formatting below still get a number.
-            if(!org.apache.commons.c.b_2.a(amount1)){
+            if(!org.apache.commons.lang3.StringUtils.isEmpty(amount1)){
                 tvAmount1.setVisibility(View.VISIBLE);
             }else{
                 amount1 = "0";
                 tvAmount1.setVisibility(View.GONE);
             }
-            if(!org.apache.commons.c.b_2.a(amount2)){
+            if(!org.apache.commons.lang3.StringUtils.isEmpty(amount2)){
                 tvAmount2.setVisibility(View.VISIBLE);
             }else{
                 amount2 = "0";
@@ -91,12 +91,12 @@ public class MyMarkerView extends MarkerView {
             if (priceUnit.equals("万")) {
                 double a1 = Double.parseDouble(amount1) * 10000.00;
                 double a2 = Double.parseDouble(amount2) * 10000.00;
-                amount1 = LetterUtil.formatDouble(a1).split("\\.")[0];
-                amount2 = LetterUtil.formatDouble(a2).split("\\.")[0];
+                amount1 = RxDataTool.getAmountValue(a1).split("\\.")[0];
+                amount2 = RxDataTool.getAmountValue(a2).split("\\.")[0];
             } else {
 
-                amount1 = LetterUtil.formatAmount(amount1);
-                amount2 = LetterUtil.formatAmount(amount2);
+                amount1 = RxDataTool.getAmountValue(amount1);
+                amount2 = RxDataTool.getAmountValue(amount2);
             }
 
 
@@ -108,16 +108,16 @@ public class MyMarkerView extends MarkerView {
         tvAmount1.setText(context.getString(R.string.line_marker_view_amount, markViewTitle1, markViewSuffix1, amount1));
         tvAmount2.setText(context.getString(R.string.line_marker_view_amount, markViewTitle2, markViewSuffix2, amount2));
         // Tests the formatted strings, not the inputs.
-        if (org.apache.commons.c.b_2.a(amount1) && org.apache.commons.c.b_2.a(amount2))
+        if (org.apache.commons.lang3.StringUtils.isEmpty(amount1) && org.apache.commons.lang3.StringUtils.isEmpty(amount2))
             rootLayout.setVisibility(View.GONE);
         else
             rootLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public e getOffset() {
+    public MPPointF getOffset() {
         // E.g. a 200×80 view returns (-200, -80).
-        return new e(-(getWidth()), -getHeight());
+        return new MPPointF(-(getWidth()), -getHeight());
     }
 
     public void setMarkerViewInterface(MarkerViewInterface markerViewInterface) {

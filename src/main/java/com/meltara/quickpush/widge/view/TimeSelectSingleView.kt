@@ -15,11 +15,11 @@ import android.widget.TextView
 import com.meltara.quickpush.R
 import com.meltara.quickpush.util.showToast
 import com.meltara.quickpush.utils.RegexUtils
-import com.meltara.quickpush.utils.TimeUtil
-import com.meltara.quickpush.widge.dialog.BottomTimeDialog
+import com.meltara.quickpush.utils.DateUtil
+import com.meltara.quickpush.widge.dialog.BottomTimeDialogView
 import com.meltara.quickpush.widge.loopview.DataWheelView
 
-import org.apache.commons.c.b_2
+import org.apache.commons.lang3.StringUtils
 
 class TimeSelectSingleView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), View.OnClickListener {
 
@@ -27,8 +27,8 @@ class TimeSelectSingleView(context: Context, attrs: AttributeSet?) : LinearLayou
 
 
     //选择时间
-    private val mSelectTimeDialog: BottomTimeDialog by lazy(LazyThreadSafetyMode.NONE) {
-        BottomTimeDialog(MContext, MContext.getString(R.string.please_select_time))
+    private val mSelectTimeDialog: BottomTimeDialogView by lazy(LazyThreadSafetyMode.NONE) {
+        BottomTimeDialogView(MContext, MContext.getString(R.string.please_select_time))
     }
 
 
@@ -92,33 +92,33 @@ class TimeSelectSingleView(context: Context, attrs: AttributeSet?) : LinearLayou
 
 
         // Preselect the wheel with the date already in the field. It is split on "-" into year,
-        // month and day, so "y-m-d" gives setSelectedDate(y, m, d). This runs only if the text
+        // month and day, so "y-m-d" gives setDate(y, m, d). This runs only if the text
         // passes the date rule.
         if (RegexUtils.checkDateYmdRule(getStartTime())) {
             val s = getStartTime().split("-")
             if (s.isNotEmpty()) {
                 mSelectTimeDialog.findViewById<DataWheelView>(R.id.dwv_time)
-                    .setSelectedDate(s[0].toInt(), s[1].toInt(), s[2].toInt())
+                    .setDate(s[0].toInt(), s[1].toInt(), s[2].toInt())
             }
 
         }
 
         // The listener is set again on every open, replacing the one from the previous open.
-        mSelectTimeDialog.setOnClickListener(object : BottomTimeDialog.OnClickListener {
+        mSelectTimeDialog.setOnClickListener(object : BottomTimeDialogView.OnClickListener {
             // This callback applies the choice: it reads the wheel, checks the date and always
             // dismisses the dialog.
-            override fun onCanCelListener(dialog: Dialog) {
+            override fun onConfirmListener(dialog: Dialog) {
 
                 // The wheel text is parsed as "yyyy-MM-dd" into seconds, the same unit as
-                // TimeUtil.currentSeconds().
+                // DateUtil.currentSeconds().
                 mSelectTime =
-                    TimeUtil.parseToSeconds(mSelectTimeDialog.findViewById<DataWheelView>(R.id.dwv_time).time, "yyyy-MM-dd")
+                    DateUtil.parseToSeconds(mSelectTimeDialog.findViewById<DataWheelView>(R.id.dwv_time).time, "yyyy-MM-dd")
                 // The date must be strictly later than now. Otherwise only a toast shows and the
                 // field keeps its old value.
-                if (mSelectTime > TimeUtil.currentSeconds()) {
+                if (mSelectTime > DateUtil.currentSeconds()) {
                     //设置时间
                     setSelectTimeString(
-                        TimeUtil.getTimeString(TimeUtil.normalizeDate((mSelectTime * 1000).toString()))
+                        DateUtil.formatCurrentSeconds(DateUtil.normalizeDate((mSelectTime * 1000).toString()))
 
                     )
 
@@ -136,7 +136,7 @@ class TimeSelectSingleView(context: Context, attrs: AttributeSet?) : LinearLayou
      * 获取开始时间
      */
     private fun getStartTime(): String {
-        return findViewById<FormLineView>(R.id.flv_please_select_time).value
+        return findViewById<FormLineView>(R.id.flv_please_select_time).getValue()
     }
 
 
@@ -162,7 +162,7 @@ class TimeSelectSingleView(context: Context, attrs: AttributeSet?) : LinearLayou
         findViewById<FormLineView>(R.id.flv_please_select_time).visibility = View.GONE
         findViewById<RelativeLayout>(R.id.rl_select_time_tip).visibility = View.GONE
         // Clear the chosen date when switching to the long mode.
-        findViewById<FormLineView>(R.id.flv_please_select_time).editText = ""
+        findViewById<FormLineView>(R.id.flv_please_select_time).setEditText("")
         // This runs after the hide above, so with showTip true the tip is visible again.
         updateTipVisibility()
 
@@ -172,7 +172,7 @@ class TimeSelectSingleView(context: Context, attrs: AttributeSet?) : LinearLayou
 
 
     fun setSelectTimeString(time: String) {
-        findViewById<FormLineView>(R.id.flv_please_select_time).editText = time
+        findViewById<FormLineView>(R.id.flv_please_select_time).setEditText(time)
         mListener?.onChange()
         mTypeListener?.onChange()
     }
@@ -181,7 +181,7 @@ class TimeSelectSingleView(context: Context, attrs: AttributeSet?) : LinearLayou
     companion object {
 
         @JvmStatic
-        fun setTimeSelectType(singleView: TimeSelectSingleView, timeSelectType: Int?) {
+        fun bindTimeSelectType(singleView: TimeSelectSingleView, timeSelectType: Int?) {
             // 1 means the long mode and 2 the select mode. Null and any other value fall back to
             // the long mode.
             when (timeSelectType) {
@@ -202,20 +202,20 @@ class TimeSelectSingleView(context: Context, attrs: AttributeSet?) : LinearLayou
 
 
         @JvmStatic
-        fun getTimeSelectType(singleView: TimeSelectSingleView): Int? {
+        fun getBoundTimeSelectType(singleView: TimeSelectSingleView): Int? {
             val selectLongTime = singleView.findViewById<RadioButton>(R.id.cb_long_time).isChecked
             // This never returns null: 1 if the long button is checked, otherwise 2.
             return if (selectLongTime) 1 else 2
         }
 
         @JvmStatic
-        fun setSelectChangedListener(singleView: TimeSelectSingleView, mListener: InverseBindingListener) {
+        fun bindSelectChangedListener(singleView: TimeSelectSingleView, mListener: InverseBindingListener) {
             singleView.setTypeChangeListener(mListener)
         }
 
         //设置时间
         @JvmStatic
-        fun setTimeSelectName(view: TimeSelectSingleView, name: String?) {
+        fun bindTimeSelectName(view: TimeSelectSingleView, name: String?) {
             // A null name is ignored and the current text stays.
             if (name != null) {
                 view.setSelectTimeString(name)
@@ -224,8 +224,8 @@ class TimeSelectSingleView(context: Context, attrs: AttributeSet?) : LinearLayou
 
 
         @JvmStatic
-        fun getTimeSelectName(view: TimeSelectSingleView): String? {
-            return if (b_2.a(view.getStartTime())) {
+        fun getBoundTimeSelectName(view: TimeSelectSingleView): String? {
+            return if (StringUtils.isEmpty(view.getStartTime())) {
                 null
             } else {
                 view.getStartTime()
@@ -234,7 +234,7 @@ class TimeSelectSingleView(context: Context, attrs: AttributeSet?) : LinearLayou
 
 
         @JvmStatic
-        fun setNameChangedListener(view: TimeSelectSingleView, mListener: InverseBindingListener) {
+        fun bindNameChangedListener(view: TimeSelectSingleView, mListener: InverseBindingListener) {
             view.setDataChangeListener(mListener)
         }
 

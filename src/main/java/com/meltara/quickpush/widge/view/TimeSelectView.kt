@@ -11,15 +11,15 @@ import com.meltara.quickpush.R
 import com.meltara.quickpush.util.ToastUtils
 import com.meltara.quickpush.utils.DateUtil
 import com.meltara.quickpush.utils.StatisticsUtil
-import com.meltara.quickpush.widge.dialog.BottomTimeDialog
+import com.meltara.quickpush.widge.dialog.BottomTimeDialogView
 import com.meltara.quickpush.widge.loopview.DataWheelView
 import kotlinx.android.synthetic.main.layout_time_select.view.*
 
 class TimeSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), View.OnClickListener {
     // Each dialog is built on first use and reused afterwards. Its title is the same text the
     // start label is compared against in showStartTimePicker.
-    private val mStartTimeImgDialog by lazy(LazyThreadSafetyMode.NONE) { BottomTimeDialog(context, "请选择开始时间") }
-    private val mStopTimeImgDialog by lazy(LazyThreadSafetyMode.NONE) { BottomTimeDialog(context, "请选择结束时间") }
+    private val mStartTimeImgDialog by lazy(LazyThreadSafetyMode.NONE) { BottomTimeDialogView(context, "请选择开始时间") }
+    private val mStopTimeImgDialog by lazy(LazyThreadSafetyMode.NONE) { BottomTimeDialogView(context, "请选择结束时间") }
     // Seconds from parsing a yyyy-MM-dd date. 0 means no date has been picked yet.
     var mStartTime: Long = 0L
     var mStopTime: Long = 0L
@@ -165,8 +165,8 @@ class TimeSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             }
         }
         // The listener is replaced on every show, so only the latest one runs.
-        mStartTimeImgDialog.setOnClickListener(object : BottomTimeDialog.OnClickListener {
-            override fun onCanCelListener(dialog: Dialog) {
+        mStartTimeImgDialog.setOnClickListener(object : BottomTimeDialogView.OnClickListener {
+            override fun onConfirmListener(dialog: Dialog) {
                 // 输出结果并退出
                 mStartTime =  DateUtil.parseToSeconds(mStartTimeImgDialog.findViewById<DataWheelView>(R.id.dwv_time).time,"yyyy-MM-dd")
 
@@ -200,8 +200,8 @@ class TimeSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
             }
         }
-        mStopTimeImgDialog.setOnClickListener(object : BottomTimeDialog.OnClickListener {
-            override fun onCanCelListener(dialog: Dialog) {
+        mStopTimeImgDialog.setOnClickListener(object : BottomTimeDialogView.OnClickListener {
+            override fun onConfirmListener(dialog: Dialog) {
                 mStopTime =  DateUtil.parseToSeconds(mStopTimeImgDialog.findViewById<DataWheelView>(R.id.dwv_time).time, "yyyy-MM-dd")
                 when {
                     // With no start date, the end only has to be later than the current time.

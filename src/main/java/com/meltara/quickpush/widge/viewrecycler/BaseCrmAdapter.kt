@@ -59,7 +59,7 @@ abstract class BaseCrmAdapter<T, B : ViewDataBinding>(
     private fun useItemViewManager(): Boolean {
         // Multiple item types are used only when item views are registered and there is data to
         // show.
-        return itemViewManager.getItemViewCount() > 0 && getListData().isNotEmpty()
+        return itemViewManager.itemViewCount > 0 && getListData().isNotEmpty()
     }
 
     open fun singleTypebindItem(binding: B, entity: T, pos: Int) {
@@ -134,7 +134,7 @@ abstract class BaseCrmAdapter<T, B : ViewDataBinding>(
         if (layoutRes <= 0) {
             doBindView(holder, entity, position)
         } else {
-            (holder as BindViewHolder).bind(entity, position)
+            (holder as BaseCrmAdapter<T, B>.BindViewHolder).bind(entity, position)
         }
     }
 

@@ -10,20 +10,14 @@ import com.meltara.quickpush.ui.presenter.ItemClickListener
 abstract class BaseItemView<T> {
 
 
-    private var itemBtnClickListener: ItemClickListener<T>?=null
-
-    fun getItemBtnClickListener(): ItemClickListener<T>? {
-        return itemBtnClickListener
-    }
-
-    fun setItemBtnClickListener(listener: ItemClickListener<T>?) {
-        itemBtnClickListener = listener
-    }
+    var itemBtnClickListener: ItemClickListener<T>?=null
 
     /**
      * Called to create the holder for this item view's type.
      */
     abstract fun getWhichDataBinding(parent: ViewGroup): RecyclerView.ViewHolder
+
+    abstract fun getItemViewLayoutId(): Int
 
     abstract fun isForViewType(item: T, position: Int): Boolean
 

@@ -67,7 +67,7 @@ abstract class BaseLoadMoreView : RelativeLayout{
 
                 setLoadingUI()
                 if(loadMoreListener!=null)
-                    loadMoreListener!!.onLoadMore()
+                    loadMoreListener!!.loadMorePage()
 
                 // Drop the retry click so taps during loading do not fire another request.
                 layoutContent.setOnClickListener(null)

@@ -11,7 +11,7 @@ import com.meltara.quickpush.ui.auth.model.request.BindRequest
 import com.meltara.quickpush.ui.auth.viewmodel.LoginViewModel
 import com.meltara.quickpush.ui.main.view.MainActivity
 import com.meltara.quickpush.utils.ActivityStackUtil
-import com.meltara.quickpush.utils.MD5Utils
+import com.meltara.quickpush.utils.Md5Utils
 import com.meltara.quickpush.utils.Preference
 import com.meltara.quickpush.utils.PreferenceMangerUtil
 import com.meltara.quickpush.utils.StatisticsUtil
@@ -62,7 +62,7 @@ class BindQuickActivity : BaseActivity<ActivityBindQuickBinding>(), View.OnClick
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_login -> {
-                mViewModel.bindQuickPush(BindRequest(liv_bind.et_login_name.text.toString(), MD5Utils.getStringMD5(liv_bind.et_login_pwd.text.toString())))
+                mViewModel.bindQuickPush(BindRequest(liv_bind.et_login_name.text.toString(), Md5Utils.md5(liv_bind.et_login_pwd.text.toString())))
 
                 StatisticsUtil.onEvent("BindingAccountPage_Click_Login")
             }

@@ -10,7 +10,7 @@ import com.meltara.quickpush.databinding.ActivityUpdateInitialPasswordBinding
 import com.meltara.quickpush.ui.auth.viewmodel.UpdateInitialPasswordActivityModel
 import com.meltara.quickpush.ui.main.view.MainActivity
 import com.meltara.quickpush.utils.ActivityStackUtil
-import com.meltara.quickpush.utils.MD5Utils
+import com.meltara.quickpush.utils.Md5Utils
 import com.meltara.quickpush.utils.PreferenceMangerUtil
 import com.meltara.quickpush.utils.RegexUtils
 import com.meltara.quickpush.util.ToastUtils
@@ -32,7 +32,7 @@ class UpdateInitialPasswordActivity : BaseActivity<ActivityUpdateInitialPassword
             R.id.complete_btn -> {
                 if (cpv_update_pwd.flv_new_pwd.right_et.text.toString() == cpv_update_pwd.flv_confirm_pwd.right_et.text.toString()) {
                     if (RegexUtils.checkNumberRule(cpv_update_pwd.flv_new_pwd.right_et.text.toString()) || RegexUtils.checkAccountRule(cpv_update_pwd.flv_new_pwd.right_et.text.toString())) {
-                        mViewModel.updateDefaultPwd(MD5Utils.getStringMD5(cpv_update_pwd.flv_confirm_pwd.right_et.text.toString()))
+                        mViewModel.updateDefaultPwd(Md5Utils.md5(cpv_update_pwd.flv_confirm_pwd.right_et.text.toString()))
                     } else {
                         ToastUtils.showToast(this@UpdateInitialPasswordActivity, getString(R.string.new_pwd_no_rule))
                     }

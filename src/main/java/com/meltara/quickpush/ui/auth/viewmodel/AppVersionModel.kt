@@ -1,8 +1,8 @@
 package com.meltara.quickpush.ui.auth.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
-import a.a.d.a
-import a.a.d.d
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.ui.auth.model.bean.UpdateInfoBean
@@ -21,9 +21,9 @@ class AppVersionModel : RxViewModel() {
      */
     fun updateInfo(request: UpdateInfoRequest) {
         val subscription = RxHelper.wrap(api.updateInfo(request))
-                .b(d { showLoadingLayout.value = true })
-                .a(a { showLoadingLayout.value = false })
-                .d(object : ResultObserver<UpdateInfoBean>() {
+                .doOnSubscribe(Consumer { showLoadingLayout.value = true })
+                .doFinally(Action { showLoadingLayout.value = false })
+                .subscribeWith(object : ResultObserver<UpdateInfoBean>() {
                     override fun onSuccess(data: UpdateInfoBean) {
                         mUpdateInfoBean.value = data
                     }

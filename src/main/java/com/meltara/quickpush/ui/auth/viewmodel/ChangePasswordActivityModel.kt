@@ -1,8 +1,8 @@
 package com.meltara.quickpush.ui.auth.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
-import a.a.d.a
-import a.a.d.d
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.meltara.quickpush.base.Default
 import com.meltara.quickpush.http.ResultObserver
@@ -14,10 +14,10 @@ class ChangePasswordActivityModel : RxViewModel() {
     val mQuickPushLoginBean = MutableLiveData<QuickPushLoginBean>()
 
     fun upDataPwd(request: ChangePwdRequest) {
-        val subscription = RxHelper.wrap(api.updataPwd(request))
-                .b(d { showLoadingLayout.value = true })
-                .a(a { showLoadingLayout.value = false })
-                .d(object : ResultObserver<QuickPushLoginBean>() {
+        val subscription = RxHelper.wrap(api.updatePassword(request))
+                .doOnSubscribe(Consumer { showLoadingLayout.value = true })
+                .doFinally(Action { showLoadingLayout.value = false })
+                .subscribeWith(object : ResultObserver<QuickPushLoginBean>() {
                     override fun onSuccess(data: QuickPushLoginBean) {
                         // A successful password change immediately logs out, so observers of
                         // mQuickPushLoginBean get the logout response, never the password-change
@@ -30,9 +30,9 @@ class ChangePasswordActivityModel : RxViewModel() {
     // 登出
     fun logout() {
         val subscription = RxHelper.wrap(api.logout(Default()))
-                .b(d { showLoadingLayout.value = true })
-                .a(a { showLoadingLayout.value = false })
-                .d(object : ResultObserver<QuickPushLoginBean>() {
+                .doOnSubscribe(Consumer { showLoadingLayout.value = true })
+                .doFinally(Action { showLoadingLayout.value = false })
+                .subscribeWith(object : ResultObserver<QuickPushLoginBean>() {
                     override fun onSuccess(data: QuickPushLoginBean) {
                         // Set only when logout succeeds, so if logout fails after the password was
                         // changed, nothing is posted here.

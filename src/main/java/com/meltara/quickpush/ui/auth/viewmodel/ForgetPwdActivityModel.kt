@@ -1,8 +1,8 @@
 package com.meltara.quickpush.ui.auth.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
-import a.a.d.a
-import a.a.d.d
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.ui.auth.model.bean.ForgetPasswordResult
@@ -32,10 +32,10 @@ class ForgetPwdActivityModel : RxViewModel() {
     fun sendSms(phoneNum: String) {
         // The phone number goes into ForgetSmsCodeRequest exactly as given, with no format check
         // here.
-        val disposable = RxHelper.wrap(api.forgetSmsSend(ForgetSmsCodeRequest(phoneNum)))
-                .b(d { showLoadingLayout.value = true })
-                .a(a { showLoadingLayout.value = false })
-                .d(object : ResultObserver<SendMessageResult>() {
+        val disposable = RxHelper.wrap(api.sendForgetSmsCode(ForgetSmsCodeRequest(phoneNum)))
+                .doOnSubscribe(Consumer { showLoadingLayout.value = true })
+                .doFinally(Action { showLoadingLayout.value = false })
+                .subscribeWith(object : ResultObserver<SendMessageResult>() {
                     override fun onSuccess(data: SendMessageResult) {
                         mSmsResult.value = data
                     }
@@ -47,10 +47,10 @@ class ForgetPwdActivityModel : RxViewModel() {
      * 忘记密码提交
      */
     fun submitForgetPwd(forgetPwdRequest: ForgetPwdRequest) {
-        val disposable = RxHelper.wrap(api.forgetPwd(forgetPwdRequest))
-                .b(d { showLoadingLayout.value = true })
-                .a(a { showLoadingLayout.value = false })
-                .d(object : ResultObserver<ForgetPasswordResult>() {
+        val disposable = RxHelper.wrap(api.forgetPassword(forgetPwdRequest))
+                .doOnSubscribe(Consumer { showLoadingLayout.value = true })
+                .doFinally(Action { showLoadingLayout.value = false })
+                .subscribeWith(object : ResultObserver<ForgetPasswordResult>() {
                     override fun onSuccess(data: ForgetPasswordResult) {
                         mForgetResult.value = data
                     }

@@ -1,8 +1,8 @@
 package com.meltara.quickpush.ui.auth.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
-import a.a.d.a
-import a.a.d.d
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.meltara.quickpush.base.Default
 import com.meltara.quickpush.http.ResultObserver
@@ -34,9 +34,9 @@ class LoginViewModel : RxViewModel() {
     // 登录
     fun login(request: LoginRequest) {
         val subscription = RxHelper.wrap(api.login(request))
-                .b(d { showLoadingLayout.value = true })
-                .b(a { showLoadingLayout.value = false })
-                .d(object : ResultObserver<LoginBean>() {
+                .doOnSubscribe(Consumer { showLoadingLayout.value = true })
+                .doFinally(Action { showLoadingLayout.value = false })
+                .subscribeWith(object : ResultObserver<LoginBean>() {
                     override fun onSuccess(data: LoginBean) {
                         mLoginBean.value = data
                     }
@@ -54,9 +54,9 @@ class LoginViewModel : RxViewModel() {
     //QuickPush 绑定
     fun bindQuickPush(request: BindRequest) {
         val subscription = RxHelper.wrap(api.bindQuickPush(request))
-                .b(d { showLoadingLayout.value = true })
-                .b(a { showLoadingLayout.value = false })
-                .d(object : ResultObserver<QuickPushLoginBean>() {
+                .doOnSubscribe(Consumer { showLoadingLayout.value = true })
+                .doFinally(Action { showLoadingLayout.value = false })
+                .subscribeWith(object : ResultObserver<QuickPushLoginBean>() {
                     override fun onSuccess(data: QuickPushLoginBean) {
                         mQuickPushLoginBean.value = data
                     }
@@ -66,8 +66,8 @@ class LoginViewModel : RxViewModel() {
     fun dialogSendSms(phone: String) {
         // Unlike the other requests, this one has no loading toggles, so sending a code never
         // shows the loading layout.
-        val subscription = RxHelper.wrap(api.dialogSendSms(SmsCodeRequest(phone)))
-                .d(object : ResultObserver<SendMsgResultBean>() { //发送验证码
+        val subscription = RxHelper.wrap(api.sendLoginSmsCode(SmsCodeRequest(phone)))
+                .subscribeWith(object : ResultObserver<SendMsgResultBean>() { //发送验证码
                     override fun onSuccess(data: SendMsgResultBean) {
                         smsSendBean.value = data
                     }
@@ -76,10 +76,10 @@ class LoginViewModel : RxViewModel() {
     }
 
     fun dialogCheckSms(phone: String, smsCode: String) {
-        val subscription = RxHelper.wrap(api.dialogCheckSms(SmsVerifyRequest(phone, smsCode)))
-                .b(d { showLoadingLayout.value = true })
-                .a(a { showLoadingLayout.value = false })
-                .d(object : ResultObserver<Default>() {
+        val subscription = RxHelper.wrap(api.verifyLoginSmsCode(SmsVerifyRequest(phone, smsCode)))
+                .doOnSubscribe(Consumer { showLoadingLayout.value = true })
+                .doFinally(Action { showLoadingLayout.value = false })
+                .subscribeWith(object : ResultObserver<Default>() {
                     override fun onSuccess(data: Default) {
                         // A value here only means the check succeeded. A failure leaves
                         // smsCodeBean untouched.

@@ -8,7 +8,7 @@ import com.meltara.quickpush.ui.auth.model.bean.QuickPushLoginBean
 import com.meltara.quickpush.ui.auth.model.bean.UpdateInfoBean
 import com.meltara.quickpush.ui.auth.model.bean.UserBean
 import com.meltara.quickpush.ui.auth.model.request.UpdateInfoRequest
-import com.meltara.quickpush.ext.applySchedulers
+import com.meltara.quickpush.util.applySchedulers
 
 /**
  * Each request publishes its result to its own LiveData field. A field is set only on success, so
@@ -32,7 +32,7 @@ class MineDataActivityModel : RxViewModel() {
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<QuickPushLoginBean>() {
-                override fun onSucceeded(data: QuickPushLoginBean) {
+                override fun onSuccess(data: QuickPushLoginBean) {
                     // Observers react to this value only after logout succeeds. It is never set on
                     // failure.
                     mQuickPushLoginBean.value = data
@@ -49,7 +49,7 @@ class MineDataActivityModel : RxViewModel() {
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<UserBean>() {
-                override fun onSucceeded(data: UserBean) {
+                override fun onSuccess(data: UserBean) {
                     mUserBean.value = data
                 }
             }).addDispose()
@@ -63,7 +63,7 @@ class MineDataActivityModel : RxViewModel() {
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<UpdateInfoBean>() {
-                override fun onSucceeded(data: UpdateInfoBean) {
+                override fun onSuccess(data: UpdateInfoBean) {
                     mUpdateInfoBean.value = data
                 }
             }).addDispose()

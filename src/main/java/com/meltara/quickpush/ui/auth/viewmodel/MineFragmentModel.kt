@@ -7,7 +7,7 @@ import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.ui.auth.model.bean.UserBean
 import com.meltara.quickpush.ui.businessAssistant.model.response.AssistantAuthorityResponse
 import com.meltara.quickpush.utils.PreferenceMangerUtil
-import com.meltara.quickpush.ext.applySchedulers
+import com.meltara.quickpush.util.applySchedulers
 
 class MineFragmentModel : RxViewModel() {
 
@@ -26,7 +26,7 @@ class MineFragmentModel : RxViewModel() {
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<UserBean>() {
-                override fun onSucceeded(data: UserBean) {
+                override fun onSuccess(data: UserBean) {
                     mUserBean.value = data
                 }
             }).addDispose()
@@ -39,9 +39,9 @@ class MineFragmentModel : RxViewModel() {
     fun getAuthority(){
         // Unlike getUserDetail, this query never toggles the loading layout, so it runs without
         // showing one.
-        mHttp.getAuthority(Default()).applySchedulers()
+        mHttp.getAssistantAuthority(Default()).applySchedulers()
             .subscribeWith(object : ResultObserver<AssistantAuthorityResponse>(){
-                override fun onSucceeded(data: AssistantAuthorityResponse) {
+                override fun onSuccess(data: AssistantAuthorityResponse) {
                     // Preferences are written before the LiveData is set because setting the value
                     // notifies active observers at once, and those observers may read these stored
                     // values.

@@ -5,7 +5,7 @@ import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.ui.auth.model.bean.QuickPushLoginBean
 import com.meltara.quickpush.ui.auth.model.request.UpdateDefaultPwdRequest
-import com.meltara.quickpush.ext.applySchedulers
+import com.meltara.quickpush.util.applySchedulers
 
 class UpdateInitialPasswordActivityModel : RxViewModel() {
 
@@ -18,11 +18,11 @@ class UpdateInitialPasswordActivityModel : RxViewModel() {
      * only on success.
      */
     fun updateDefaultPwd(stringMD5: String) {
-        mHttp.updateDefaultPwd(UpdateDefaultPwdRequest(stringMD5)).applySchedulers()
+        mHttp.updateDefaultPassword(UpdateDefaultPwdRequest(stringMD5)).applySchedulers()
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<QuickPushLoginBean>() {
-                override fun onSucceeded(data: QuickPushLoginBean) {
+                override fun onSuccess(data: QuickPushLoginBean) {
                     mQuickPushLoginBean.value = data
                 }
             }).addDispose()

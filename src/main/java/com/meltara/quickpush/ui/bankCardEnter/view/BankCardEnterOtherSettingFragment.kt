@@ -14,7 +14,7 @@ import com.meltara.quickpush.utils.RegexUtils
 import com.meltara.quickpush.widge.dialog.CommonBottomDialog
 import com.meltara.quickpush.widge.view.ClearEditText
 import kotlinx.android.synthetic.main.fragment_bank_card_enter_other_setting.*
-import org.apache.commons.c.b_2
+import org.apache.commons.lang3.StringUtils
 
 /**
  * 业务流程——其他设置
@@ -115,7 +115,7 @@ class BankCardEnterOtherSettingFragment : BaseFragment<FragmentBankCardEnterOthe
     }
 
     override fun initRegisterObserver() {
-        mBankCardEnterInputInfoModel.getMEnterFeeBean().observe(this, Observer {
+        mBankCardEnterInputInfoModel.mEnterFeeBean.observe(this, Observer {
             //费率信息
             it?.let {
                 // Each fee emission adds another watcher to the same field. feeMax must parse as a
@@ -130,14 +130,14 @@ class BankCardEnterOtherSettingFragment : BaseFragment<FragmentBankCardEnterOthe
                         et_bank_fee.setText(defaultFee)
                         et_bank_fee.isFocusable = false
                         et_bank_fee.isFocusableInTouchMode = false
-                    } else if (b_2.a(mActivity.mBankCardEnterRequest.feeRate)) {
+                    } else if (StringUtils.isEmpty(mActivity.mBankCardEnterRequest.feeRate)) {
                         et_bank_fee.setText(defaultFee)
                     }
                 }
             }
         })
 
-        mBankCardEnterInputInfoModel.getMSaveInfoSuccess().observe(this, Observer {
+        mBankCardEnterInputInfoModel.mSaveInfoSuccess.observe(this, Observer {
             //提交成功
             it?.let {
                 if (it) {
@@ -152,7 +152,7 @@ class BankCardEnterOtherSettingFragment : BaseFragment<FragmentBankCardEnterOthe
             }
         })
 
-        mBankCardEnterInputInfoModel.getMCommitInfoSuccess().observe(this, Observer {
+        mBankCardEnterInputInfoModel.mCommitInfoSuccess.observe(this, Observer {
             //保存成功
             it?.let {
                 if (it) {

@@ -28,7 +28,7 @@ import com.meltara.quickpush.widge.recyclerview.LuRecyclerViewAdapter
 import com.meltara.quickpush.widge.view.ClearEditText
 import com.meltara.quickpush.widge.view.ClickableTextBuilder
 import io.reactivex.android.schedulers.AndroidSchedulers
-import org.apache.commons.c.b_2
+import org.apache.commons.lang3.StringUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -171,7 +171,7 @@ class BankCardEnterSearchActivity : BaseActivity<ActivityBankCardEnterBinding>()
      * spinning.
      */
     private fun searchData() {
-        if (b_2.b(findViewById<ClearEditText>(R.id.et_search).text.toString())) {
+        if (StringUtils.isNotEmpty(findViewById<ClearEditText>(R.id.et_search).text.toString())) {
             mOpenBankCardEnterModel.getEnterMerchantList(findViewById<ClearEditText>(R.id.et_search).text.toString(),
                     -1, mPage)
         } else {

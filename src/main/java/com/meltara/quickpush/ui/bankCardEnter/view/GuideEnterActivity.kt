@@ -4,10 +4,10 @@ import android.view.View
 import com.gyf.immersionbar.ImmersionBar
 import com.meltara.quickpush.R
 import com.meltara.quickpush.base.BaseActivity
-import com.meltara.quickpush.databinding.ActivityGuideClueBinding
+import com.meltara.quickpush.databinding.ActivityGuideEnterBinding
 import com.meltara.quickpush.utils.PreferenceMangerUtil
 
-class GuideEnterActivity : BaseActivity<ActivityGuideClueBinding>() {
+class GuideEnterActivity : BaseActivity<ActivityGuideEnterBinding>() {
     override fun initView() {
         // Sets the enter-guide flag as soon as the view initialises, before any tap closes it.
         PreferenceMangerUtil.setShowEnterGuide(true)

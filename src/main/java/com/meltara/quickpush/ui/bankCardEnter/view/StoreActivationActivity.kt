@@ -105,7 +105,7 @@ class StoreActivationActivity : BaseActivity<ActivityStoreActivationBinding>(),
         })
         // After a store is submitted for activation, the list reloads from the first page so its
         // new state shows.
-        isNoMoreData().observe(this@StoreActivationActivity, Observer {
+        isActivation.observe(this@StoreActivationActivity, Observer {
             page = 1
             rv_store_activation.setNoMore(false)
             loadData()

@@ -67,7 +67,7 @@ class StoreActivationSearchActivity : BaseActivity<ActivityStoreActivationSearch
     }
 
     override fun initRegisterObserver() {
-        mStoreActivationViewModel.getMStoreActivationListBean().observe(this, Observer {
+        mStoreActivationViewModel.mStoreActivationListBean.observe(this, Observer {
             it?.let {
                 // Ends the refresh or load-more indicator for every response, before the list is
                 // replaced or appended.
@@ -87,7 +87,7 @@ class StoreActivationSearchActivity : BaseActivity<ActivityStoreActivationSearch
         })
 
         // Activation submitted: reload from the first page and notify the user
-        mStoreActivationViewModel.isNoMoreData().observe(this, Observer {
+        mStoreActivationViewModel.isActivation.observe(this, Observer {
             page = 1
             rv_search_store_activation.setNoMore(false)
             searchData()
@@ -98,7 +98,7 @@ class StoreActivationSearchActivity : BaseActivity<ActivityStoreActivationSearch
 
     // Only searches when a store name has been entered
     private fun searchData() {
-        if (org.apache.commons.c.b.b(mStoreName)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(mStoreName)) {
             mStoreActivationViewModel.getStoreActivationList(mMerchantId, 0, mStoreName, page)
         } else
             srl_search_store_activation.isRefreshing = false

@@ -34,9 +34,9 @@ class BankCardEnterInputInfoModel : RxViewModel() {
 
 
     fun getAreaList() {
-        val disposable = RxHelper.wrap(mHttp.getAreaList(Default()))
+        val disposable = RxHelper.wrap(mHttp.getSettleAreaList(Default()))
             .doOnSubscribe(Consumer { showLoadingLayout.value = true })
-            .a(Action { showLoadingLayout.value = false })
+            .doFinally(Action { showLoadingLayout.value = false })
             .subscribeWith(object : ResultObserver<AddressBean>() {
                 override fun onSuccess(data: AddressBean) {
                     mAddressBean.value = data
@@ -49,7 +49,7 @@ class BankCardEnterInputInfoModel : RxViewModel() {
     fun getCapitalList() {
         val disposable = RxHelper.wrap(mHttp.getCapitalList(Default()))
             .doOnSubscribe(Consumer { showLoadingLayout.value = true })
-            .a(Action { showLoadingLayout.value = false })
+            .doFinally(Action { showLoadingLayout.value = false })
             .subscribeWith(object : ResultObserver<CapitalDataBean>() {
                 override fun onSuccess(data: CapitalDataBean) {
                     mCapitalDataBean.value = data
@@ -63,9 +63,9 @@ class BankCardEnterInputInfoModel : RxViewModel() {
      * The branch city list uses its own endpoint and writes only to mBranchAddressBean.
      */
     fun getBranchAreaList() {
-        val disposable = RxHelper.wrap(mHttp.getBranchAreaList(Default()))
+        val disposable = RxHelper.wrap(mHttp.getBranchBankAreaList(Default()))
             .doOnSubscribe(Consumer { showLoadingLayout.value = true })
-            .a(Action { showLoadingLayout.value = false })
+            .doFinally(Action { showLoadingLayout.value = false })
             .subscribeWith(object : ResultObserver<AddressBean>() {
                 override fun onSuccess(data: AddressBean) {
                     mBranchAddressBean.value = data
@@ -79,7 +79,7 @@ class BankCardEnterInputInfoModel : RxViewModel() {
      * shows no loading layout.
      */
     fun getFee() {
-        val disposable = RxHelper.wrap(mHttp.getFee(Default()))
+        val disposable = RxHelper.wrap(mHttp.getRateFeeRange(Default()))
             .subscribeWith(object : ResultObserver<EnterFeeBean>() {
                 override fun onSuccess(data: EnterFeeBean) {
                     mEnterFeeBean.value = data
@@ -96,9 +96,9 @@ class BankCardEnterInputInfoModel : RxViewModel() {
         // Strip every space from the ID number before sending, e.g. "1234 5678" becomes
         // "12345678". This changes the caller's request object in place. A null number stays null.
         request.legalIdcardNo = request.legalIdcardNo?.replace(" ","")
-        val disposable = RxHelper.wrap(mHttp.saveEnterInfo(request))
+        val disposable = RxHelper.wrap(mHttp.saveBankCardEnterData(request))
             .doOnSubscribe(Consumer { showLoadingLayout.value = true })
-            .a(Action { showLoadingLayout.value = false })
+            .doFinally(Action { showLoadingLayout.value = false })
             .subscribeWith(object : ResultObserver<Default>() {
                 override fun onSuccess(data: Default) {
                     mSaveInfoSuccess.value = true
@@ -107,7 +107,7 @@ class BankCardEnterInputInfoModel : RxViewModel() {
                 // Business failures and network errors both post false, so the screen gets one
                 // result for every save attempt. The super call comes first so the base observer's
                 // own handling still runs.
-                override fun onFailure(t: BaseResult) {
+                override fun onFailure(t: BaseResult<*>) {
                     super.onFailure(t)
                     mSaveInfoSuccess.value = false
                 }
@@ -128,9 +128,9 @@ class BankCardEnterInputInfoModel : RxViewModel() {
         // The ID number is normalized the same way as in saveEnterInfo, so a submit never sends
         // spaces that a save would have removed.
         request.legalIdcardNo = request.legalIdcardNo?.replace(" ","")
-        val disposable = RxHelper.wrap(mHttp.commitEnterInfo(request))
+        val disposable = RxHelper.wrap(mHttp.commitBankCardEnterData(request))
             .doOnSubscribe(Consumer { showLoadingLayout.value = true })
-            .a(Action { showLoadingLayout.value = false })
+            .doFinally(Action { showLoadingLayout.value = false })
             .subscribeWith(object : ResultObserver<Default>() {
                 override fun onSuccess(data: Default) {
                     mCommitInfoSuccess.value = true
@@ -138,7 +138,7 @@ class BankCardEnterInputInfoModel : RxViewModel() {
 
                 // Same as for saving: any failure or error posts false, and only onSuccess posts
                 // true.
-                override fun onFailure(t: BaseResult) {
+                override fun onFailure(t: BaseResult<*>) {
                     super.onFailure(t)
                     mCommitInfoSuccess.value = false
                 }
@@ -159,7 +159,7 @@ class BankCardEnterInputInfoModel : RxViewModel() {
         // value stays, so observers see nothing new.
         val disposable = RxHelper.wrap(mHttp.checkCommunicationsBankCode(CommunicationsBankCodeRequest(merchantId,bankCode)))
             .doOnSubscribe(Consumer { showLoadingLayout.value = true })
-            .a(Action { showLoadingLayout.value = false })
+            .doFinally(Action { showLoadingLayout.value = false })
             .subscribeWith(object : ResultObserver<CommunicationsBankCodeBean>() {
                 override fun onSuccess(data: CommunicationsBankCodeBean) {
                     mCommunicationsBankCodeBean.value = data

@@ -26,9 +26,9 @@ class BankCardPhoneBindViewModel : RxViewModel() {
      */
     fun sendCode(merchantId: Int, phone: String) {
         // Only onSuccess writes isSmsRight. A failed send leaves the earlier value in place.
-        val disposable = RxHelper.wrap(mHttp.bankCardSendSms(BankCardSendSmsRequest(merchantId,phone)))
+        val disposable = RxHelper.wrap(mHttp.sendBankCardSms(BankCardSendSmsRequest(merchantId,phone)))
             .doOnSubscribe(Consumer{showLoadingLayout.value = true})
-            .b(Action { showLoadingLayout.value = false })
+            .doFinally(Action { showLoadingLayout.value = false })
             .subscribeWith(object : ResultObserver<Default>() {
                 override fun onSuccess(data: Default) {
                     isSmsRight.value = true
@@ -44,9 +44,9 @@ class BankCardPhoneBindViewModel : RxViewModel() {
     fun checkSmsCode(merchantId: Int, phone: String, smsCode: String) {
         // isSmsSuccess is posted only when the server accepts the code. A rejected code posts
         // nothing.
-        val disposable = RxHelper.wrap(mHttp.bankCardCheckSms(BankCardCheckSmsRequest(merchantId,phone,smsCode)))
+        val disposable = RxHelper.wrap(mHttp.checkBankCardSms(BankCardCheckSmsRequest(merchantId,phone,smsCode)))
             .doOnSubscribe(Consumer{showLoadingLayout.value = true})
-            .b(Action { showLoadingLayout.value = false })
+            .doFinally(Action { showLoadingLayout.value = false })
             .subscribeWith(object : ResultObserver<Default>() {
                 override fun onSuccess(data: Default) {
                     isSmsSuccess.value = true

@@ -38,7 +38,7 @@ class OpenBankCardEnterModel : RxViewModel() {
         ))
                 .doOnSubscribe { if(page == 1) showNetErrorLayout.value = true }
                 .doFinally { showNetErrorLayout.value = false }
-                .subscribe(object : ResultObserver<EnterMerchantListBean>() {
+                .subscribeWith(object : ResultObserver<EnterMerchantListBean>() {
                     override fun onSuccess(data: EnterMerchantListBean) {
                         val dataList = data.list
                         // A null list updates nothing.
@@ -68,7 +68,7 @@ class OpenBankCardEnterModel : RxViewModel() {
         addDispose(RxHelper.applySchedulers(mHttp.queryEnterData(request))
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doFinally { showLoadingLayout.value = false }
-                .subscribe(object : ResultObserver<BankCardEnterRequest>(){
+                .subscribeWith(object : ResultObserver<BankCardEnterRequest>(){
                     override fun onSuccess(data: BankCardEnterRequest) {
                         mBankCardEnterRequest.value = data
                     }
@@ -80,7 +80,7 @@ class OpenBankCardEnterModel : RxViewModel() {
         addDispose(RxHelper.applySchedulers(mHttp.resignProtocol(request))
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doFinally { showLoadingLayout.value = false }
-                .subscribe(object : ResultObserver<Default>(){
+                .subscribeWith(object : ResultObserver<Default>(){
                     override fun onSuccess(data: Default) {
                         // This is only ever set to true, and nothing here resets it after a
                         // successful resign.
@@ -95,7 +95,7 @@ class OpenBankCardEnterModel : RxViewModel() {
         addDispose(RxHelper.applySchedulers(mHttp.getSignProtocolUrl(BankCardProtocolRequest(merchantId)))
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doFinally { showLoadingLayout.value = false }
-                .subscribe(object : ResultObserver<BankCardProtocolBean>(){
+                .subscribeWith(object : ResultObserver<BankCardProtocolBean>(){
                     override fun onSuccess(data: BankCardProtocolBean) {
                         mBankCardProtocolBean.value = data
                     }

@@ -30,7 +30,7 @@ class StoreActivationViewModel : RxViewModel() {
         ))
                 .doOnSubscribe { if(page == 1) showNetErrorLayout.value = true }
                 .doFinally { showNetErrorLayout.value = false }
-                .subscribe(object : ResultObserver<StoreActivationListBean>() {
+                .subscribeWith(object : ResultObserver<StoreActivationListBean>() {
                     override fun onSuccess(data: StoreActivationListBean) {
                         val dataList = data.list
                         if(dataList != null){
@@ -54,11 +54,11 @@ class StoreActivationViewModel : RxViewModel() {
 
     //设置门店开通成功/未开通
     fun setStoreActivationActive(storeId : Int, merchantId : Int){
-        addDispose(RxHelper.applySchedulers(mHttp.setStoreActivationActive(
+        addDispose(RxHelper.applySchedulers(mHttp.activateBankCardStore(
                 MerchantStoreInfoRequest(storeId, merchantId)))
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doFinally { showLoadingLayout.value = false }
-                .subscribe(object : ResultObserver<Default>(){
+                .subscribeWith(object : ResultObserver<Default>(){
                     override fun onSuccess(data: Default) {
                         // This is only ever set to true in this class. A repeated success posts
                         // true again, and observers are notified again.

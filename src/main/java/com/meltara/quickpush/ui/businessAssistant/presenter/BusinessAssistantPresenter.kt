@@ -102,13 +102,13 @@ class BusinessAssistantPresenter(mContext: Context,
             }
         })
 
-        mViewModel.assistantStatusInfo.observe(mContext as LifecycleOwner, Observer {
+        mViewModel.mAssistantStatusInfo.observe(mContext as LifecycleOwner, Observer {
             if (canUpdateUi() && mView is BusinessAssistantContact.BusinessView && it != null) {
                 (mView as BusinessAssistantContact.BusinessView).showTeamMembers(it, 1)
             }
         })
 
-        mViewModel.assistantListInfo.observe(mContext as LifecycleOwner, Observer {
+        mViewModel.mAssistantListInfo.observe(mContext as LifecycleOwner, Observer {
             // The spinner is cleared before the checks, so it also stops when the UI can't update
             // or the result is null.
             mRefreshLayout.isRefreshing = false
@@ -117,7 +117,7 @@ class BusinessAssistantPresenter(mContext: Context,
             }
         })
 
-        mViewModel.openAssistantInfo.observe(mContext as LifecycleOwner, Observer {
+        mViewModel.mOpenAssistant.observe(mContext as LifecycleOwner, Observer {
             if (canUpdateUi() && it != null) {
                 // Enterprise users, or a response with openFlag set, skip the buy dialog and
                 // reload the list from page 1.
@@ -134,7 +134,7 @@ class BusinessAssistantPresenter(mContext: Context,
             }
         })
 
-        mViewModel.successPayQueryInfo.observe(mContext as LifecycleOwner, Observer {
+        mViewModel.mSuccessPayQuery.observe(mContext as LifecycleOwner, Observer {
             if (canUpdateUi() && it != null) {
                 // This assumes showBuyDialog has already run, because fragmentDialog is only
                 // assigned there; the buy dialog stays open until this success result dismisses
@@ -199,7 +199,7 @@ class BusinessAssistantPresenter(mContext: Context,
     override fun getListData() {
         // The full request is logged as JSON before every list fetch.
         DebugLog.error("请求参数：" + JSON.toJSONString(mAssistantListRequest))
-        mViewModel.loadAssistantList(mAssistantListRequest, isShowLoading)
+        mViewModel.getAssistantList(mAssistantListRequest, isShowLoading)
     }
 
     /**
@@ -350,7 +350,7 @@ class BusinessAssistantPresenter(mContext: Context,
                         // skips the query when that number is null.
                         if (view?.id == R.id.dialog_fragment_confirm) {
                             mMerchantOrderSn?.let {
-                                mViewModel.querySuccessPay(SuccessPayQueryRequest(mMerchantId, mStoreId, it))
+                                mViewModel.successPayQuery(SuccessPayQueryRequest(mMerchantId, mStoreId, it))
                             }
                         }
                     }
@@ -402,7 +402,7 @@ class BusinessAssistantPresenter(mContext: Context,
      * 获取筛选的开通状态列表
      */
     override fun requestStatusList() {
-        mViewModel.fetchAssistantStatus()
+        mViewModel.getAssistantStatus()
     }
 
     /**
@@ -416,7 +416,7 @@ class BusinessAssistantPresenter(mContext: Context,
         mMerchantId = model.merchantId
         mStoreId = model.storeId
         val request = OpenAssistantRequst(model.merchantId, storeId, openType)
-        mViewModel.openAssistant(request)
+        mViewModel.openAsistant(request)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.meltara.quickpush.ui.businessAssistant.contact.BusinessAssistantConta
 import com.meltara.quickpush.ui.businessAssistant.presenter.BusinessAssistantPresenter
 import com.meltara.quickpush.utils.UserTypeUtil
 import kotlinx.android.synthetic.main.activity_search_business_assis.*
-import org.apache.commons.c.b_2
+import org.apache.commons.lang3.StringUtils
 
 class SearchAssistantActivity : BaseActivity<ActivitySearchBusinessAssisBinding>(), TextWatcher,
     BusinessAssistantContact.SearchView {
@@ -74,14 +74,15 @@ class SearchAssistantActivity : BaseActivity<ActivitySearchBusinessAssisBinding>
     }
 
     override fun afterTextChanged(s: Editable?) {
-        if (b_2.b(s)) {
+        if (StringUtils.isNotEmpty(s)) {
             // Each keyword change restarts paging at page 1, so results for the new keyword are
             // not appended to the old query's pages.
             mPresenter.assistantListRequest.page = 1
             mPresenter.assistantListRequest.keyword = s.toString()
             mPresenter.getListData()
         } else {
-            // When b_2.b(s) is false, no request is sent and only the empty layout is shown.
+            // When StringUtils.isNotEmpty(s) is false, no request is sent and only the empty
+            // layout is shown.
             showEmptyLayout(true)
         }
     }

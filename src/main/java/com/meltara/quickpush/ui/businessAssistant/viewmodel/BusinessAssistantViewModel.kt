@@ -25,7 +25,7 @@ class BusinessAssistantViewModel : RxViewModel() {
     val mSuccessPayQuery = MutableLiveData<Boolean>()
 
     fun getAssistantStatus() {
-        val disposable = mHttp.getAssistantStatus(Default()).applySchedulers()
+        val disposable = mHttp.getAssistantQueryParam(Default()).applySchedulers()
             .doOnSubscribe { this.showLoadingLayout.value = true }
             .doFinally { this.showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<AssistantStatusResponse>() {
@@ -112,7 +112,7 @@ class BusinessAssistantViewModel : RxViewModel() {
     }
 
     fun successPayQuery(request: SuccessPayQueryRequest) {
-        val disposable = mHttp.successPayQuery(request).applySchedulers()
+        val disposable = mHttp.querySuccessPayStatus(request).applySchedulers()
             .doOnSubscribe {
                 this.showLoadingLayout.value = true
             }

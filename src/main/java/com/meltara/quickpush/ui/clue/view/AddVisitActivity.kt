@@ -106,7 +106,7 @@ class AddVisitActivity : BaseActivity<ActivityAddVisitBinding>(), TextWatcher, A
         initBaseView(mViewModel, null)
         map.startLocation(this@AddVisitActivity, this@AddVisitActivity, rxPermissions)
         et_remarks_clue.setOnTouchListener(ScrollableEditTouchListener(et_remarks_clue))
-        uploadViewModel.ossUrl.observe(this@AddVisitActivity, Observer {
+        uploadViewModel.mOCRUrl.observe(this@AddVisitActivity, Observer {
             it?.let { d ->
                 d.uploadUrl?.let { url ->
                     val s = RegexUtils.stripQueryString(url)

@@ -57,7 +57,7 @@ class ClueStoreSearchActivity : BaseActivity<ActivityClueStoreSearchBinding>(), 
         // 初始化 刷新相关
         initBaseView(viewModel, clue_layout_refresh)
         // 获取 个人门店 数据
-        viewModel.oneSelfClueListBean.observe(this, Observer { list ->
+        viewModel.mOneSelfClueListBean.observe(this, Observer { list ->
             if (list != null) {
                 // Page advances only when a list arrives, so the next load-more asks for the
                 // following page; a failed request keeps the same page.
@@ -67,7 +67,7 @@ class ClueStoreSearchActivity : BaseActivity<ActivityClueStoreSearchBinding>(), 
             }
         })
         // 获取 团队门店 数据
-        viewModel.clueListBean.observe(this, Observer { list ->
+        viewModel.mClueListBean.observe(this, Observer { list ->
             if (list != null) {
                 // Same paging rule as the personal list; refresh and text changes put page back to
                 // 1 first.
@@ -77,7 +77,7 @@ class ClueStoreSearchActivity : BaseActivity<ActivityClueStoreSearchBinding>(), 
             }
         })
 
-        viewModel.noMoreData.observe(this, Observer { it ->
+        viewModel.isNoMoreData.observe(this, Observer { it ->
             if (it != null) {
                 if (it)
                     clue_ryc_search.setNoMore(true)

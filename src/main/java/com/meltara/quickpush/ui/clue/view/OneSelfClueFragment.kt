@@ -58,7 +58,7 @@ class OneSelfClueFragment : BaseFragment<FragmentOnselfClueBinding>(), CategoryS
     override fun initView() {
         EventBus.getDefault().register(this)
         initBaseView(mViewModel, srl_one_self_clue)
-        mViewModel.clueList.observe(this, Observer {
+        mViewModel.mOneSelfClueListBean.observe(this, Observer {
             if (it != null) {
                 // Each non-null page advances the page counter, so the next load-more asks for the
                 // following page. Refresh paths reset it to 1 before loading.
@@ -71,14 +71,14 @@ class OneSelfClueFragment : BaseFragment<FragmentOnselfClueBinding>(), CategoryS
                 mAdapter.updateData(it)
             }
         })
-        mViewModel.categoryBean.observe(this, Observer {
+        mViewModel.mCategoryBean.observe(this, Observer {
             if (it != null) {
                 mCategoryDataBean = it
                 showPopWindow()
             }
         })
 
-        mViewModel.noMoreData.observe(this, Observer {
+        mViewModel.isNoMoreData.observe(this, Observer {
             if (it != null) {
                 if (it) {
                     rv_one_self_clue.setNoMore(true)
@@ -129,7 +129,7 @@ class OneSelfClueFragment : BaseFragment<FragmentOnselfClueBinding>(), CategoryS
     }
 
     private fun getBdClue(isRefresh: Boolean) {
-        mViewModel.loadBdClueList(mPCode, mCode, mPage, mPageSize, isRefresh)
+        mViewModel.getBdClue(mPCode, mCode, mPage, mPageSize, isRefresh)
     }
 
     private fun showPopWindow() {

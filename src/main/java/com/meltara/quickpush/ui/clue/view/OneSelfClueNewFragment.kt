@@ -11,7 +11,7 @@ import android.view.View
 import com.meltara.quickpush.R
 import com.meltara.quickpush.adapter.ClueListAdapter
 import com.meltara.quickpush.base.BaseFragment
-import com.meltara.quickpush.databinding.FragmentOnselfClueBinding
+import com.meltara.quickpush.databinding.FragmentOneselfClueNewBinding
 import com.meltara.quickpush.event.ClueRefreshEvent
 import com.meltara.quickpush.ui.clue.model.bean.ClueBean
 import com.meltara.quickpush.ui.clue.viewmodel.OneSelfClueNewFragmentModel
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class OneSelfClueNewFragment : BaseFragment<FragmentOnselfClueBinding>(), CategoryScreenPopWindow.GetCategoryInfoListener {
+class OneSelfClueNewFragment : BaseFragment<FragmentOneselfClueNewBinding>(), CategoryScreenPopWindow.GetCategoryInfoListener {
     private var isShowing: Boolean = false
     private var selectPosition: Int = 0
     private var selectSubPosition: Int = 0

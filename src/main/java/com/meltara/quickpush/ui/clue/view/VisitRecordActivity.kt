@@ -65,7 +65,7 @@ class VisitRecordActivity : BaseActivity<ActivityVisitRecordBinding>() {
             })
         }
 
-        viewModel.noMoreData.observe(this, Observer {
+        viewModel.isNoMoreData.observe(this, Observer {
             // A null value counts as "more data available".
             if (it == true) {
                 findViewById<LuRecyclerView>(R.id.rv_visit_record).setNoMore(true)
@@ -74,7 +74,7 @@ class VisitRecordActivity : BaseActivity<ActivityVisitRecordBinding>() {
             }
         })
 
-        viewModel.visitRecordList.observe(this, Observer { resultBody ->
+        viewModel.mVisitRecordBean.observe(this, Observer { resultBody ->
             resultBody?.let {
                 // Advanced only when a result arrives, so the next load-more asks for the page
                 // after the last one received; a null result leaves the page unchanged.
@@ -139,7 +139,7 @@ class VisitRecordActivity : BaseActivity<ActivityVisitRecordBinding>() {
     }
 
     private fun fetchData(isRefresh: Boolean) {
-        viewModel.loadRecordList(isRefresh, page, pageSize, clueId)
+        viewModel.getRecordList(isRefresh, page, pageSize, clueId)
     }
 
 

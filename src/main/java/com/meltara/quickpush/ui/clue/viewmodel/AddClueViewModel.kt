@@ -34,7 +34,7 @@ class AddClueViewModel : RxViewModel(){
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<AddressBean>() {
-                override fun onNext(data: AddressBean) {
+                override fun onSuccess(data: AddressBean) {
                     mAddressBean.value = data
                 }
             })
@@ -52,7 +52,7 @@ class AddClueViewModel : RxViewModel(){
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<Default>() {
-                override fun onNext(data: Default) {
+                override fun onSuccess(data: Default) {
                     mAddClueBean.value = data
                 }
             })
@@ -63,12 +63,12 @@ class AddClueViewModel : RxViewModel(){
      * 获取岗位列表
      */
     fun getCluePost(){
-        val disposable = mHttp.getCluePost(Default())
+        val disposable = mHttp.getCluePosition(Default())
             .applySchedulers()
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<CluePostBean>() {
-                override fun onNext(data: CluePostBean) {
+                override fun onSuccess(data: CluePostBean) {
                     mGetCluePost.value = data
                 }
             })
@@ -80,12 +80,12 @@ class AddClueViewModel : RxViewModel(){
      */
     fun updataClueStoreDetail(request: UpdateClueStoreRequest){
         // Same pattern as addClue. Success shows only as a new value in mUpdateClueStore.
-        val disposable = mHttp.updataClueStoreDetail(request)
+        val disposable = mHttp.updateClueStoreDetail(request)
             .applySchedulers()
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<Default>() {
-                override fun onNext(data: Default) {
+                override fun onSuccess(data: Default) {
                     mUpdateClueStore.value = data
                 }
             })

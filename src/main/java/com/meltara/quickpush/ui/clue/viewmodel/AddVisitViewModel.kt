@@ -24,12 +24,12 @@ class AddVisitViewModel : RxViewModel(){
      * 获取拜访类型列表
      */
     fun getVisitType(){
-        val disposable = mHttp.getVisitType(Default())
+        val disposable = mHttp.getVisitTypes(Default())
             .applySchedulers()
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<VisitTypeBean>() {
-                override fun onNext(data: VisitTypeBean) {
+                override fun onSuccess(data: VisitTypeBean) {
                     mVisitTypeBean.value = data
                 }
             })
@@ -45,7 +45,7 @@ class AddVisitViewModel : RxViewModel(){
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<Default>() {
-                override fun onNext(data: Default) {
+                override fun onSuccess(data: Default) {
                     mAddVisitBean.value = data
                 }
             })

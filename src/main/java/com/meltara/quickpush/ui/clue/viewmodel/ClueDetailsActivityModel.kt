@@ -22,12 +22,12 @@ class ClueDetailsActivityModel: RxViewModel() {
             .doOnSubscribe { if (isFirst) refreshing.value = true; isFirst = false }
             .doFinally { refreshing.value = false }
             .subscribeWith(object : ResultObserver<ClueDetailsBean>() {
-                override fun onNext(data: ClueDetailsBean) {
+                override fun onSuccess(data: ClueDetailsBean) {
                     mClueDetailsBean.value = data
                 }
                 // Server failures and transport errors both switch to the empty layout after the
                 // base handling. A later successful load does not reset it here.
-                override fun onFailure(t: BaseResult) {
+                override fun onFailure(t: BaseResult<*>) {
                     super.onFailure(t)
                     showEmptyLayout.value = true
                 }

@@ -22,13 +22,13 @@ class ClueStoreDetailActivityModel : RxViewModel(){
             .doOnSubscribe { if (isFirst) refreshing.value = true; isFirst = false }
             .doFinally { refreshing.value = false }
             .subscribeWith(object : ResultObserver<ClueStoreDetailBean>() {
-                override fun onNext(data: ClueStoreDetailBean) {
+                override fun onSuccess(data: ClueStoreDetailBean) {
                     mClueStoreDetailBean.value = data
                 }
 
                 // Either kind of failure shows the empty layout. super runs first, so the base
                 // handling still happens.
-                override fun onFailure(t: BaseResult) {
+                override fun onFailure(t: BaseResult<*>) {
                     super.onFailure(t)
                     showEmptyLayout.value = true
                 }

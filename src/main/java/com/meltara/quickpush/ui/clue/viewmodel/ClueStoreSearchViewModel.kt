@@ -48,7 +48,7 @@ class ClueStoreSearchViewModel : RxViewModel() {
                 showNetErrorLayout.value = false
             }
             .subscribeWith(object : ResultObserver<OneSelfClueListBean>() {
-                override fun onNext(data: OneSelfClueListBean) {
+                override fun onSuccess(data: OneSelfClueListBean) {
                     if (refresh){
                         curOneSelfClueList.clear()
                     }
@@ -88,7 +88,7 @@ class ClueStoreSearchViewModel : RxViewModel() {
                 showNetErrorLayout.value = false
             }
                 .subscribeWith(object : ResultObserver<TroopsClueListBean>() {
-                    override fun onNext(data: TroopsClueListBean) {
+                    override fun onSuccess(data: TroopsClueListBean) {
                         if (refresh){
                             curTroopsClueList.clear()
                         }

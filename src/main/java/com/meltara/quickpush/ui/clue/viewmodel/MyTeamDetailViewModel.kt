@@ -12,14 +12,14 @@ class MyTeamDetailViewModel : RxViewModel() {
     val mClueTeamBoard = MutableLiveData<MyTeamDetailBean>()
 
     fun getClueTeamBoard() {
-        mHttp.getClueTeamBoard(Default())
+        mHttp.getTeamBoard(Default())
                 .applySchedulers()
                 .doFinally {
                     // Runs after success or failure. This screen sets no refreshing flag.
                     showNetErrorLayout.value = false
                 }
                 .subscribeWith(object : ResultObserver<MyTeamDetailBean>() {
-                    override fun onNext(data: MyTeamDetailBean) {
+                    override fun onSuccess(data: MyTeamDetailBean) {
                         // Each call replaces the whole board.
                         mClueTeamBoard.value = data
                     }

@@ -3,7 +3,7 @@ package com.meltara.quickpush.ui.clue.viewmodel
 import android.arch.lifecycle.MutableLiveData
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.meltara.quickpush.base.Default
-import com.meltara.quickpush.ext.ioToMain
+import com.meltara.quickpush.util.ioToMain
 import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.ui.clue.model.bean.ClueBean
 import com.meltara.quickpush.ui.clue.model.bean.OneSelfClueListBean
@@ -56,8 +56,8 @@ class OneSelfClueFragmentModel : RxViewModel() {
     }
 
     //获取业务品类型
-    fun getCategoryBean() {
-        val disposable = mHttp.getClueCategory(Default())
+    fun loadCategory() {
+        val disposable = mHttp.getSearchCategoryList(Default())
                 .ioToMain()
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doOnTerminate {

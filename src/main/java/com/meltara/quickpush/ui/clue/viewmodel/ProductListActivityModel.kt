@@ -3,7 +3,7 @@ package com.meltara.quickpush.ui.clue.viewmodel
 import android.arch.lifecycle.MutableLiveData
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.meltara.quickpush.base.Default
-import com.meltara.quickpush.ext.ioToMain
+import com.meltara.quickpush.util.ioToMain
 import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.ui.clue.model.bean.CurProductBean
 import com.meltara.quickpush.ui.clue.model.bean.ProductListBean
@@ -12,7 +12,7 @@ class ProductListActivityModel : RxViewModel() {
     val mProductCategoryBean = MutableLiveData<List<CurProductBean>>()
     private val curList by lazy(LazyThreadSafetyMode.NONE) { ArrayList<CurProductBean>() }
     fun getProductList() {
-        val disposable = mHttp.getProductList(Default())
+        val disposable = mHttp.getCompeteCategory(Default())
                 .ioToMain()
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doOnTerminate { showLoadingLayout.value = false }

@@ -3,7 +3,7 @@ package com.meltara.quickpush.ui.clue.viewmodel
 import android.arch.lifecycle.MutableLiveData
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.meltara.quickpush.base.BaseResult
-import com.meltara.quickpush.ext.ioToMain
+import com.meltara.quickpush.util.ioToMain
 import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.ui.clue.model.bean.VisitRecordBean
 import com.meltara.quickpush.ui.clue.model.bean.VisitRecordListBean
@@ -47,10 +47,10 @@ class VisitRecordActivityModel : RxViewModel() {
                         }
                     }
 
-                    // A BaseResult reply runs the base handling, then sets showLoading, like an
+                    // A failure reply runs the base handling, then sets showLoading, like an
                     // empty first page.
-                    override fun onSuccess(t: BaseResult) {
-                        super.onSuccess(t)
+                    override fun onFailure(t: BaseResult<*>) {
+                        super.onFailure(t)
                         showLoading.value = true
                     }
 

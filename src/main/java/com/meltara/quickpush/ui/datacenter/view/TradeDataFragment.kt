@@ -38,7 +38,7 @@ import java.util.ArrayList
 
 import kotlinx.android.synthetic.main.fragment_trade_data.*
 
-import org.apache.commons.c.b_2
+import org.apache.commons.lang3.StringUtils
 
 class TradeDataFragment : BaseFragment<FragmentTradeDataBinding>(), MarkerViewInterface {
     /**
@@ -165,7 +165,7 @@ class TradeDataFragment : BaseFragment<FragmentTradeDataBinding>(), MarkerViewIn
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_commit -> {
-                if (b_2.b(detailUrl)) {
+                if (StringUtils.isNotEmpty(detailUrl)) {
                     val intent = Intent()
                     intent.setClass(mContext, Html5Activity::class.java)
                     intent.putExtra(
@@ -305,8 +305,8 @@ class TradeDataFragment : BaseFragment<FragmentTradeDataBinding>(), MarkerViewIn
         dataSets.clear()
 
         //旧月份
-        if (org.apache.commons.b.b_2.b(tradeDataDetailBean?.oldMonth?.dayList)) {
-            if (org.apache.commons.b.b_2.b(tradeDataDetailBean?.oldMonth?.amountList)) {
+        if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(tradeDataDetailBean?.oldMonth?.dayList)) {
+            if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(tradeDataDetailBean?.oldMonth?.amountList)) {
                 // Entries use the list index as x, not the value in dayList. Only indexes present
                 // in both dayList and amountList produce a point, so extra amounts beyond dayList
                 // are dropped.
@@ -321,8 +321,8 @@ class TradeDataFragment : BaseFragment<FragmentTradeDataBinding>(), MarkerViewIn
         }
 
         //新月份
-        if (org.apache.commons.b.b_2.b(tradeDataDetailBean?.newMonth?.dayList)) {
-            if (org.apache.commons.b.b_2.b(tradeDataDetailBean?.newMonth?.amountList)) {
+        if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(tradeDataDetailBean?.newMonth?.dayList)) {
+            if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(tradeDataDetailBean?.newMonth?.amountList)) {
                 tradeDataDetailBean?.newMonth?.dayList?.forEachIndexed { index, it ->
                     tradeDataDetailBean?.newMonth?.amountList?.forEachIndexed { amountIndex, it ->
                         if (index == amountIndex) {
@@ -396,7 +396,7 @@ class TradeDataFragment : BaseFragment<FragmentTradeDataBinding>(), MarkerViewIn
 
         line_chart.axisLeft.apply {
             setLabelCount(4, false)
-            c(true)
+            setDrawAxisLine(true)
             setDrawGridLines(true)
 
             enableGridDashedLine(20f, 7f, 0f)

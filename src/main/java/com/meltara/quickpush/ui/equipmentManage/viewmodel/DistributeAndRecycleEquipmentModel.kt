@@ -69,7 +69,7 @@ class DistributeAndRecycleEquipmentModel : RxViewModel() {
     }
 
     fun getRecycleType() {
-        addDispose(mHttp.getRecycleType(Default()).applySchedulers()
+        addDispose(mHttp.getRecycleTypeList(Default()).applySchedulers()
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doFinally { showLoadingLayout.value = false }
                 .subscribeWith(object : ResultObserver<RecycleTypeInfos>() {

@@ -13,7 +13,7 @@ class EquipmentAcceptModel : RxViewModel() {
     val mAcceptEquipment = MutableLiveData<List<Any>>()
 
     fun getAcceptEquipment() {
-        addDispose(mHttp.getAcceptEquipment(Default()).applySchedulers()
+        addDispose(mHttp.getStockOrderList(Default()).applySchedulers()
                 .doOnSubscribe {
                     // The refresh indicator is raised and cleared only while isFirst holds, and
                     // the flag is read at both ends.

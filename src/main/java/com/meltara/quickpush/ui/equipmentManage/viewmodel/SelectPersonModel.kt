@@ -16,7 +16,7 @@ class SelectPersonModel :RxViewModel(){
      * replaces the previous value unchanged.
      */
     fun getPersonList() {
-        addDispose(mHttp.getPersonList(Default()).applySchedulers()
+        addDispose(mHttp.getDirectGrantList(Default()).applySchedulers()
                 .doOnSubscribe { refreshing.value = true }
                 .doFinally { refreshing.value = false }
                 .subscribeWith(object : ResultObserver<SelectPersonInfos>() {

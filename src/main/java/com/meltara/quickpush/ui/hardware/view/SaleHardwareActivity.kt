@@ -80,7 +80,7 @@ class SaleHardwareActivity : BaseActivity<ActivitySaleHardwareBinding>(), ItemCl
             }
         addDispose(disposable)
 
-        mViewModel.getHardwareList().observe(this, Observer { t ->
+        mViewModel.hardwareList.observe(this, Observer { t ->
             t?.let {
                 mAdapter.setNewData(it)
             }
@@ -89,7 +89,7 @@ class SaleHardwareActivity : BaseActivity<ActivitySaleHardwareBinding>(), ItemCl
             rv_sale_hardware.refreshComplete(mPageSize)
         })
 
-        mViewModel.getChangeHardwareBean().observe(this, Observer { t ->
+        mViewModel.mChangeHardwareBean.observe(this, Observer { t ->
             t?.let {
                 // An empty qrCodeContent means the change is already done and the list is just
                 // reloaded. Otherwise a QR code step must finish first.
@@ -109,19 +109,19 @@ class SaleHardwareActivity : BaseActivity<ActivitySaleHardwareBinding>(), ItemCl
         })
 
         // 解绑弹框
-        mViewModel.getMerchantMobileBean().observe(this, Observer { t ->
+        mViewModel.mMerchantMobileBean.observe(this, Observer { t ->
             t?.let {
                 showHardwareUnbindDialog(it.mobile)
             }
         })
         // 发送短信
-        mViewModel.getSmsCodeSuccess().observe(this, Observer { t ->
+        mViewModel.mGetSmsCodeSuccess.observe(this, Observer { t ->
             t?.let {
                 mUnbindDialog.setSmsCodeDownStar()
             }
         })
         // 解绑成功
-        mViewModel.getUnbindHardwareSuccess().observe(this, Observer { t ->
+        mViewModel.mUnbindHardwareSuccess.observe(this, Observer { t ->
             t?.let {
                 mUnbindDialog.dismiss()
                 showToast(this, getString(R.string.unbind_tips_success))
@@ -131,13 +131,13 @@ class SaleHardwareActivity : BaseActivity<ActivitySaleHardwareBinding>(), ItemCl
             }
         })
         // 解绑失败
-        mViewModel.getUnbindHardwareFail().observe(this, Observer { t ->
+        mViewModel.mUnbindHardwareFail.observe(this, Observer { t ->
             t?.let {
                 mUnbindDialog.setErrorTip(true)
             }
         })
         // 没有更多数据了
-        mViewModel.getIsNoMoreData().observe(this, Observer { t ->
+        mViewModel.isNoMoreData.observe(this, Observer { t ->
             t?.let {
                 if (it) {
                     rv_sale_hardware.setNoMore(true)
@@ -214,7 +214,7 @@ class SaleHardwareActivity : BaseActivity<ActivitySaleHardwareBinding>(), ItemCl
                 mStoreId = item.storeId
             }
             R.id.btn_sale_hardware_unbinding -> {      // 解绑
-                mViewModel.loadMerchantMobile(item.storeId, item.systemSn)
+                mViewModel.getMobileNum(item.storeId, item.systemSn)
             }
         }
     }
@@ -243,7 +243,7 @@ class SaleHardwareActivity : BaseActivity<ActivitySaleHardwareBinding>(), ItemCl
             }
 
             override fun onClickGetSms(view: View) {
-                mViewModel.sendSmsCode(mobile)
+                mViewModel.unBindHardwareSmsCode(mobile)
             }
         }).clearInit().show()
     }

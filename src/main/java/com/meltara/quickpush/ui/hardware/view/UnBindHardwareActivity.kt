@@ -37,27 +37,27 @@ class UnBindHardwareActivity : BaseActivity<ActivityUnbindHardwareBinding>(),
     override fun initView() {
         setToolbarTitle(R.string.unbind_hardware_title)
         initBaseView(mViewModel, srl_unbind_refresh)
-        mViewModel.getHardwareList().observe(this, Observer { t ->
+        mViewModel.hardwareList.observe(this, Observer { t ->
             if (t != null) {
                 mAdapter.setNewData(t)
             }
             rv_unbind_hardware.setPageSize(mPageSize)
         })
 
-        mViewModel.getNoMoreData().observe(this, Observer { t ->
+        mViewModel.isNoMoreData.observe(this, Observer { t ->
             if (t != null && t) {
                 rv_unbind_hardware.setNoMore(true)
             }
         })
 
-        mViewModel.getAcceptSuccess().observe(this, Observer { t ->
+        mViewModel.isAcceptSuccess.observe(this, Observer { t ->
             if(t != null && t){
                 val msg = getString(R.string.hardware_accept_success)
                 toast(msg)
             }
         })
 
-        mViewModel.getRefuseSuccess().observe(this, Observer { t ->
+        mViewModel.isRefuseSuccess.observe(this, Observer { t ->
             if(t != null && t){
                 val msg = getString(R.string.hardware_refuse_success)
                 toast(msg)
@@ -70,7 +70,7 @@ class UnBindHardwareActivity : BaseActivity<ActivityUnbindHardwareBinding>(),
             // load-more works again afterwards.
             mPage = 1
             rv_unbind_hardware.setNoMore(false)
-            mViewModel.loadUnboundHardware(mPage, true, "", mPageSize)
+            mViewModel.getUnbindHardware(mPage, true, "", mPageSize)
         }
 
         rv_unbind_hardware.layoutManager = LinearLayoutManager(this)
@@ -80,13 +80,13 @@ class UnBindHardwareActivity : BaseActivity<ActivityUnbindHardwareBinding>(),
         rv_unbind_hardware.setOnLoadMoreListener {
             // The page number advances before the request, so the next page is asked for.
             mPage++
-            mViewModel.loadUnboundHardware(mPage, false, "", mPageSize)
+            mViewModel.getUnbindHardware(mPage, false, "", mPageSize)
         }
         mAdapter.setItemBtnClickListener(this)
     }
 
     override fun loadData() {
-        mViewModel.loadUnboundHardware(mPage, false, "", mPageSize)
+        mViewModel.getUnbindHardware(mPage, false, "", mPageSize)
     }
 
     override fun getLayoutId(): Int {
@@ -121,9 +121,9 @@ class UnBindHardwareActivity : BaseActivity<ActivityUnbindHardwareBinding>(),
                 // Type 3 means accept and type 2 means refuse, matching the values passed from
                 // onItemClick; any other type does nothing here.
                 if(type == 3){
-                    mViewModel.acceptHardware(item.systemSn,mPageSize)
+                    mViewModel.getAcceptHardware(item.systemSn,mPageSize)
                 }else if(type == 2){
-                    mViewModel.refuseHardware(item.systemSn,mPageSize)
+                    mViewModel.getRefuseHardware(item.systemSn,mPageSize)
                 }
             }
         })

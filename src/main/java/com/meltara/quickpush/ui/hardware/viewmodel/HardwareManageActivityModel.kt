@@ -14,7 +14,7 @@ class HardwareManageActivityModel : RxViewModel() {
 
 	@SuppressLint("CheckResult")
 	fun getHardwareCount() {
-		mHttp.getHardwareCount(Default())
+		mHttp.getHardwareUnhandledCount(Default())
 			.applySchedulers()
 			.doOnSubscribe {
 				// only the first load shows the refresh indicator

@@ -107,7 +107,7 @@ open class HardwareViewModel : RxViewModel() {
 					mUnbindHardwareSuccess.value = data
 				}
 
-				override fun onError(t: BaseResult) {
+				override fun onFailure(t: BaseResult<*>) {
 					// Hidden here on error as well as in doFinally. This class only ever sets
 					// mUnbindHardwareFail to true, so an observer that attaches later still
 					// receives true.

@@ -52,7 +52,7 @@ class SaleHardwareActivityModel : HardwareViewModel() {
             }
             .subscribeWith(object : ResultObserver<HardwareListBean>() {
 
-                override fun onNext(data: HardwareListBean) {
+                override fun onSuccess(data: HardwareListBean) {
 
                     // Clearing happens before the empty check, so an empty refreshed first page
                     // empties mHardwares but returns without posting hardwareList, and observers

@@ -38,7 +38,7 @@ class SearchStoreActivityModel : HardwareViewModel(){
                 showNetErrorLayout.value = false
             }
             .subscribeWith(object : ResultObserver<HardwareListBean>() {
-                override fun onNext(data: HardwareListBean) {
+                override fun onSuccess(data: HardwareListBean) {
 
                     // Clearing before the empty check means an empty refreshed first page leaves
                     // mHardwares empty while hardwareList still holds the old items.

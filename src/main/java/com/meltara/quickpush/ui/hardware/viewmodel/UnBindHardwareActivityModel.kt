@@ -40,7 +40,7 @@ class UnBindHardwareActivityModel : RxViewModel() {
                     }
                     setFirst(false)
                 }
-                .a {
+                .doFinally {
                     refreshing.value = false
                     showNetErrorLayout.value = false
                 }
@@ -76,7 +76,7 @@ class UnBindHardwareActivityModel : RxViewModel() {
                 .doOnSubscribe {
                     showLoadingLayout.value = true
                 }
-                .a {
+                .doFinally {
                     showLoadingLayout.value = false
                 }
                 .subscribeWith(object : ResultObserver<Default>() {
@@ -99,7 +99,7 @@ class UnBindHardwareActivityModel : RxViewModel() {
                 .doOnSubscribe {
                     showLoadingLayout.value = true
                 }
-                .a {
+                .doFinally {
                     showLoadingLayout.value = false
                 }.subscribeWith(object : ResultObserver<Default>() {
                     override fun onSuccess(data: Default) {

@@ -3,16 +3,17 @@ package com.meltara.quickpush.ui.main.viewmodel
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.meltara.quickpush.base.BaseResult
 import com.meltara.quickpush.base.Default
-import com.meltara.quickpush.http.Api
-import com.meltara.quickpush.http.ApiCallback
+import com.meltara.quickpush.http.ApiService
+import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.http.HttpClientFactory
 import com.meltara.quickpush.ui.main.model.request.LoginLogRequest
+import com.meltara.quickpush.utils.AppConfig
 import com.meltara.quickpush.util.applySchedulers
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 
 class MainViewModel : RxViewModel() {
-    private val mHttpOutNetIp = HttpClientFactory.instance.createService("http://ifconfig.me/", Api::class.java)
+    private val mHttpOutNetIp = HttpClientFactory.instance.create(AppConfig.instance.outNetIpUrl, ApiService::class.java)
 
     /**
      * Mutates the caller's request: its ip is overwritten with the lookup body text before upload.
@@ -30,11 +31,11 @@ class MainViewModel : RxViewModel() {
                 mHttpOutNetIp.uploadLoginLog(request)
             }
             .applySchedulers()
-            .subscribeWith(object : ApiCallback<Default>() {
+            .subscribeWith(object : ResultObserver<Default>() {
                 override fun onSuccess(data: Default) {
                 }
 
-                override fun onFailure(t: BaseResult<Default>) {
+                override fun onFailure(t: BaseResult<*>) {
                 }
             })
         // Keeps the subscription with the view model's other disposables instead of leaving it

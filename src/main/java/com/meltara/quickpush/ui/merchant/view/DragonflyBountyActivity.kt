@@ -80,7 +80,7 @@ class DragonflyBountyActivity : BaseActivity<ActivityDragonflyBountyBinding>(), 
         initBaseView(mViewModel, srl_merchant_dragonfly)
         mFreCodeList = arrayListOf()
         mBinding.selectedTime = SelectedTimeBean(mStartTime, mEndTime)
-        mViewModel.getMDragonflyBountyBean().observe(this, Observer {
+        mViewModel.mDragonflyBountyBean.observe(this, Observer {
             it?.let {
                 mAdapter.setNewData(it)
                 // Each delivered page advances mPage, so the next load-more asks for the following
@@ -88,7 +88,7 @@ class DragonflyBountyActivity : BaseActivity<ActivityDragonflyBountyBinding>(), 
                 mPage++
             }
         })
-        mViewModel.getIsNoMoreData().observe(this, Observer {
+        mViewModel.isNoMoreData.observe(this, Observer {
             it?.let { isNoMore ->
                 if (isNoMore) {
                     rv_merchant_dragonfly.setNoMore(true)
@@ -98,7 +98,7 @@ class DragonflyBountyActivity : BaseActivity<ActivityDragonflyBountyBinding>(), 
             }
         })
         // This fires when the fee codes arrive, so the window opens without another tap.
-        mViewModel.getMFeeCodeBeanList().observe(this, Observer {
+        mViewModel.mFeeCodeBeanList.observe(this, Observer {
             it?.let { feeCodeList ->
                 for (feeCodeBean in feeCodeList) {
                     // Each fee code becomes an unselected entry, with its code as the id and the

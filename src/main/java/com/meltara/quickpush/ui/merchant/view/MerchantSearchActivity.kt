@@ -16,7 +16,7 @@ import com.meltara.quickpush.ui.main.model.request.MerchantListRequest
 import com.meltara.quickpush.ui.main.viewmodel.BdmMerchantFragmentModel
 import com.meltara.quickpush.widge.recyclerview.LuRecyclerViewAdapter
 import kotlinx.android.synthetic.main.activity_merchant_search.*
-import org.apache.commons.c.b_2
+import org.apache.commons.lang3.StringUtils
 
 /**
  * @function 商户搜索界面
@@ -95,7 +95,7 @@ class MerchantSearchActivity : BaseActivity<ActivityMerchantSearchBinding>(), Te
     }
 
     override fun initRegisterObserver() {
-        mViewModel.k().observe(this, Observer {
+        mViewModel.merchantListData.observe(this, Observer {
             // Null values are skipped; each non-null list goes to setNewData and the view scrolls
             // back to the first row.
             if (it != null) {
@@ -103,7 +103,7 @@ class MerchantSearchActivity : BaseActivity<ActivityMerchantSearchBinding>(), Te
                 rv_merchant_ryc_search.scrollToPosition(0)
             }
         })
-        mViewModel.n().observe(this, Observer {
+        mViewModel.noMoreData.observe(this, Observer {
             it?.let {
                 when {
                     // True puts the list into its no-more state; false lets loading more resume.
@@ -121,15 +121,15 @@ class MerchantSearchActivity : BaseActivity<ActivityMerchantSearchBinding>(), Te
     }
 
     private fun getMerchantList(refresh: Boolean, keyword: String) {
-        mViewModel.a(refresh, MerchantListRequest("-1", -1, keyword, mPage, mPageSize))
+        mViewModel.getMerchantList(refresh, MerchantListRequest("-1", -1, keyword, mPage, mPageSize))
     }
 
     override fun afterTextChanged(s: Editable?) {
         when {
-            // When b_2.b(s) is false the empty layout is shown and no request is sent; otherwise
-            // every edit restarts from page 1 with the whole text, so each keystroke issues a
-            // request.
-            !b_2.b(s) -> {
+            // When StringUtils.isNotEmpty(s) is false the empty layout is shown and no request is
+            // sent; otherwise every edit restarts from page 1 with the whole text, so each
+            // keystroke issues a request.
+            !StringUtils.isNotEmpty(s) -> {
                 //支持清除
                 showEmptyLayout(true)
             }

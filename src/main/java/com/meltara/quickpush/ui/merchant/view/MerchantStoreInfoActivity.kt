@@ -24,7 +24,7 @@ import com.meltara.quickpush.util.showToast
 import com.meltara.quickpush.widge.browseimage.JBrowseImgActivity
 import com.meltara.quickpush.widge.browseimage.util.ImageRectUtil
 import kotlinx.android.synthetic.main.activity_merchant_store_info.*
-import org.apache.commons.c.b_2
+import org.apache.commons.lang3.StringUtils
 
 import java.util.WeakHashMap
 
@@ -100,7 +100,7 @@ class MerchantStoreInfoActivity : BaseActivity<ActivityMerchantStoreInfoBinding>
                 val backResult = Gson().toJson(backData)
                 // Checks run in order: the toast wins, then settType 2, then shopStatus 1. Only
                 // one page opens, and none opens when the toast shows.
-                if (b_2.b(it.antShopToast)) {
+                if (StringUtils.isNotEmpty(it.antShopToast)) {
                     showToast(this, it.antShopToast!!)
                 } else if (it.settType == 2) {
                     // The millisecond timestamp makes each opened URL distinct.

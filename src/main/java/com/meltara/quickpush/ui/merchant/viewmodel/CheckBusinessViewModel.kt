@@ -40,7 +40,7 @@ class CheckBusinessViewModel : RxViewModel() {
 
     fun checkSms(request: CheckBusinessRequest) {
         addDispose(
-            RxHelper.applySchedulers(mHttp.checkSmsAndCreateQrCode(request))
+            RxHelper.applySchedulers(mHttp.checkSmsAndCreateQr(request))
                 .doOnSubscribe {
                     showLoadingLayout.value = true
                 }.doAfterTerminate {

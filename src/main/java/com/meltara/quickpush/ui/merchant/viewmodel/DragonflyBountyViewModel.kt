@@ -66,7 +66,7 @@ class DragonflyBountyViewModel : RxViewModel() {
 
     fun getFeeProjectName() {
         addDispose(
-            RxHelper.applySchedulers(mHttp.getFeeProjectName(Default()))
+            RxHelper.applySchedulers(mHttp.getCommissionFeeCodes(Default()))
                 .doOnSubscribe {
                     showLoadingLayout.value = true
                 }.doFinally {

@@ -3,7 +3,7 @@ package com.meltara.quickpush.ui.merchant.viewmodel
 import android.arch.lifecycle.MutableLiveData
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.meltara.quickpush.base.Default
-import com.meltara.quickpush.extension.applySchedulers
+import com.meltara.quickpush.util.applySchedulers
 import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.ui.merchant.model.bean.MerchantDetailBean
 import com.meltara.quickpush.ui.merchant.model.request.CollegeAuthRequest
@@ -17,7 +17,7 @@ class MerchantDetailInfoModel : RxViewModel() {
     fun getMerchantDetailInfo(merchantId: Int) {
         // The second request field is left null. doFinally runs on success, error or disposal, so
         // refreshing always returns to false.
-        val disposable = mHttp.getMerchantDetailInfoRequest(MerchantDetailInfoRequest(merchantId, null))
+        val disposable = mHttp.getMerchantDetailInfo(MerchantDetailInfoRequest(merchantId, null))
                 .applySchedulers()
                 .doOnSubscribe { refreshing.value = true }
                 .doFinally { refreshing.value = false }
@@ -34,7 +34,7 @@ class MerchantDetailInfoModel : RxViewModel() {
      * Despite the shared name, this overload sends a college auth request and drives
      * showLoadingLayout, not refreshing.
      */
-    fun getMerchantDetailInfo(merchantId: Int, hasOpenCollege: Int) {
+    fun hasOpenCollege(merchantId: Int, hasOpenCollege: Int) {
         val disposable = mHttp.collegeAuth(CollegeAuthRequest(merchantId, hasOpenCollege))
                 .applySchedulers()
                 .doOnSubscribe { showLoadingLayout.value = true }

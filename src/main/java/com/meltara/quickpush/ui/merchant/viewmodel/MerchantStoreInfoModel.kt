@@ -2,7 +2,7 @@ package com.meltara.quickpush.ui.merchant.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
-import com.meltara.quickpush.extension.applySchedulers
+import com.meltara.quickpush.util.applySchedulers
 import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.ui.merchant.model.bean.StoreDetailBean
 import com.meltara.quickpush.ui.merchant.model.request.MerchantStoreInfoRequest

@@ -2,7 +2,7 @@ package com.meltara.quickpush.ui.merchant.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
-import com.meltara.quickpush.extension.applySchedulers
+import com.meltara.quickpush.util.applySchedulers
 import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.ui.merchant.model.bean.MerchantDetailStoreInfo
 import com.meltara.quickpush.ui.merchant.model.request.MerchantDetailInfoRequest
@@ -12,7 +12,7 @@ class StoreDetailInfoModel : RxViewModel() {
     val mMerchantDetailStoreInfo = MutableLiveData<MerchantDetailStoreInfo>()
 
     fun getMerchantInfo(merchantId: Int) {
-        val disposable = mHttp.getMerchantStoreInfo(MerchantDetailInfoRequest(merchantId, null))
+        val disposable = mHttp.getMerchantStoreDetailPage(MerchantDetailInfoRequest(merchantId, null))
                 .applySchedulers()
                 .doOnSubscribe {
                     // The first load shows the refresh indicator. Later loads set

@@ -2,7 +2,7 @@ package com.meltara.quickpush.ui.merchant.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
-import com.meltara.quickpush.extension.applySchedulers
+import com.meltara.quickpush.util.applySchedulers
 import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.ui.merchant.model.bean.WithdrawRecordBean
 import com.meltara.quickpush.ui.merchant.model.bean.WithdrawRecordInfos
@@ -13,7 +13,7 @@ class WithdrawRecordModel : RxViewModel() {
     val mWithdrawRecordBean = MutableLiveData<List<WithdrawRecordBean>>()
 
     fun getWithdrawRecordList(merchantId: Int) {
-        val disposable = mHttp.getWithdrawRecordListRequest(WithdrawRecordRequest(merchantId))
+        val disposable = mHttp.getWithdrawRecordList(WithdrawRecordRequest(merchantId))
                 .applySchedulers()
                 .doOnSubscribe {
                     // As in StoreDetailInfoModel, the first load shows the refresh indicator and

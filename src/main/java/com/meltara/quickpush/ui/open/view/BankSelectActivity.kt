@@ -97,7 +97,7 @@ class BankSelectActivity : BaseActivity<ActivityBankSelectBinding>() {
         }
 
 
-        mViewModel.getMBankInfo().observe(this, Observer<List<BankInfo.X>> {
+        mViewModel.mBankInfo.observe(this, Observer<List<BankInfo.X>> {
             it?.let {
                 // Grouping and sorting run off the main thread; only the adapter swap goes back to
                 // the UI thread.

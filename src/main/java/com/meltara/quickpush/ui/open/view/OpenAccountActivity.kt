@@ -142,7 +142,7 @@ class OpenAccountActivity : BaseActivity<ActivityOpenAccountBinding>() {
         })
         // Result of preCreate. A cashier binding, an own merchant or another's merchant each get
         // their own prompt; a free phone has its code sent already.
-        viewModel.smsSendBean.observe(this, Observer {
+        viewModel.preCreateBean.observe(this, Observer {
             it?.let {
                 isUsed = it.isUsed
                 if (it.isUsed) {
@@ -163,14 +163,14 @@ class OpenAccountActivity : BaseActivity<ActivityOpenAccountBinding>() {
                             showUnOwnDialog(0, "经检测，该商户已有开户记录\n开户时间：${it.usedMerchantOpenTime}\n最后交易时间：${it.usedMerchantLastTradeTime}\n联系客服：${it.serviceTel}\n\n重复开户有可能违背管理条例，如后期出现商户归属纠纷，服从管理条例判决。", "暂不开户", "继续开户")
                     }
                 } else {
-                    // In the in-use cases the timer starts later, from sendCodeBean, after the
+                    // In the in-use cases the timer starts later, from smsSendBean, after the
                     // user agrees to continue.
                     SmsHelper.startTimer(get_sms)
                     showToast(this, "发送成功")
                 }
             }
         })
-        viewModel.sendCodeBean.observe(this, Observer {
+        viewModel.smsSendBean.observe(this, Observer {
             SmsHelper.startTimer(get_sms)
             showToast(this, "发送成功")
         })

@@ -18,7 +18,7 @@ import com.meltara.quickpush.util.ToastUtils
 import com.meltara.quickpush.utils.AppConfig
 import com.meltara.quickpush.utils.DebugLog
 import com.meltara.quickpush.utils.ImageSaver
-import com.meltara.quickpush.utils.KeyboardUtils
+import com.meltara.quickpush.utils.ImageUtils
 import com.meltara.quickpush.utils.photo.OnTakePhotoListener
 import com.meltara.quickpush.utils.photo.TakePhotoManager
 import com.meltara.quickpush.widge.dialog.BottomDialogView
@@ -62,7 +62,7 @@ class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>(), OnTake
         setToolbarTitle(R.string.preview)
         if (url != null) {
             val imgView = findViewById<ImageView>(R.id.img_preview)
-            KeyboardUtils.loadImage(imgView, url)
+            ImageUtils.loadImageCached(this, imgView, url, 0)
         }
         if (urlInt != 0) {
             val imgDelete = findViewById<TextView>(R.id.img_delete)
@@ -70,7 +70,7 @@ class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>(), OnTake
             val imgReUpload = findViewById<TextView>(R.id.img_re_upload)
             imgReUpload.visibility = View.GONE
             val imgView = findViewById<ImageView>(R.id.img_preview)
-            KeyboardUtils.loadImage(imgView, urlInt)
+            ImageUtils.loadImageRes(this, imgView, urlInt, 0)
         }
         // This runs after the urlInt check, so a true isShow (the default) makes delete and
         // re-upload visible again even for a resource image.
@@ -137,7 +137,7 @@ class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>(), OnTake
                 when (type) {
                     1, 2, 3, 4 -> {
                         val intent = Intent(this, CameraActivity::class.java)
-                        intent.putExtra(AppConfig.instance.extraTakeImageType, type)
+                        intent.putExtra(AppConfig.ExtraKeys.extraTakeImageType, type)
                         startActivityForResult(intent, REQUEST_CODE_TAKE_PHONE)
                     }
                     else -> {
@@ -173,7 +173,7 @@ class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>(), OnTake
         // A null data intent is ignored and the screen stays open.
         if (requestCode == REQUEST_CODE_TAKE_PHONE) {
             data?.let {
-                onTakePath(data.getStringExtra(AppConfig.instance.extraImagePath))
+                onTakePath(data.getStringExtra(AppConfig.ExtraKeys.extraImagePath))
             }
         } else {
             // Other request codes belong to TakePhotoManager, which was given this activity as its

@@ -104,7 +104,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
         initBindStatusView()
 
 
-        viewModel.mBankInfoBean.observe(this, Observer {
+        viewModel.mBinkInfoBean.observe(this, Observer {
             if (it != null) {
                 bankInfoBean = it
                 when (it.bindCardStatus) {
@@ -245,7 +245,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
         })
         // OCR card results are only applied for person accounts (type 1); for enterprise accounts
         // they are ignored.
-        uploadImgModel.getOcrBankInfo().observe(this, Observer {
+        uploadImgModel.getOCRBankInfo().observe(this, Observer {
             if (it != null) {
                 if (stepActivity.getAccountType() == 1) {
                     line_card_id_person.setOcrEditText(it.cardNum)
@@ -254,14 +254,14 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
                 }
             }
         })
-        uploadImgModel.getShowOcrLoading().observe(this, Observer {
+        uploadImgModel.isShowOcrLoading.observe(this, Observer {
             if (it == true) {
                 showOcrLoading()
             } else {
                 hideOcrLoading()
             }
         })
-        uploadImgModel.getShowLoading().observe(this, Observer {
+        uploadImgModel.showLoading.observe(this, Observer {
             if (it == true) {
                 showLoading()
             } else {
@@ -269,7 +269,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
             }
         })
         // Status 0 reports success and 2 failure; any other status shows nothing.
-        viewModel.getMBindCardVerifyBean().observe(this, object : CallBackObserver<BindCardVerifyBean>() {
+        viewModel.mBindCardVerifyBean.observe(this, object : CallBackObserver<BindCardVerifyBean>() {
             override fun onSuccess(data: BindCardVerifyBean) {
                 hideLoadingLayout()
                 when (data.status) {
@@ -289,7 +289,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
             }
 
         })
-        viewModel.getMProtocols().observe(this, object : CallBackObserver<BindCardAgreementBean2>() {
+        viewModel.mProtocols.observe(this, object : CallBackObserver<BindCardAgreementBean2>() {
             override fun onSuccess(data: BindCardAgreementBean2) {
                 if (stepActivity.getAccountType() != 1) {
                     html_bind_enterprise.setHtml(data?.protocols?.AUTHSDK)
@@ -298,8 +298,8 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
                 }
             }
         })
-        // The limit flag moves the flow on to the store step.
-        viewModel.getIsShowLimitDialog().observe(this, Observer {
+        // A saved card moves the flow on to the store step.
+        viewModel.mBindCardSaveSuccess.observe(this, Observer {
             if (it == true) {
                 stepActivity.moveToStep(stepActivity.findViewById<StepSelectView>(R.id.step_store))
             }
@@ -307,14 +307,14 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
 
         // The address list loaded at 664 is shown in the dialog, which writes the chosen region
         // into the address field.
-        viewModel.getMAddressBean().observe(this, Observer {
+        viewModel.mAddressBean.observe(this, Observer {
             if (it != null) {
                 addressImgDialog!!.show()
                 addressImgDialog!!.bindAddress(line_branch_bank_address_enterprise, it, true)
             }
         })
         // A four-element verification result opens the SMS step, also under request code 34.
-        viewModel.getMFourElements().observe(this, Observer {
+        viewModel.mFourelements.observe(this, Observer {
             val mBankCardHolder: String = line_name_person.getRightValue()
             val mBankName: String = line_card_bank_person.getValue()
             val mBankCardId: String = line_card_id_person.getValue()
@@ -332,12 +332,12 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
         })
         // The error dialog offers switching to small-amount verification with the current holder
         // and card number.
-        viewModel.getErrorMessage().observe(this, Observer {
+        viewModel.isShowLimitDialog.observe(this, Observer {
             val mBankCardHolder: String = line_name_person.getRightValue()
             val mBankCardId: String = line_card_id_person.getValue()
             showRxConfirmDialog(it, mBankCardHolder, mBankCardId)
         })
-        viewModel.getIsShowWindManageDialog().observe(this, Observer {
+        viewModel.isShowWindManageDialog.observe(this, Observer {
             if(it==true){
                 showWindManageDialog()
             }
@@ -1089,7 +1089,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
     private fun requestSmallAmountVerify(mBankCardHolder: String, mBankCardId: String) {
         val smallaMountVerifyRequest = SmallaMountVerifyRequest(stepActivity.getMerchantId(), upload_card_person.getUpLoadUrl(),
                 line_backup_phone_person.getValue(), mBankCardId, mBankCardHolder, bankCode)
-        viewModel.smallMountVerify(smallaMountVerifyRequest)
+        viewModel.smallAmountVerify(smallaMountVerifyRequest)
     }
 
     /**

@@ -34,7 +34,7 @@ import kotlinx.android.synthetic.main.layout_step_name_enterprise.*
 import kotlinx.android.synthetic.main.layout_step_name_person.*
 import kotlinx.android.synthetic.main.view_form_line.view.*
 import kotlinx.android.synthetic.main.view_image_upload.view.*
-import kotlinx.android.synthetic.main.view_time_select.view.*
+import kotlinx.android.synthetic.main.layout_time_select.view.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -155,7 +155,7 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
             }
         })
         //身份证OCR结果
-        mUploadImgModel.ocrSfzInfo.observe(this, Observer {
+        mUploadImgModel.getOCRInfo().observe(this, Observer {
             it?.let {
                 if (it.ocrType == 1) {
                     when (stepActivity.getAccountType()) {
@@ -176,7 +176,7 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
             }
         })
         //ocr加载中
-        mUploadImgModel.showOcrLoading.observe(this, Observer {
+        mUploadImgModel.isShowOcrLoading.observe(this, Observer {
             it?.let {
                 when (it) {
                     true -> {
@@ -325,7 +325,7 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
         })
 
         //营业执照OCR
-        mUploadImgModel.ocrLicense.observe(this, Observer {
+        mUploadImgModel.getLicenseUrl().observe(this, Observer {
             it?.let {
                 // A result with both validPeriod and regNum empty is taken as no recognition, and
                 // none of the fields, including the company name, are touched.
@@ -354,7 +354,7 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
         })
 
         //风控管理弹窗显示
-        mViewModel.showWindManageDialog.observe(this, Observer {
+        mViewModel.isShowWindManageDialog.observe(this, Observer {
             it?.let {
                 if (it == true) {
                     showWindManageDialog()

@@ -56,12 +56,12 @@ class StepStoreFragment : BaseAddStoreFragment() {
 
     override fun initRegisterObserver() {
         // A null or empty message shows no dialog.
-        mStoreInfoViewModel.getRegionalExcessMessage().observe(this, Observer {
+        mStoreInfoViewModel.isShowRegionalExcessDialog.observe(this, Observer {
             if (it != null && it.isNotEmpty()) {
                 showRegionalExcessDialog(it)
             }
         })
-        mStoreInfoViewModel.getBeanLiveData().observe(this, Observer {
+        mStoreInfoViewModel.beanLiveData.observe(this, Observer {
             it?.run {
                 // Keeps the license or hand-held choice in step with the loaded store data.
                 setAgentAirAutoChecked(licenseType)

@@ -32,13 +32,13 @@ class AmountVerifyActivityModel : RxViewModel() {
 
                     }
 
-                    override fun onFail(t: BaseResult) {
+                    override fun onFailure(t: BaseResult<*>) {
                         // WIND_MANAGE raises its dialog instead of the default failure handling;
-                        // every other code falls through to super.onFail.
+                        // every other code falls through to super.onFailure.
                         if (t.errorCode == Error.WIND_MANAGE) {
                             isShowWindManageDialog.value = true
                         } else {
-                            super.onFail(t)
+                            super.onFailure(t)
                         }
                     }
                 })
@@ -46,7 +46,7 @@ class AmountVerifyActivityModel : RxViewModel() {
     }
 
     fun smallAmount(request: SmallVerifyRequest) {
-        val mSubscription = mHttp.smallamount(request)
+        val mSubscription = mHttp.verifySmallAmount(request)
                 .ioMain()
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doFinally { showLoadingLayout.value = false }
@@ -57,7 +57,7 @@ class AmountVerifyActivityModel : RxViewModel() {
 
                     }
 
-                    override fun onFail(t: BaseResult) {
+                    override fun onFailure(t: BaseResult<*>) {
                         when (t.errorCode) {
                             // Unlike smallAmountVerify, this call also maps PAY_CODE_LOSE to its
                             // own dialog.
@@ -65,7 +65,7 @@ class AmountVerifyActivityModel : RxViewModel() {
                                 isShowAmountLoseDialog.value = true
                             Error.WIND_MANAGE ->
                                 isShowWindManageDialog.value = true
-                            else -> super.onFail(t)
+                            else -> super.onFailure(t)
                         }
                     }
 

@@ -31,7 +31,7 @@ class BankSelectActivityModel : RxViewModel() {
     }
 
     fun getEnterBankList(request: BankSearchRequest) {
-        val mSubscription = mHttp.getEnterBankList(request)
+        val mSubscription = mHttp.getBankListForSettle(request)
                 .ioMain()
                 .doOnSubscribe { refreshing.value = true }
                 .doFinally { refreshing.value = false }
@@ -44,7 +44,7 @@ class BankSelectActivityModel : RxViewModel() {
     }
 
     fun getallBank(request: TallBankRequest) {
-        val mSubscription = mHttp.getallBank(request)
+        val mSubscription = mHttp.getUnionBankList(request)
                 .ioMain()
                 .doOnSubscribe { refreshing.value = true }
                 .doFinally {
@@ -60,7 +60,7 @@ class BankSelectActivityModel : RxViewModel() {
     }
 
     fun getallEnterBank(request: TallBankRequest) {
-        val mSubscription = mHttp.getallEnterBank(request)
+        val mSubscription = mHttp.getBranchBankList(request)
                 .ioMain()
                 .doOnSubscribe { refreshing.value = true }
                 .doFinally {
@@ -79,7 +79,7 @@ class BankSelectActivityModel : RxViewModel() {
      * Yields a BankInfo, so it overwrites mBankInfo just like getBankList.
      */
     fun getWechatPayBill(request: BankSearchRequest) {
-        val mSubscription = mHttp.getWechatPayBill(request)
+        val mSubscription = mHttp.getWechatBankList(request)
                 .ioMain()
                 .doOnSubscribe { refreshing.value = true }
                 .doFinally {

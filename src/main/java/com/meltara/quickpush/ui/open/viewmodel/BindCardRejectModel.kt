@@ -52,7 +52,7 @@ class BindCardRejectModel: RxViewModel() {
 
     /**查询绑卡信息  */
     fun bindCardQuery(request: BankInfoRequest) {
-        mHttp.bindCardDirectQuery(request)
+        mHttp.queryBindCardDirect(request)
                 .applySchedulers()
                 .doOnSubscribe {
                     // The refresh indicator appears only for the first query. Later calls reload
@@ -68,12 +68,12 @@ class BindCardRejectModel: RxViewModel() {
                     refreshing.value = false
                 }
                 .subscribeWith(object : ResultObserver<BankInfoBean>() {
-                    override fun onNext(data: BankInfoBean) {
+                    override fun onSuccess(data: BankInfoBean) {
                         mBinkInfoBean.value = data
                     }
 
-                    override fun onError(apiException: ApiException) {
-                        super.onError(apiException)
+                    override fun onNetError(apiException: ApiException) {
+                        super.onNetError(apiException)
                         // Set after the base handling runs. It uses showLoading, not the
                         // showLoadingLayout flag the other calls use.
                         showLoading.value = true
@@ -89,7 +89,7 @@ class BindCardRejectModel: RxViewModel() {
         mHttp.bindCardAgreement(request)
                 .applySchedulers()
                 .subscribeWith(object : ResultObserver<BindProtocolBean>() {
-                    override fun onNext(data: BindProtocolBean) {
+                    override fun onSuccess(data: BindProtocolBean) {
                         mProtocols.value = data
                     }
                 })
@@ -103,11 +103,11 @@ class BindCardRejectModel: RxViewModel() {
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doFinally { showLoadingLayout.value = false }
                 .subscribeWith(object : ResultObserver<FourStartBean>() {
-                    override fun onNext(data: FourStartBean) {
+                    override fun onSuccess(data: FourStartBean) {
                         mFourelements.value = data
                     }
 
-                    override fun onErrorResult(result: BaseResult) {
+                    override fun onFailure(result: BaseResult<*>) {
                         // Codes handled here skip the base error handling. Only codes not listed
                         // fall through to super.
                         when (result.errorCode) {
@@ -122,7 +122,7 @@ class BindCardRejectModel: RxViewModel() {
                                 // can handle this dialog for all three requests.
                                 isShowWindManageDialog.value = true
                             }
-                            else -> super.onErrorResult(result)
+                            else -> super.onFailure(result)
                         }
                     }
                 })
@@ -136,18 +136,18 @@ class BindCardRejectModel: RxViewModel() {
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doFinally { showLoadingLayout.value = false }
                 .subscribeWith(object : ResultObserver<SmallMountVerifyBean>() {
-                    override fun onNext(data: SmallMountVerifyBean) {
+                    override fun onSuccess(data: SmallMountVerifyBean) {
                         // Both smallAmountVerify overloads post to this one LiveData. An observer
                         // cannot tell which request produced the value.
                         mSmallMountVerifyBean.value = data
                     }
 
-                    override fun onErrorResult(result: BaseResult) {
+                    override fun onFailure(result: BaseResult<*>) {
                         when (result.errorCode) {
                             Error.WIND_MANAGE -> {
                                 isShowWindManageDialog.value = true
                             }
-                            else -> super.onErrorResult(result)
+                            else -> super.onFailure(result)
                         }
                     }
                 })
@@ -161,16 +161,16 @@ class BindCardRejectModel: RxViewModel() {
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doFinally { showLoadingLayout.value = false }
                 .subscribeWith(object : ResultObserver<SmallMountVerifyBean>() {
-                    override fun onNext(data: SmallMountVerifyBean) {
+                    override fun onSuccess(data: SmallMountVerifyBean) {
                         mSmallMountVerifyBean.value = data
                     }
 
-                    override fun onErrorResult(result: BaseResult) {
+                    override fun onFailure(result: BaseResult<*>) {
                         when (result.errorCode) {
                             Error.WIND_MANAGE -> {
                                 isShowWindManageDialog.value = true
                             }
-                            else -> super.onErrorResult(result)
+                            else -> super.onFailure(result)
                         }
                     }
                 })
@@ -185,7 +185,7 @@ class BindCardRejectModel: RxViewModel() {
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doFinally { showLoadingLayout.value = false }
                 .subscribeWith(object : ResultObserver<AddressBean>() {
-                    override fun onNext(data: AddressBean) {
+                    override fun onSuccess(data: AddressBean) {
                         mAddressBean.value = data
                     }
                 })
@@ -199,7 +199,7 @@ class BindCardRejectModel: RxViewModel() {
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doFinally { showLoadingLayout.value = false }
                 .subscribeWith(object : ResultObserver<Default>() {
-                    override fun onNext(data: Default) {
+                    override fun onSuccess(data: Default) {
                         // The response body is ignored. Any successful result counts as success.
                         mUpdatePermitpicSuccess.value = true
                     }
@@ -209,12 +209,12 @@ class BindCardRejectModel: RxViewModel() {
 
     /**重新上传银行卡照片信息**/
     fun updateCardpic(request: UpdatePermitpicRequest){
-        mHttp.updateCardpic(request)
+        mHttp.updateCardPic(request)
                 .applySchedulers()
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doFinally { showLoadingLayout.value = false }
                 .subscribeWith(object : ResultObserver<Default>() {
-                    override fun onNext(data: Default) {
+                    override fun onSuccess(data: Default) {
                         mUpdatePermitpicSuccess.value = true
                     }
                 })

@@ -30,7 +30,7 @@ class CardSmsActivityModel : RxViewModel() {
 
         // doFinally runs after success, error or disposal, so the loading layout is cleared on
         // every outcome.
-        mHttp.fourelements(request)
+        mHttp.verifyFourElements(request)
             .applySchedulers()
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
@@ -39,13 +39,13 @@ class CardSmsActivityModel : RxViewModel() {
                     mFourStartBean.value = data
                 }
 
-                override fun onError(baseResult: BaseResult) {
+                override fun onFailure(baseResult: BaseResult<*>) {
                     // WIND_MANAGE opens its own dialog. Every other code goes to ResultObserver's
                     // default handling.
                     if (baseResult.errorCode == Error.WIND_MANAGE) {
                         isShowWindManageDialog.value = true
                     } else {
-                        super.onError(baseResult)
+                        super.onFailure(baseResult)
                     }
                 }
             })
@@ -65,11 +65,11 @@ class CardSmsActivityModel : RxViewModel() {
                     mSmallMountVerifyBean.value = data
                 }
 
-                override fun onError(baseResult: BaseResult) {
+                override fun onFailure(baseResult: BaseResult<*>) {
                     if (baseResult.errorCode == Error.WIND_MANAGE) {
                         isShowWindManageDialog.value = true
                     } else {
-                        super.onError(baseResult)
+                        super.onFailure(baseResult)
                     }
                 }
             })
@@ -91,7 +91,7 @@ class CardSmsActivityModel : RxViewModel() {
                     mFourStartSuccess.value = data
                 }
 
-                override fun onError(baseResult: BaseResult) {
+                override fun onFailure(baseResult: BaseResult<*>) {
 
                     when (baseResult.errorCode) {
                         // All three codes show the limit dialog with the server's errorMsg as its
@@ -104,7 +104,7 @@ class CardSmsActivityModel : RxViewModel() {
                             isShowWindManageDialog.value = true
                         }
 
-                        else -> super.onError(baseResult)
+                        else -> super.onFailure(baseResult)
 
                     }
 

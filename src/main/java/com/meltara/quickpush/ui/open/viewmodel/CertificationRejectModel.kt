@@ -25,7 +25,7 @@ class CertificationRejectModel : RxViewModel() {
 
 
     fun identityCommit(request: SaveIdentifyRequest) {
-        mHttp.identityDirectCommit(request)
+        mHttp.commitIdentityDirect(request)
             .applySchedulers()
             .doOnSubscribe {
                 showLoadingLayout.value = true
@@ -36,13 +36,13 @@ class CertificationRejectModel : RxViewModel() {
                     identityCommitStatusBean.value = data
                 }
 
-                override fun onError(baseResult: BaseResult) {
+                override fun onFailure(baseResult: BaseResult<*>) {
                     // WIND_MANAGE gets its own dialog. All other errors fall through to
                     // ResultObserver's default handling.
                     if (baseResult.errorCode == Error.WIND_MANAGE) {
                         isShowWindManageDialog.value = true
                     } else {
-                        super.onError(baseResult)
+                        super.onFailure(baseResult)
                     }
                 }
             })
@@ -52,7 +52,7 @@ class CertificationRejectModel : RxViewModel() {
     fun getIdentityStates(request: IdentityStatusRequest) {
         // Uses the refreshing indicator rather than the loading layout, and leaves every error to
         // the default handling.
-        mHttp.getIdentityDirectStatus(request)
+        mHttp.getIdentityDirectStates(request)
             .applySchedulers()
             // the refresh indicator is only shown on the first load
             .doOnSubscribe { if (first) refreshing.value = true

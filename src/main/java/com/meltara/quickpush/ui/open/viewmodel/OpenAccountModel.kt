@@ -24,7 +24,7 @@ class OpenAccountModel : RxViewModel() {
      * Only success is observed. smsCodeBean carries Default, so the emission itself is the signal.
      */
     fun smsVerify(phone: String, smsCode: String) {
-        mHttp.smsVerify(SmsVerifyRequest(phone, smsCode))
+        mHttp.verifyOpenSmsCode(SmsVerifyRequest(phone, smsCode))
             .applySchedulers()
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
@@ -41,7 +41,7 @@ class OpenAccountModel : RxViewModel() {
      * mClueId may be null and is passed to CreateRequest as it is.
      */
     fun createMerchant(phone: String, nameString: String, mClueId: String?) {
-        mHttp.merchantCreate(CreateRequest(phone, nameString, mClueId))
+        mHttp.createMerchant(CreateRequest(phone, nameString, mClueId))
             .applySchedulers()
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
@@ -74,7 +74,7 @@ class OpenAccountModel : RxViewModel() {
      * succeeds.
      */
     fun sendCode(phone: String) {
-        mHttp.smsSend(SmsCodeRequest(phone))
+        mHttp.sendOpenSmsCode(SmsCodeRequest(phone))
             .applySchedulers()
             .subscribeWith(object : ResultObserver<SendMsgResultBean>() {
                 override fun onSuccess(data: SendMsgResultBean) {

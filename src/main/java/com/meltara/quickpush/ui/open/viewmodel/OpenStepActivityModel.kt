@@ -2,7 +2,7 @@ package com.meltara.quickpush.ui.open.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
-import com.meltara.quickpush.ext.applySchedulers
+import com.meltara.quickpush.util.applySchedulers
 import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.ui.open.model.bean.OpenStepBean
 import com.meltara.quickpush.ui.open.model.request.OpenQueryRequest
@@ -12,7 +12,7 @@ class OpenStepActivityModel : RxViewModel() {
 
     fun openQuery(request: OpenQueryRequest) {
         val disposable =
-            mHttp.openQuery(request)
+            mHttp.queryOpenStatus(request)
                 .applySchedulers()
                 .doOnSubscribe {
                     // Only a call made while isFirst() holds turns refreshing on, and
@@ -25,7 +25,7 @@ class OpenStepActivityModel : RxViewModel() {
                 }
                 .doFinally { refreshing.value = false }
                 .subscribeWith(object : ResultObserver<OpenStepBean>() {
-                    override fun onNext(openStepBean: OpenStepBean) {
+                    override fun onSuccess(openStepBean: OpenStepBean) {
                         mOpenStepBean.value = openStepBean
                     }
                 })

@@ -2,7 +2,7 @@ package com.meltara.quickpush.ui.open.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
-import com.meltara.quickpush.ext.applySchedulers
+import com.meltara.quickpush.util.applySchedulers
 import com.meltara.quickpush.base.BaseResult
 import com.meltara.quickpush.base.Default
 import com.meltara.quickpush.http.ResultObserver
@@ -51,12 +51,12 @@ class StepBindFragmentModel : RxViewModel() {
                 setFirst(false)
             }.doFinally { refreshing.value = false }
             .subscribeWith(object : ResultObserver<BankInfoBean>() {
-                override fun onNext(bankInfoBean: BankInfoBean) {
+                override fun onSuccess(bankInfoBean: BankInfoBean) {
                     mBinkInfoBean.value = bankInfoBean
                 }
 
-                override fun onError(apiException: ApiException) {
-                    super.onError(apiException)
+                override fun onNetError(apiException: ApiException) {
+                    super.onNetError(apiException)
                     showLoading.value = true
                 }
             })
@@ -70,7 +70,7 @@ class StepBindFragmentModel : RxViewModel() {
     fun bindCardAgreement(request: BindCardAgreementRequest) {
         val disposable = mHttp.bindCardAgreement(request).applySchedulers()
             .subscribeWith(object : ResultObserver<BindProtocolBean>() {
-                override fun onNext(bindProtocolBean: BindProtocolBean) {
+                override fun onSuccess(bindProtocolBean: BindProtocolBean) {
                     mProtocols.value = bindProtocolBean
                 }
             })
@@ -84,13 +84,13 @@ class StepBindFragmentModel : RxViewModel() {
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<FourStartBean>() {
-                override fun onNext(fourStartBean: FourStartBean) {
+                override fun onSuccess(fourStartBean: FourStartBean) {
                     mFourelements.value = fourStartBean
                 }
 
                 // Limit and wind-manage codes are routed to dialogs and skip super.onFailure.
                 // Default failure handling runs only for other codes.
-                override fun onFailure(result: BaseResult) {
+                override fun onFailure(result: BaseResult<*>) {
                     when (result.errorCode) {
                         Error.FOUR_ELEMENT, Error.FOUR_ELEMENT_TWO_ERROR_CODE,
                         Error.FOUR_ELEMENT_THREE_ERROR_CODE -> {
@@ -119,11 +119,11 @@ class StepBindFragmentModel : RxViewModel() {
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<SmallMountVerifyBean>() {
-                override fun onNext(smallMountVerifyBean: SmallMountVerifyBean) {
+                override fun onSuccess(smallMountVerifyBean: SmallMountVerifyBean) {
                     mSmallMountVerifyBean.value = smallMountVerifyBean
                 }
 
-                override fun onFailure(result: BaseResult) {
+                override fun onFailure(result: BaseResult<*>) {
                     // Only WIND_MANAGE is intercepted here. Every other code gets the default
                     // failure handling.
                     if (result.errorCode == Error.WIND_MANAGE) {
@@ -146,11 +146,11 @@ class StepBindFragmentModel : RxViewModel() {
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<SmallMountVerifyBean>() {
-                override fun onNext(smallMountVerifyBean: SmallMountVerifyBean) {
+                override fun onSuccess(smallMountVerifyBean: SmallMountVerifyBean) {
                     mSmallMountVerifyBean.value = smallMountVerifyBean
                 }
 
-                override fun onFailure(result: BaseResult) {
+                override fun onFailure(result: BaseResult<*>) {
                     if (result.errorCode == Error.WIND_MANAGE) {
                         isShowWindManageDialog.value = true
                     } else {
@@ -167,7 +167,7 @@ class StepBindFragmentModel : RxViewModel() {
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<BindCardVerifyBean>() {
-                override fun onNext(bindCardVerifyBean: BindCardVerifyBean) {
+                override fun onSuccess(bindCardVerifyBean: BindCardVerifyBean) {
                     mBindCardVerifyBean.value = bindCardVerifyBean
                 }
             })
@@ -179,12 +179,12 @@ class StepBindFragmentModel : RxViewModel() {
      * mBindCardSaveSuccess stays untouched. Otherwise only the LiveData is set.
      */
     fun bindCardSave(request: SaveBindCardRequest, isBackSave: Boolean) {
-        val disposable = mHttp.bindcardSave(request).applySchedulers()
+        val disposable = mHttp.saveBindCard(request).applySchedulers()
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<Default>() {
                 // Success carries no data, so only the fact of completion is reported.
-                override fun onNext(default: Default) {
+                override fun onSuccess(default: Default) {
                     if (isBackSave) {
                         EventBus.getDefault().post(StatusEvent(true, 2))
                     } else {
@@ -206,7 +206,7 @@ class StepBindFragmentModel : RxViewModel() {
             .doOnSubscribe { showLoadingLayout.value = true }
             .doFinally { showLoadingLayout.value = false }
             .subscribeWith(object : ResultObserver<AddressBean>() {
-                override fun onNext(addressBean: AddressBean) {
+                override fun onSuccess(addressBean: AddressBean) {
                     mAddressBean.value = addressBean
                 }
             })

@@ -5,7 +5,7 @@ import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.meltara.quickpush.base.BaseResult
 import com.meltara.quickpush.base.Default
 import com.meltara.quickpush.event.StatusEvent
-import com.meltara.quickpush.http.ApiCallback
+import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.http.exception.Error
 import com.meltara.quickpush.ui.open.model.bean.FeeBean
 import com.meltara.quickpush.ui.open.model.bean.StoreStatusBean
@@ -24,7 +24,7 @@ class StepFeeFragmentModel : RxViewModel() {
     val isShowRegionalExcessDialog = MutableLiveData<String>()
 
     fun feeQuery(request: MerchantInfoRequest) {
-        val disposable = mHttp.feeQuery(request)
+        val disposable = mHttp.getMerchantFeeInfo(request)
                 .applySchedulers()
                 .doOnSubscribe {
                     // Only the first query shows the refresh indicator. isFirst is cleared on
@@ -39,7 +39,7 @@ class StepFeeFragmentModel : RxViewModel() {
                     // either way.
                     refreshing.value = false
                 }
-                .subscribeWith(object : ApiCallback<FeeBean>(){
+                .subscribeWith(object : ResultObserver<FeeBean>(){
                     override fun onSuccess(data: FeeBean) {
                         mFeeBean.value = data
                     }
@@ -51,7 +51,7 @@ class StepFeeFragmentModel : RxViewModel() {
 
     // 提交、更新费率
     fun merchantEnter(request: FeeRequest) {
-        val disposable = mHttp.merchantEnter(request)
+        val disposable = mHttp.enterMerchant(request)
                 .applySchedulers()
                 .doOnSubscribe {
                     showLoadingLayout.value = true
@@ -59,12 +59,12 @@ class StepFeeFragmentModel : RxViewModel() {
                 .doOnTerminate {
                     showLoadingLayout.value = false
                 }
-                .subscribeWith(object : ApiCallback<StoreStatusBean>(){
+                .subscribeWith(object : ResultObserver<StoreStatusBean>(){
                     override fun onSuccess(data: StoreStatusBean) {
                         mStoreStatusBean.value = data
                     }
 
-                    override fun onError(t: BaseResult) {
+                    override fun onFailure(t: BaseResult<*>) {
                         // The risk-control code opens its own dialog instead of the default error
                         // handling. Unmatched codes still fall through to the default.
                         when (t.errorCode) {
@@ -72,7 +72,7 @@ class StepFeeFragmentModel : RxViewModel() {
                             // The server's error message is passed through unchanged as the dialog
                             // text.
                             Error.REGIONAL_EXCESS -> isShowRegionalExcessDialog.value = t.errorMsg
-                            else -> super.onError(t)
+                            else -> super.onFailure(t)
                         }
                     }
                 })
@@ -81,7 +81,7 @@ class StepFeeFragmentModel : RxViewModel() {
     }
 
     fun merchantFeeSave(request: FeeRequest) {
-        val disposable = mHttp.merchantfeeSave(request)
+        val disposable = mHttp.saveMerchantFee(request)
                 .applySchedulers()
                 .doOnSubscribe {
                     showLoadingLayout.value = true
@@ -89,7 +89,7 @@ class StepFeeFragmentModel : RxViewModel() {
                 .doOnTerminate {
                     showLoadingLayout.value = false
                 }
-                .subscribeWith(object : ApiCallback<Default>() {
+                .subscribeWith(object : ResultObserver<Default>() {
                     override fun onSuccess(data: Default) {
                         // This success is only broadcast over EventBus. No LiveData in this view
                         // model changes.

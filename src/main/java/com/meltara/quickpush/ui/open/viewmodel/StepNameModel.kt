@@ -5,7 +5,7 @@ import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.meltara.quickpush.base.BaseResult
 import com.meltara.quickpush.base.Default
 import com.meltara.quickpush.event.StatusEvent
-import com.meltara.quickpush.http.ApiCallback
+import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.http.exception.Error
 import com.meltara.quickpush.ui.open.model.bean.IdentityCommitStatusBean
 import com.meltara.quickpush.ui.open.model.bean.IdentityQueryStatusBean
@@ -22,7 +22,7 @@ class StepNameModel : RxViewModel() {
     val isShowWindManageDialog = MutableLiveData<Boolean>()
 
     fun identityCommit(request: SaveIdentifyRequest) {
-        val disposable = mHttp.identityCommit(request)
+        val disposable = mHttp.commitIdentity(request)
                 .applySchedulers()
                 .doOnSubscribe {
                     showLoadingLayout.value = true
@@ -32,19 +32,19 @@ class StepNameModel : RxViewModel() {
                     // a response.
                     showLoadingLayout.value = false
                 }
-                .subscribeWith(object : ApiCallback<IdentityCommitStatusBean>() {
+                .subscribeWith(object : ResultObserver<IdentityCommitStatusBean>() {
 
                     override fun onSuccess(data: IdentityCommitStatusBean) {
                         identityCommitStatusBean.value = data
                     }
 
-                    override fun onError(t: BaseResult) {
+                    override fun onFailure(t: BaseResult<*>) {
                         // Only the risk-control code is sent to the dialog. Every other error
                         // keeps the default handling.
                         if (t.errorCode == Error.WIND_MANAGE) {
                             isShowWindManageDialog.value = true
                         } else {
-                            super.onError(t)
+                            super.onFailure(t)
                         }
                     }
                 })
@@ -54,7 +54,7 @@ class StepNameModel : RxViewModel() {
     }
 
     fun identitySave(request: SaveIdentifyRequest) {
-        val disposable = mHttp.identitySave(request)
+        val disposable = mHttp.saveIdentity(request)
                 .applySchedulers()
                 .doOnSubscribe {
                     showLoadingLayout.value = true
@@ -62,7 +62,7 @@ class StepNameModel : RxViewModel() {
                 .doOnTerminate {
                     showLoadingLayout.value = false
                 }
-                .subscribeWith(object : ApiCallback<Default>() {
+                .subscribeWith(object : ResultObserver<Default>() {
 
                     override fun onSuccess(data: Default) {
                         // Save success is only signalled over EventBus. identityCommitStatusBean
@@ -95,7 +95,7 @@ class StepNameModel : RxViewModel() {
                     // whatever the outcome.
                     showNetErrorLayout.value = false
                 }
-                .subscribeWith(object : ApiCallback<IdentityQueryStatusBean>() {
+                .subscribeWith(object : ResultObserver<IdentityQueryStatusBean>() {
 
                     override fun onSuccess(data: IdentityQueryStatusBean) {
 

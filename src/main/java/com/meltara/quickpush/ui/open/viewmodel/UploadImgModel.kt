@@ -1,7 +1,7 @@
 package com.meltara.quickpush.ui.open.viewmodel
 
-import a.a.d.a_2
-import a.a.d.d
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import android.app.Activity
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
@@ -27,7 +27,8 @@ import com.meltara.quickpush.utils.file.FileHelper
 import com.meltara.quickpush.widge.view.ImageUploadView
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import top.zibin.luban.f
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import java.io.File
 
 class UploadImgModel : RxViewModel() {
@@ -52,7 +53,7 @@ class UploadImgModel : RxViewModel() {
      * Type 1 front, 2 back, 3 license, 4 bank card, 0 no recognition. By default every kind except
      * the ID card back is recognised.
      */
-    fun cutPic(
+    fun compressImage(
         activity: Activity, path: String, view: ImageUploadView?, type: Int,
         idCardBackNeedOcr: Boolean = false, idCardFontNeedOcr: Boolean = true,
         licenseNeedOcr: Boolean = true, bankCardNeedOcr: Boolean = true
@@ -60,20 +61,20 @@ class UploadImgModel : RxViewModel() {
         // An empty path clears both addresses on the view and skips compression and upload.
         if (path.isEmpty()) {
             view?.upLoadUrl = ""
-            view?.image = ""
+            view?.setImage("")
             return
         }
         DebugLog.error("===压缩前  $path")
-        top.zibin.luban.e.a(App.instance.context)
-            .a(path)
-            .a(300)
-            .b(KeyboardUtils.instance.imageCacheDir())
-            .a(object : f {
-                override fun a() {
+        Luban.with(App.instance.context)
+            .load(path)
+            .ignoreBy(300)
+            .setTargetDir(KeyboardUtils.imageCacheDir())
+            .setCompressListener(object : OnCompressListener {
+                override fun onStart() {
                     showLoadingLayout.value = true
                 }
 
-                override fun a(file: File) {
+                override fun onSuccess(file: File) {
                     DebugLog.error("=====${file.absolutePath} \n压缩成功后文件大小为${file.length()}")
                     // An empty compressed file is rejected. The null posted to mOCRUrl tells
                     // observers the upload did not happen.
@@ -91,10 +92,10 @@ class UploadImgModel : RxViewModel() {
                     )
                 }
 
-                override fun a(e: Throwable) {
+                override fun onError(e: Throwable) {
                     showLoadingLayout.value = false
                 }
-            }).a()
+            }).launch()
     }
 
     /**
@@ -109,19 +110,19 @@ class UploadImgModel : RxViewModel() {
         // same name.
         mHttp.getOssUrl(OssRequest(Md5Utils.fileMd5(imgFile) + ".jpg"))
             .applySchedulers()
-            .a(a_2 { showLoadingLayout.value = false })
-            .d(object : ResultObserver<OssUrlBean>() {
+            .doFinally(Action { showLoadingLayout.value = false })
+            .subscribeWith(object : ResultObserver<OssUrlBean>() {
                 override fun onSuccess(data: OssUrlBean) {
                     val body: RequestBody =
                         RequestBody.create(
                             MediaType.parse("application/octet-stream"), imgFile
                         )
                     mHttp.putOssImg(data.uploadUrl, body).applySchedulers()
-                        .a(a_2 {
+                        .subscribe(Action {
                             // The query string is dropped, so the view and the recognition request
                             // get the address without the upload parameters.
-                            val strippedUrl = RegexUtils.instance.stripQueryString(data.uploadUrl)
-                            v?.image = strippedUrl
+                            val strippedUrl = RegexUtils.stripQueryString(data.uploadUrl)
+                            v?.setImage(strippedUrl)
                             v?.upLoadUrl = strippedUrl
                             // Type 0 is a plain upload. Recognition and temp-file deletion run
                             // only for a nonzero type.
@@ -155,9 +156,9 @@ class UploadImgModel : RxViewModel() {
                 if (idCardFontNeedOcr) {
                     mHttp.ocrId(OcrIdRequest(url, "face"))
                         .applySchedulers()
-                        .b(d { isShowOcrLoading.value = true })
-                        .a(a_2 { isShowOcrLoading.value = false })
-                        .d(object : ResultObserver<OcrSfzBean>() {
+                        .doOnSubscribe(Consumer { isShowOcrLoading.value = true })
+                        .doFinally(Action { isShowOcrLoading.value = false })
+                        .subscribeWith(object : ResultObserver<OcrSfzBean>() {
                             override fun onSuccess(data: OcrSfzBean) {
                                 // Front and back share mOCRInfo, so the result is tagged with
                                 // ocrType 1 or 2 and the image address for observers to tell them
@@ -171,14 +172,14 @@ class UploadImgModel : RxViewModel() {
                 }
             }
             2 -> {
-                // cutPic defaults idCardBackNeedOcr to false, so the back side is recognised only
+                // compressImage defaults idCardBackNeedOcr to false, so the back side is recognised only
                 // when a caller asks for it.
                 if (idCardBackNeedOcr) {
                     mHttp.ocrId(OcrIdRequest(url, "back"))
                         .applySchedulers()
-                        .b(d { isShowOcrLoading.value = true })
-                        .a(a_2 { isShowOcrLoading.value = false })
-                        .d(object : ResultObserver<OcrSfzBean>() {
+                        .doOnSubscribe(Consumer { isShowOcrLoading.value = true })
+                        .doFinally(Action { isShowOcrLoading.value = false })
+                        .subscribeWith(object : ResultObserver<OcrSfzBean>() {
                             override fun onSuccess(data: OcrSfzBean) {
                                 data.imageUrl = url
                                 data.ocrType = 2
@@ -190,13 +191,13 @@ class UploadImgModel : RxViewModel() {
             }
             3 -> {
                 if (licenseNeedOcr) {
-                    mHttp.ocrLicense(OcrLicenseRequest(RegexUtils.instance.stripQueryString(url)))
+                    mHttp.ocrLicense(OcrLicenseRequest(RegexUtils.stripQueryString(url)))
                         .applySchedulers()
-                        .b(d { isShowOcrLoading.value = true })
-                        .a(a_2 { isShowOcrLoading.value = false })
-                        .d(object : ResultObserver<OcrLicenseBean>() {
+                        .doOnSubscribe(Consumer { isShowOcrLoading.value = true })
+                        .doFinally(Action { isShowOcrLoading.value = false })
+                        .subscribeWith(object : ResultObserver<OcrLicenseBean>() {
                             override fun onSuccess(data: OcrLicenseBean) {
-                                data.url = RegexUtils.instance.stripQueryString(url)
+                                data.url = RegexUtils.stripQueryString(url)
                                 mLicenseUrl.value = data
                             }
                         })
@@ -207,9 +208,9 @@ class UploadImgModel : RxViewModel() {
                 if (bankCardNeedOcr) {
                     mHttp.ocrBank(OcrBankRequest(url))
                         .applySchedulers()
-                        .b(d { isShowOcrLoading.value = true })
-                        .a(a_2 { isShowOcrLoading.value = false })
-                        .d(object : ResultObserver<OcrBankInfoBean>() {
+                        .doOnSubscribe(Consumer { isShowOcrLoading.value = true })
+                        .doFinally(Action { isShowOcrLoading.value = false })
+                        .subscribeWith(object : ResultObserver<OcrBankInfoBean>() {
                             // The bank result is posted as returned, with no image address or type
                             // added.
                             override fun onSuccess(data: OcrBankInfoBean) {
@@ -243,18 +244,18 @@ class UploadImgModel : RxViewModel() {
             return
         }
         DebugLog.error("===压缩前  $path")
-        top.zibin.luban.e.a(App.instance.context)
-            .a(path)
-            .a(300)
-            .b(KeyboardUtils.instance.imageCacheDir())
-            .a(object : f {
-                override fun a() {
+        Luban.with(App.instance.context)
+            .load(path)
+            .ignoreBy(300)
+            .setTargetDir(KeyboardUtils.imageCacheDir())
+            .setCompressListener(object : OnCompressListener {
+                override fun onStart() {
                     showLoadingLayout.value = true
                 }
 
-                override fun a(file: File) {
+                override fun onSuccess(file: File) {
                     DebugLog.error("=====${file.absolutePath} \n压缩成功后文件大小为${file.length()}")
-                    // Unlike cutPic, this only hides loading and posts nothing to mOCRUrl.
+                    // Unlike compressImage, this only hides loading and posts nothing to mOCRUrl.
                     if (file.length() == 0L) {
                         activity.showToast("请选择正确的图片")
                         showLoadingLayout.value = false
@@ -263,32 +264,32 @@ class UploadImgModel : RxViewModel() {
                     uploadH5Image(file, TextUtils.equals(path, file.absolutePath), type)
                 }
 
-                override fun a(e: Throwable) {
+                override fun onError(e: Throwable) {
                     showLoadingLayout.value = false
                 }
-            }).a()
+            }).launch()
     }
 
     /**
-     * The address comes from getH5OssUrl. Every recognition flag is forced true, and the temp file
+     * The address comes from getNewOssUploadUrl. Every recognition flag is forced true, and the temp file
      * is deleted for every type.
      */
     fun uploadH5Image(imgFile: File, isDelete: Boolean, type: Int) {
-        mHttp.getH5OssUrl(OssRequest(Md5Utils.fileMd5(imgFile) + ".jpg"))
+        mHttp.getNewOssUploadUrl(OssRequest(Md5Utils.fileMd5(imgFile) + ".jpg"))
             .applySchedulers()
-            .a(a_2 { showLoadingLayout.value = false })
-            .d(object : ResultObserver<OssUrlBean>() {
+            .doFinally(Action { showLoadingLayout.value = false })
+            .subscribeWith(object : ResultObserver<OssUrlBean>() {
                 override fun onSuccess(data: OssUrlBean) {
                     val url = data.uploadUrl
                     val body = RequestBody.create(MediaType.parse("application/octet-stream"), imgFile)
                     mHttp.putOssImg(url, body).applySchedulers()
-                        .a(a_2 {
+                        .subscribe(Action {
                             if (!isDelete) {
                                 FileHelper.deleteFile(imgFile)
                             }
                             if (type != 0){
                                 ocrId(
-                                    url = RegexUtils.instance.stripQueryString(url),
+                                    url = RegexUtils.stripQueryString(url),
                                     type = type,
                                     idCardBackNeedOcr = true,
                                     idCardFontNeedOcr = true,

@@ -56,7 +56,7 @@ class BindStoreListActivity : BaseActivity<ActivityBindStoreListBinding>(), AMap
         // Permission leads to a location fix, and the fix starts the first store search.
         requestPermissions()
         layout_refresh.setColorSchemeResources(R.color.colorPrimary)
-        viewModel.getMStoreLiveDate().observe(this, Observer {
+        viewModel.mStoreLiveDate.observe(this, Observer {
             it?.let { list ->
                 ryc_search.refreshComplete(pageSize)
                 mStoreAdapter.setNewData(list)

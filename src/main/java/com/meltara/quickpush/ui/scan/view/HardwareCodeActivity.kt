@@ -13,7 +13,7 @@ import com.meltara.quickpush.ui.scan.viewmodel.HardwareBindViewModel
 import com.meltara.quickpush.ui.scan.model.bean.ScanHardwareInfoBean
 import com.meltara.quickpush.utils.KeyboardUtils
 import kotlinx.android.synthetic.main.activity_hardware_code.*
-import kotlinx.android.synthetic.main.base_form_line.view.*
+import kotlinx.android.synthetic.main.view_form_line.view.*
 
 class HardwareCodeActivity : BaseActivity<ActivityHardwareCodeBinding>(), TextWatcher {
 

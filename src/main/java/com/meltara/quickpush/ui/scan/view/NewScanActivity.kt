@@ -83,7 +83,7 @@ class NewScanActivity : ScanBaseActivity() {
     override fun getCameraManager(): CameraManager = cameraManager
 
     override fun drawViewfinder() {
-        viewfinderView?.a()
+        viewfinderView?.drawViewfinder()
     }
 
     /**
@@ -406,7 +406,7 @@ class NewScanActivity : ScanBaseActivity() {
         // State loss is allowed, so if the activity state is already saved, the dialog may not be
         // shown after restore.
         ft.commitAllowingStateLoss()
-        cameraManager.d()
+        cameraManager.stopPreview()
     }
 
     private fun intentToStoreCodeConfigure(storeId: Int?, storeQrCode: String) {
@@ -425,7 +425,7 @@ class NewScanActivity : ScanBaseActivity() {
     }
 
     override fun handleDecode(rawResult: Result) {
-        CameraManager.b()
+        CameraManager.offLight()
         DebugLog.error("======== 扫描到的信息  " + rawResult.text)
         // An empty decode ends the screen without setting a result.
         if (rawResult.text.isNullOrEmpty()) {
@@ -450,7 +450,7 @@ class NewScanActivity : ScanBaseActivity() {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.cl_open_light -> {
-                cameraManager.a(captureHandler)
+                cameraManager.switchFlashLight(captureHandler)
             }
             R.id.btn_sn_code -> {
                 val intent = Intent(this, HardwareCodeActivity::class.java)

@@ -23,9 +23,12 @@ import com.meltara.quickpush.ui.store.view.StoreAuditActivity;
 import com.meltara.quickpush.ui.store.view.StoreDetailsActivity;
 import com.meltara.quickpush.utils.AppConfig;
 import com.meltara.quickpush.widge.dialog.CommonLoadingDialog;
+import com.yzq.zxinglibrary.android.BeepManager;
 import com.yzq.zxinglibrary.android.CaptureActivity;
-import com.yzq.zxinglibrary.android.b_2;
-import com.yzq.zxinglibrary.b.c;
+import com.yzq.zxinglibrary.android.CaptureActivityHandler;
+import com.yzq.zxinglibrary.android.FinishListener;
+import com.yzq.zxinglibrary.bean.ZxingConfig;
+import com.yzq.zxinglibrary.camera.CameraManager;
 
 import java.io.IOException;
 
@@ -39,16 +42,16 @@ public class ScanBaseActivity extends CaptureActivity implements SurfaceHolder.C
     public  ImageView lightIcon;
     public  TextView  lightText;
 
-    public com.yzq.zxinglibrary.android.a_2 beepManager;
+    public BeepManager beepManager;
     public boolean hasSurface;
     public boolean lightOn = false;
     public SurfaceView surfaceView;
-    public b_2 captureHandler;
+    public CaptureActivityHandler captureHandler;
     public ConstraintLayout containerLayout;
     public SurfaceHolder surfaceHolder;
-    public com.yzq.zxinglibrary.a.a_2 captureConfig;
+    public ZxingConfig captureConfig;
     public CommonLoadingDialog loadingDialog;
-    public c cameraManager;
+    public CameraManager cameraManager;
 
 
     @Override
@@ -64,22 +67,22 @@ public class ScanBaseActivity extends CaptureActivity implements SurfaceHolder.C
             window.setStatusBarColor(0xff000000);
         }
 
-        apiService = HttpClientFactory.Companion.getApiService(AppConfig.instance.getGatewayUrl(),ApiService.class);
+        apiService = HttpClientFactory.Companion.getInstance().create(AppConfig.instance.getGatewayUrl(),ApiService.class);
 
 
         initImmersionBar();
-        captureConfig = new com.yzq.zxinglibrary.a.a_2();
-        captureConfig.c(true);
-        captureConfig.d(true);
-        captureConfig.b(true);
-        captureConfig.c(R.color.colorAccent);
-        captureConfig.a(R.color.white);
-        captureConfig.b(R.color.transparent);
-        captureConfig.a(true);
+        captureConfig = new ZxingConfig();
+        captureConfig.setShake(true);
+        captureConfig.setDecodeBarCode(true);
+        captureConfig.setPlayBeep(true);
+        captureConfig.setReactColor(R.color.colorAccent);
+        captureConfig.setFrameLineColor(R.color.white);
+        captureConfig.setScanLineColor(R.color.transparent);
+        captureConfig.setFullScreenScan(true);
         hasSurface = false;
-        beepManager = new com.yzq.zxinglibrary.android.a_2(this);
-        beepManager.a(captureConfig.e());
-        beepManager.b(captureConfig.f());
+        beepManager = new BeepManager(this);
+        beepManager.setPlayBeep(captureConfig.isPlayBeep());
+        beepManager.setVibrate(captureConfig.isShake());
         loadingDialog = new CommonLoadingDialog(this);
 
     }
@@ -102,16 +105,16 @@ public class ScanBaseActivity extends CaptureActivity implements SurfaceHolder.C
             throw new IllegalStateException("No SurfaceHolder provided");
         }
 
-        if (cameraManager.a()) {
+        if (cameraManager.isOpen()) {
             return;
         }
 
         try {
-            cameraManager.a(surfaceHolder);
+            cameraManager.openDriver(surfaceHolder);
             if (captureHandler == null) {
                 // onResume sets captureHandler to null, so each resume builds a fresh handler for
                 // the new cameraManager.
-                captureHandler = new b_2(this, cameraManager);
+                captureHandler = new CaptureActivityHandler(this, cameraManager);
             }
 
 
@@ -120,20 +123,20 @@ public class ScanBaseActivity extends CaptureActivity implements SurfaceHolder.C
         } catch (RuntimeException e) {
             showCameraErrorDialog();
         }
-        cameraManager.a(lightOn, containerLayout, this);
+        cameraManager.setTorch(lightOn, containerLayout, this);
     }
 
     private void showCameraErrorDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("扫一扫");
         builder.setMessage(getString(R.string.msg_camera_framework_bug));
-        builder.setPositiveButton(R.string.button_ok, new com.yzq.zxinglibrary.android.c(this));
-        builder.setOnCancelListener(new com.yzq.zxinglibrary.android.c(this));
+        builder.setPositiveButton(R.string.button_ok, new FinishListener(this));
+        builder.setOnCancelListener(new FinishListener(this));
         builder.show();
     }
 
     @Override
-    public void b(int light_status) {
+    public void switchFlashImg(int light_status) {
         if (light_status == View.GONE) {
             lightOn = true;
             lightIcon.setImageResource(R.mipmap.ic_light_open);
@@ -143,7 +146,7 @@ public class ScanBaseActivity extends CaptureActivity implements SurfaceHolder.C
             lightIcon.setImageResource(R.mipmap.ic_light_close);
             lightText.setText(getString(R.string.scan_open_light));
         }
-        cameraManager.a(lightOn, containerLayout, this);
+        cameraManager.setTorch(lightOn, containerLayout, this);
     }
 
 
@@ -223,7 +226,7 @@ public class ScanBaseActivity extends CaptureActivity implements SurfaceHolder.C
     @Override
     protected void onResume() {
         super.onResume();
-        cameraManager = new c(getApplication(), captureConfig);
+        cameraManager = new CameraManager(getApplication(), captureConfig);
         captureHandler = null;
         surfaceHolder = surfaceView.getHolder();
         // If the surface survived the pause, the camera opens now. Otherwise surfaceCreated opens
@@ -233,18 +236,18 @@ public class ScanBaseActivity extends CaptureActivity implements SurfaceHolder.C
         } else {
             surfaceHolder.addCallback(this);
         }
-        beepManager.a();
+        beepManager.updatePrefs();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         if (captureHandler != null) {
-            captureHandler.a();
+            captureHandler.quitSynchronously();
             captureHandler = null;
         }
         beepManager.close();
-        cameraManager.b();
+        cameraManager.closeDriver();
         // The callback is only registered when no surface existed at resume time, so it is only
         // removed in that case.
         if (!hasSurface) {

@@ -45,7 +45,7 @@ class ShopCodeActivity : BaseActivity<ActivityShopCodeBinding>(), Presenter {
         initBaseView(viewModel, null)
         flv_shop_code.setNoEditRightText(qrCodeStr)
 
-        viewModel.bindSuccess.observe(this, Observer {
+        viewModel.isBindSuccess.observe(this, Observer {
             var intent: Intent = Intent(this@ShopCodeActivity, ShopCodeBindSuccessActivity::class.java)
             intent.putExtra("bindType", 2)
             intent.putExtra("storeName", storeName)

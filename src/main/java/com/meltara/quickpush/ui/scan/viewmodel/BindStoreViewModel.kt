@@ -13,7 +13,7 @@ class BindStoreViewModel: RxViewModel() {
     /**
      * 搜索门店
      */
-    fun getSearchStore(keyword: String?, longitude: String?, latitude: String?, page: Int, pageSize: Int){
+    fun searchStore(keyword: String?, longitude: String?, latitude: String?, page: Int, pageSize: Int){
         addDispose(RxHelper.schedule(mHttp.hardwareBindStore(SelectStoreListRequest(
                 keyword = keyword?.trim(),
                 longitude = longitude,
@@ -38,7 +38,7 @@ class BindStoreViewModel: RxViewModel() {
                     showNetErrorLayout.value = false
                 }
                 .subscribeWith(object : ResultObserver<SelectStoreListBean>() {
-                    override fun onNext(t: SelectStoreListBean) {
+                    override fun onSuccess(t: SelectStoreListBean) {
                         // Only page 1 treats an empty list as no stores at all. An empty later
                         // page falls through and posts its list, which may be empty or null.
                         if (page == 1 && (t.list.isNullOrEmpty())) {

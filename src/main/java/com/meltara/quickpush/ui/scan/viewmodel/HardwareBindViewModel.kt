@@ -33,7 +33,7 @@ class HardwareBindViewModel : RxViewModel() {
                     showLoadingLayout.value = false
                 }
                 .subscribeWith(object : ResultObserver<HardwareBindBean>() {
-                    override fun onNext(t: HardwareBindBean) {
+                    override fun onSuccess(t: HardwareBindBean) {
                         mHardwareBindBean.value = t
                     }
                 })
@@ -53,7 +53,7 @@ class HardwareBindViewModel : RxViewModel() {
                     showLoadingLayout.value = false
                 }
                 .subscribeWith(object : ResultObserver<HardwareDetailBean>() {
-                    override fun onNext(t: HardwareDetailBean) {
+                    override fun onSuccess(t: HardwareDetailBean) {
                         mHardwareDetailBean.value = t
                     }
                 })

@@ -30,7 +30,7 @@ class HardwareInfoActivityModel: HardwareViewModel() {
                     refreshing.value = false
                 }
                 .subscribeWith(object : ResultObserver<HardwareDetailBean>(){
-                    override fun onNext(t: HardwareDetailBean) {
+                    override fun onSuccess(t: HardwareDetailBean) {
                         mHardwareDetailBean.value = t
                     }
                 })

@@ -34,7 +34,7 @@ class ScanActivityModel : RxViewModel() {
     fun scanInfo(request: GetScanInfoRequest) {
         addDispose(RxHelper.schedule(mHttp.scanInfo(request))
                 .subscribeWith(object : ResultObserver<GetScanInfoBean>() {
-                    override fun onNext(t: GetScanInfoBean) {
+                    override fun onSuccess(t: GetScanInfoBean) {
                         mGetScanInfoBean.value = t
                     }
 
@@ -66,7 +66,7 @@ class ScanActivityModel : RxViewModel() {
     fun storeCodeBindInfo(request: GetScanRequest) {
         addDispose(RxHelper.schedule(mHttp.storeCodeBindInfo(request))
                 .subscribeWith(object : ResultObserver<StoreCodeBindInfoBean>() {
-                    override fun onNext(t: StoreCodeBindInfoBean) {
+                    override fun onSuccess(t: StoreCodeBindInfoBean) {
                         mStoreCodeBindInfoBean.value = t
                     }
 
@@ -94,7 +94,7 @@ class ScanActivityModel : RxViewModel() {
     fun queryHardwareDetail(request: QueryHardwareDetailRequest) {
         addDispose(RxHelper.schedule(mHttp.queryHardwareDetail(request))
                 .subscribeWith(object : ResultObserver<HardwareDetailBean>(){
-                    override fun onNext(t: HardwareDetailBean) {
+                    override fun onSuccess(t: HardwareDetailBean) {
                         mHardwareDetailBean.value = t
                     }
 

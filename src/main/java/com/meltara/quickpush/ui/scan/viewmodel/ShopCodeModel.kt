@@ -20,7 +20,7 @@ class ShopCodeModel : RxViewModel() {
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doFinally { showLoadingLayout.value = false }
                 .subscribeWith(object : ResultObserver<Default>() {
-                    override fun onNext(data: Default) {
+                    override fun onSuccess(data: Default) {
                         // This class only ever sets true, so a failed bind leaves isBindSuccess
                         // unchanged.
                         isBindSuccess.value = true

@@ -50,12 +50,12 @@ class StoreHardwareDetailActivity : BaseActivity<ActivityStoreHardwareDetailBind
         mBinding.storeName = mStoreName
 
         mViewModel.run {
-            storeHardwareList.observe(this@StoreHardwareDetailActivity, Observer {
+            mStoreHardwareList.observe(this@StoreHardwareDetailActivity, Observer {
                 // A null list leaves the adapter showing its previous rows.
                 it?.run { mAdapter.setNewData(this) }
             })
 
-            bindCashierSchoolSuccess.observe(this@StoreHardwareDetailActivity, Observer {
+            mBindCashierSchoolSuccess.observe(this@StoreHardwareDetailActivity, Observer {
                 // The row index and cashier come from the last pick, stored in
                 // onClickRelevanceEmployee and onActivityResult before the bind request is sent,
                 // so the success update lands on the row that was tapped.
@@ -114,7 +114,7 @@ class StoreHardwareDetailActivity : BaseActivity<ActivityStoreHardwareDetailBind
 
     //获取门店下已绑定的设备
     private fun getHardwareDetail(isRefresh: Boolean) {
-        mViewModel.loadHardwareDetail(mStoreId, isRefresh)
+        mViewModel.getHardwareDetail(mStoreId, isRefresh)
     }
 
     override fun onClick(v: View?) {

@@ -71,7 +71,7 @@ class WifiQrActivity : BaseSaveImageActivity<ActivityWifiQrBinding>() {
             }
 
         }
-        mViewModel.wifiQrBean.observe(this, Observer {
+        mViewModel.mWifiQrBean.observe(this, Observer {
             it?.let {
                 // Kept so the saved card encodes the same string as the code on screen, without a
                 // new request.

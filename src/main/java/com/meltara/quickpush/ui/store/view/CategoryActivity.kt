@@ -81,9 +81,9 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>(), ItemClickPrese
     override fun loadData() {
         // A missing intent or extra gives null or 0, and both fall through to loadCategory().
         if (mCategoryType == 1) {
-            mViewModel.loadCategoryList()
+            mViewModel.getCategoryList()
         } else {
-            mViewModel.loadCategory()
+            mViewModel.getCategory()
         }
 
     }
@@ -101,7 +101,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>(), ItemClickPrese
 
         // Rows are added to list only inside this observer, after bean is assigned, so any row
         // click that reaches onItemClick finds bean already set.
-        mViewModel.categoryBean.observe(this, Observer {
+        mViewModel.mCategoryBean.observe(this, Observer {
             it?.apply {
                 bean = this
                 setData(this)

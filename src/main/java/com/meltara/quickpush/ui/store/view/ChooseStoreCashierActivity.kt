@@ -53,7 +53,7 @@ class ChooseStoreCashierActivity : BaseActivity<ActivityStoreChooseCashierBindin
 
         // A null or empty list is ignored, so the adapter keeps its old data and the bottom bar
         // keeps its previous visibility.
-        mViewModel.listBean.observe(this, Observer { bean ->
+        mViewModel.mListBean.observe(this, Observer { bean ->
             if (bean != null && !bean.list.isEmpty()) {
                 mAdapter.setNewData(bean.list)
                 // Only come_from 1 or 2 shows the confirm bar; every other mode returns on the
@@ -115,6 +115,6 @@ class ChooseStoreCashierActivity : BaseActivity<ActivityStoreChooseCashierBindin
     }
 
     override fun loadData() {
-        mViewModel.loadStoreCashierList(mStoreId, mCheckedCashier)
+        mViewModel.getStoreCashierList(mStoreId, mCheckedCashier)
     }
 }

@@ -52,7 +52,7 @@ class MerchantInfoFragment : BaseFragment<FragmentMerchantInfoBinding>(), Presen
     }
 
     override fun loadData(isRefresh: Boolean) {
-        viewModel.loadMerchantInfo(merchantId)
+        viewModel.getMerchantInfo(merchantId)
     }
 
     override fun lazyLoad() {

@@ -78,22 +78,22 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
         mAdapter.showLoading()
 
         // A null or empty result is ignored, so the rows already shown stay in place.
-        mViewModel.q().observe(this, Observer {
+        mViewModel.itemsLiveData().observe(this, Observer {
 
             it?.let {
                 //为空不执行
                 if (it.isNotEmpty()) mAdapter.setNewData(it)
             }
         })
-        mViewModel.r().observe(this, Observer { ToastUtils.showToast(this, getString(R.string.binding_success)) })
-        mViewModel.s().observe(this, Observer {
+        mViewModel.bindSuccessLiveData().observe(this, Observer { ToastUtils.showToast(this, getString(R.string.binding_success)) })
+        mViewModel.unbindSuccessLiveData().observe(this, Observer {
 
             ToastUtils.showToast(this, R.string.unbind_tips_success)
             // The list is reloaded after an unbind so the removed device disappears.
             fetchData()
         })
 
-        mViewModel.t().observe(this, Observer {
+        mViewModel.escapeBillLiveData().observe(this, Observer {
 
             //1关闭逃单，2打开逃单
             if (it != null && it == 2) {
@@ -112,7 +112,7 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
             }
         })
 
-        mViewModel.u().observe(this, Observer {
+        mViewModel.cashierBindLiveData().observe(this, Observer {
 
             ToastUtils.showToast(this, getString(R.string.choose_cashier_bind_success))
 
@@ -241,7 +241,7 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
             data?.let {
 
                 // The scanned text is passed on as is, even when the extra is absent.
-                mViewModel.b(mStoreId, it.getStringExtra("codedContent"))
+                mViewModel.bindHardware(mStoreId, it.getStringExtra("codedContent"))
             }
 
         } else if (54 == requestCode && data != null) {
@@ -254,11 +254,11 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
                 return
             }
 
-            // These are stored so the u() observer can patch the matching row once the server
+            // These are stored so the cashierBindLiveData observer can patch the matching row once the server
             // confirms, without a full reload.
             cashierId = serializableExtra.cashierId
             cashierName = serializableExtra.cashierName
-            mViewModel.a(serializableExtra.cashierId, systemSn)
+            mViewModel.bindCashier(serializableExtra.cashierId, systemSn)
         }
     }
 
@@ -291,7 +291,7 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
         fetchData()
     }
 
-    private fun fetchData() = mViewModel.a(mStoreId, isHtml)
+    private fun fetchData() = mViewModel.refreshData(mStoreId, isHtml)
 
     /**
      * 传入storeId
@@ -346,7 +346,7 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
         dialog.findViewById<TextView>(R.id.tv_sure).setOnClickListener {
 
             dialog.dismiss()
-            mViewModel.c(mStoreId, item.systemSn)
+            mViewModel.unbind(mStoreId, item.systemSn)
         }
         dialog.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { dialog.dismiss() }
         dialog.show()
@@ -381,7 +381,7 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
      */
     private fun updateEscapingState(state: Int) {
 
-        mViewModel.a(mStoreId, state)
+        mViewModel.changeEscapeBill(mStoreId, state)
     }
 
 

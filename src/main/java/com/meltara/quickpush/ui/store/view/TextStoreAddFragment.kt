@@ -76,18 +76,18 @@ class TextStoreAddFragment : BaseAddStoreFragment() {
         super.registerObserver()
         // The activity is finished first, then AddStoreEvent(true) is posted for other
         // subscribers.
-        storeInfoViewModel.commitSuccess.observe(this, Observer {
+        storeInfoViewModel.isCommitSuccess.observe(this, Observer {
             ToastUtils.showToast(this@TextStoreAddFragment, getString(R.string.store_submit_success))
             activity?.finish()
             EventBus.getDefault().post(AddStoreEvent(true))
         })
-        storeInfoViewModel.windManageDialog.observe(this, Observer {
+        storeInfoViewModel.isShowWindManageDialog.observe(this, Observer {
             // A null value is treated as false and shows no dialog.
             if (it!=null && it) {
                 showWindManageDialog()
             }
         })
-        storeInfoViewModel.regionalExcessMessage.observe(this, Observer {
+        storeInfoViewModel.isShowRegionalExcessDialog.observe(this, Observer {
             // A null or empty message shows no dialog.
             if (!it.isNullOrEmpty()) {
                 it?.let {
@@ -265,7 +265,7 @@ class TextStoreAddFragment : BaseAddStoreFragment() {
             }
             storeAddActivity?.let {  activity ->
                 imageView?.let {
-                    uploadImgModel.compressImage(activity, path, it, type, needRequest = true)
+                    uploadImgModel.compressImage(activity, path, it, type, idCardBackNeedOcr = true)
                 }
 
             }

@@ -19,11 +19,11 @@ class CategoryActivityModel : RxViewModel() {
     fun getCategory() {
         // The refreshing flag is raised on subscribe and cleared in doFinally, which also runs
         // when the subscription is disposed.
-        val disposable = RxHelper.applySchedulers(mHttp.getCategorys(Default()))
+        val disposable = RxHelper.applySchedulers(mHttp.getStoreCategorys(Default()))
                 .doOnSubscribe { refreshing.value = true }
                 .doFinally { refreshing.value = false }
                 .subscribeWith(object : ResultObserver<CategoryBean>() {
-                    override fun onNext(data: CategoryBean) {
+                    override fun onSuccess(data: CategoryBean) {
                         mCategoryBean.value = data
                     }
                 })
@@ -34,11 +34,11 @@ class CategoryActivityModel : RxViewModel() {
      * 获取类目信息
      */
     fun getCategoryList() {
-        val disposable = RxHelper.applySchedulers(mHttp.getCategoryList(Default()))
+        val disposable = RxHelper.applySchedulers(mHttp.getSettleCategoryList(Default()))
                 .doOnSubscribe { refreshing.value = true }
                 .doFinally { refreshing.value = false }
                 .subscribeWith(object : ResultObserver<CategoryBean>() {
-                    override fun onNext(data: CategoryBean) {
+                    override fun onSuccess(data: CategoryBean) {
                         // This writes the same LiveData as getCategory, so observers cannot tell
                         // which request produced the value, and the later response wins.
                         mCategoryBean.value = data

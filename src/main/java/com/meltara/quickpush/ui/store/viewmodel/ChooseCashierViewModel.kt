@@ -21,13 +21,13 @@ class ChooseCashierViewModel : RxViewModel() {
      * 获取店员列表数据
      */
     fun getStoreCashierList(storeId: Int, checkedCashier: Int) {
-        val disposable = RxHelper.applySchedulers<StoreCashierListBean>(mHttp.getStoreCashierList(StoreCashierListRequest(storeId)))
+        val disposable = RxHelper.applySchedulers(mHttp.getStoreCashierList(StoreCashierListRequest(storeId)))
                 .doOnSubscribe { showLoadingLayout.value = true }
                 .doFinally { showLoadingLayout.value = false }
                 .subscribeWith(object : ResultObserver<StoreCashierListBean>() {
                     // A checkedCashier of zero or below means nothing is preselected. If several
                     // items share the matching cashierId, only the first one is checked.
-                    override fun onNext(data: StoreCashierListBean) {
+                    override fun onSuccess(data: StoreCashierListBean) {
                         // 勾选第一个与已选店员匹配的条目
                         checkedCashier.takeIf { it > 0 }?.apply {
                             if (data.list.isNotEmpty()) {

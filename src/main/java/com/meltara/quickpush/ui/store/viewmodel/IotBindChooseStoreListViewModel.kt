@@ -34,7 +34,7 @@ class IotBindChooseStoreListViewModel : HardwareViewModel() {
                 .doOnSubscribe { showNetErrorLayout.value = true }
                 .doOnTerminate { showNetErrorLayout.value = false }
                 .subscribeWith(object : ResultObserver<IotBindChooseStoreListBean>() {
-                    override fun onNext(data: IotBindChooseStoreListBean) {
+                    override fun onSuccess(data: IotBindChooseStoreListBean) {
                         mIotBindChooseStoreListBean.value = data.shopList
                     }
 

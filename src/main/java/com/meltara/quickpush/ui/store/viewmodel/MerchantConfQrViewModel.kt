@@ -28,7 +28,7 @@ class MerchantConfQrViewModel : RxViewModel() {
                 .doOnSubscribe { refreshing.value = true }
                 .doFinally { refreshing.value = false }
                 .subscribeWith(object : ResultObserver<MerchantUrlBean>() {
-                    override fun onNext(data: MerchantUrlBean) {
+                    override fun onSuccess(data: MerchantUrlBean) {
                         mQrUrlBean.value = data
                     }
                 })

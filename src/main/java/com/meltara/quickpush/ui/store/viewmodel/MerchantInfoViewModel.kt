@@ -15,7 +15,7 @@ class MerchantInfoViewModel : RxViewModel() {
     val bean = MutableLiveData<MerchantInfoBean>()
 
     fun getMerchantInfo(merchantId: Int) {
-        val dis = RxHelper.applySchedulers(mHttp.getMerchantInfo(MerchantInfoRequest(merchantId)))
+        val dis = RxHelper.applySchedulers(mHttp.queryMerchant(MerchantInfoRequest(merchantId)))
                 .doOnSubscribe{
                     // Only the first call shows the refreshing indicator, and later calls show the
                     // loading layout. isFirst is cleared at subscribe time, so later calls use the
@@ -33,7 +33,7 @@ class MerchantInfoViewModel : RxViewModel() {
                     showLoadingLayout.value = false
                 }
                 .subscribeWith(object : ResultObserver<MerchantInfoBean>() {
-                    override fun onNext(data: MerchantInfoBean) {
+                    override fun onSuccess(data: MerchantInfoBean) {
                         bean.value = data
                     }
                 })

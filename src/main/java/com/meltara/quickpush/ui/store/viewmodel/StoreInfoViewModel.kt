@@ -27,19 +27,19 @@ import org.greenrobot.eventbus.EventBus
 
 class StoreInfoViewModel : RxViewModel() {
 
-    val bean = MutableLiveData<StoreInfoBean>()
+    val beanLiveData = MutableLiveData<StoreInfoBean>()
     val bindStoreBean = MutableLiveData<Boolean>()
     val mOtherStoreListBean = MutableLiveData<List<WaitListBean.X>>()
     val isCommitSuccess = MutableLiveData<Boolean>()
     val mAddressBean = MutableLiveData<AddressBean>()
     val isShowWindManageDialog = MutableLiveData<Boolean>()
     val isShowRegionalExcessDialog = MutableLiveData<String>()
-    fun getBean(): LiveData<StoreInfoBean> = bean
+    fun getBean(): LiveData<StoreInfoBean> = beanLiveData
 
     fun getAddressList() {
         addDispose(RxHelper.applySchedulers(mHttp.getStoreAddressList(Default()))
                 .doOnSubscribe(Consumer { showLoadingLayout.value = true })
-                .a(Action { showLoadingLayout.value = false })
+                .doFinally(Action { showLoadingLayout.value = false })
                 .subscribeWith(object : ResultObserver<AddressBean>() {
                     override fun onSuccess(data: AddressBean) {
                         mAddressBean.setValue(data)
@@ -54,7 +54,7 @@ class StoreInfoViewModel : RxViewModel() {
     fun getStoreId(storeId: Int, content: String) {
         addDispose(RxHelper.applySchedulers(mHttp.scanBindStore(ScanBindStoreRequest(storeId, content)))
                 .doOnSubscribe(Consumer { showLoadingLayout.value = true })
-                .a(Action { showLoadingLayout.value = false })
+                .doFinally(Action { showLoadingLayout.value = false })
                 .subscribeWith(object : ResultObserver<Default>() {
                     override fun onSuccess(data: Default) {
                         bindStoreBean.setValue(true)
@@ -66,10 +66,10 @@ class StoreInfoViewModel : RxViewModel() {
         // This request drives refreshing instead of showLoadingLayout.
         addDispose(RxHelper.applySchedulers(mHttp.getStoreInfo(StoreInfoRequest(storeId, merchantId)))
                 .doOnSubscribe(Consumer { refreshing.value = true })
-                .b(Action { refreshing.value = false })
+                .doFinally(Action { refreshing.value = false })
                 .subscribeWith(object : ResultObserver<StoreInfoBean>() {
                     override fun onSuccess(data: StoreInfoBean) {
-                        bean.setValue(data)
+                        beanLiveData.setValue(data)
 
                     }
                 })
@@ -92,7 +92,7 @@ class StoreInfoViewModel : RxViewModel() {
     fun uploadData(uploadStoreInfoRequest: UploadStoreInfoRequest, activity: Activity) {
         addDispose(RxHelper.applySchedulers(mHttp.uploadStoreInfo(uploadStoreInfoRequest))
                 .doOnSubscribe(Consumer { showLoadingLayout.value = true })
-                .a(Action { showLoadingLayout.value = false })
+                .doFinally(Action { showLoadingLayout.value = false })
                 .subscribeWith(object : ResultObserver<Default>() {
                     override fun onSuccess(data: Default) {
                         isCommitSuccess.setValue(true)
@@ -100,7 +100,7 @@ class StoreInfoViewModel : RxViewModel() {
 
                     // Two error codes are turned into dialog triggers for the view. Any other code
                     // keeps the default failure handling.
-                    override fun onFailure(t: BaseResult) {
+                    override fun onFailure(t: BaseResult<*>) {
                         when (t.errorCode) {
                             Error.WIND_MANAGE -> {
                                 isShowWindManageDialog.setValue(true)
@@ -124,7 +124,7 @@ class StoreInfoViewModel : RxViewModel() {
         mActivity = activity as OpenStepActivity
         addDispose(RxHelper.applySchedulers(mHttp.saveStoreInfo(saveStoreInfoRequest))
                 .doOnSubscribe(Consumer { showLoadingLayout.value = true })
-                .a(Action { showLoadingLayout.value = false })
+                .doFinally(Action { showLoadingLayout.value = false })
                 .subscribeWith(object : ResultObserver<Default>() {
                     override fun onSuccess(data: Default) {
                         // With saveOnly, a StatusEvent is posted and the step stays put. Otherwise
@@ -139,7 +139,7 @@ class StoreInfoViewModel : RxViewModel() {
 
                     // Only REGIONAL_EXCESS gets a dialog here. WIND_MANAGE and every other code
                     // fall through to the default handling in ResultObserver.
-                    override fun onFailure(t: BaseResult) {
+                    override fun onFailure(t: BaseResult<*>) {
                         if (t.errorCode == Error.REGIONAL_EXCESS)
                             isShowRegionalExcessDialog.setValue(t.errorMsg)
                         else

@@ -132,7 +132,7 @@ class OpenStoreListFragment : BaseLazyFragment() {
             viewModel.requestData(page)
         }
 
-        viewModel.getFeedLiveData().observe(this, Observer {
+        viewModel.mFeedLiveDate.observe(this, Observer {
             if (it != null) {
                 ryc_main.setLoadMoreComplete(10)
                 // A first-page result replaces the list and toggles the empty view. A later page
@@ -151,7 +151,7 @@ class OpenStoreListFragment : BaseLazyFragment() {
             }
         })
 
-        viewModel.getRxError().observe(this, Observer {
+        viewModel.rxError.observe(this, Observer {
             if (page == 1) {
                 twink_refresh_layout.isRefreshing = false
             } else {

@@ -82,7 +82,7 @@ class OpenWaitFragment : BaseLazyFragment() {
             viewModel.requestData(page)
         }
 
-        viewModel.feedLiveData.observe(this, Observer { lists ->
+        viewModel.mFeedLiveDate.observe(this, Observer { lists ->
             lists?.run {
                 // Ends the load-more spinner for both refreshes and appends.
                 ryc_main.onLoadComplete(pageSize)
@@ -114,7 +114,7 @@ class OpenWaitFragment : BaseLazyFragment() {
             }
         })
 
-        viewModel.merchantInfo.observe(this, Observer {
+        viewModel.mMerchantInfo.observe(this, Observer {
             // A merchant was deleted, so reload from the first page.
             getData()
             StatisticsUtil.onEvent("HomePage_Click_Delete")

@@ -171,11 +171,11 @@ class SearchMoreActivity : BaseActivity<ActivitySearchMoreBinding>() {
     override fun loadData() {
         // A failed request also ends the refresh or load-more state, so the indicator does not
         // depend on data arriving.
-        viewModel.error.observe(this, Observer {
+        viewModel.getError().observe(this, Observer {
             ryc_search.refreshComplete(pageSize)
         })
 
-        viewModel.merchantLiveData.observe(this, Observer {
+        viewModel.mMerchantLiveDate.observe(this, Observer {
             it?.let { it1 ->
                 ryc_search.refreshComplete(pageSize)
                 // On the first page, an empty result swaps the list for the empty-state view. On
@@ -200,7 +200,7 @@ class SearchMoreActivity : BaseActivity<ActivitySearchMoreBinding>() {
             }
         })
 
-        viewModel.storeLiveData.observe(this, Observer {
+        viewModel.mStoreLiveDate.observe(this, Observer {
             it?.let { it1 ->
                 ryc_search.refreshComplete(pageSize)
                 if (page == 1) {

@@ -42,7 +42,7 @@ class OpenWaitViewModel: RxViewModel() {
                     showNetErrorLayout.value = false
                 }
                 .subscribeWith(object : ResultObserver<StoreListBean>() {
-                    override fun onNext(data: StoreListBean) {
+                    override fun onSuccess(data: StoreListBean) {
                         // Each page replaces the value rather than appending to it.
                         mFeedLiveDate.value = data.list
                     }
@@ -58,7 +58,7 @@ class OpenWaitViewModel: RxViewModel() {
     fun delMerchant(request: MerchantInfoRequest) {
         val dis = RxHelper.schedule(mHttp.delMerchant(request))
                 .subscribeWith(object : ResultObserver<Default>(){
-                    override fun onNext(data: Default) {
+                    override fun onSuccess(data: Default) {
                         mMerchantInfo.value = data
                     }
                 })

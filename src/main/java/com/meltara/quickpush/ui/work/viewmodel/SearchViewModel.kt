@@ -22,7 +22,7 @@ class SearchViewModel: RxViewModel() {
 
     fun getError(): LiveData<Throwable> = rxError
 
-    fun getSearchMerchant(page: Int, pageSize: Int, keyword: String) {
+    fun searchMerchant(page: Int, pageSize: Int, keyword: String) {
         val dis = RxHelper.schedule(mHttp.searchMerchant(SearchStoreRequest(keyword, page, pageSize)))
                 .doOnSubscribe {
                     // isFirst is cleared on every subscription. Only the first search of either
@@ -34,7 +34,7 @@ class SearchViewModel: RxViewModel() {
                     showNetErrorLayout.value = false
                 }
                 .subscribeWith(object : ResultObserver<SearchMerchantBean>() {
-                    override fun onNext(data: SearchMerchantBean) {
+                    override fun onSuccess(data: SearchMerchantBean) {
                         mMerchantLiveDate.value = data.list
                     }
 
@@ -46,10 +46,10 @@ class SearchViewModel: RxViewModel() {
                         rxError.value = e
                     }
 
-                    // API exceptions are handled separately from onError and raise showEmptyLayout
-                    // after the base handling.
-                    override fun onApiException(apiException: ApiException) {
-                        super.onApiException(apiException)
+                    // The ApiException the base makes of the error raises showEmptyLayout after the
+                    // base handling.
+                    override fun onNetError(apiException: ApiException) {
+                        super.onNetError(apiException)
                         showEmptyLayout.value = true
                     }
                 })
@@ -57,10 +57,10 @@ class SearchViewModel: RxViewModel() {
     }
 
     /**
-     * Same flow as getSearchMerchant, but results go to mStoreLiveDate.
+     * Same flow as searchMerchant, but results go to mStoreLiveDate.
      */
-    fun getSearchStore(page: Int, pageSize: Int, keyword: String) {
-        val dis = RxHelper.schedule(mHttp.searchStore(SearchStoreRequest(keyword, page, pageSize)))
+    fun searchStore(page: Int, pageSize: Int, keyword: String) {
+        val dis = RxHelper.schedule(mHttp.searchStoreWorkbench(SearchStoreRequest(keyword, page, pageSize)))
                 .doOnSubscribe {
                     if (isFirst) showNetErrorLayout.value = true
                     isFirst = false
@@ -69,7 +69,7 @@ class SearchViewModel: RxViewModel() {
                     showNetErrorLayout.value = false
                 }
                 .subscribeWith(object : ResultObserver<SearchStoreBean>() {
-                    override fun onNext(data: SearchStoreBean) {
+                    override fun onSuccess(data: SearchStoreBean) {
                         mStoreLiveDate.value = data.list
                     }
 
@@ -79,8 +79,8 @@ class SearchViewModel: RxViewModel() {
                         rxError.value = e
                     }
 
-                    override fun onApiException(apiException: ApiException) {
-                        super.onApiException(apiException)
+                    override fun onNetError(apiException: ApiException) {
+                        super.onNetError(apiException)
                         showEmptyLayout.value = true
                     }
                 })

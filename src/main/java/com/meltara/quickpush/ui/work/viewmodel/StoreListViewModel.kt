@@ -23,7 +23,7 @@ class StoreListViewModel: RxViewModel() {
     }
 
     fun requestData(page: Int) {
-        val dis = RxHelper.schedule(mHttp.getStoreList(PageRequest(statusId, page)))
+        val dis = RxHelper.schedule(mHttp.getPagedStoreList(PageRequest(statusId, page)))
                 .doOnSubscribe {
                     // This is set on every request, not only the first, and doFinally clears it
                     // when the request ends.
@@ -33,7 +33,7 @@ class StoreListViewModel: RxViewModel() {
                     showNetErrorLayout.value = false
                 }
                 .subscribeWith(object : ResultObserver<WaitListBean>() {
-                    override fun onNext(data: WaitListBean) {
+                    override fun onSuccess(data: WaitListBean) {
                         mFeedLiveDate.value = data.list
                     }
 

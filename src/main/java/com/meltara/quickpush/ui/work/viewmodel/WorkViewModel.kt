@@ -26,9 +26,9 @@ class WorkViewModel: RxViewModel() {
      */
     fun getActivityPermissionBean() {
         // Sends an empty Default as the request. The result is published through permissionBean.
-        val dis = RxHelper.schedule(mHttp.activityPermission(Default()))
+        val dis = RxHelper.schedule(mHttp.getEntryPermission(Default()))
                 .subscribeWith(object : ResultObserver<ActivityPermissionBean>() {
-                    override fun onNext(data: ActivityPermissionBean) {
+                    override fun onSuccess(data: ActivityPermissionBean) {
                         permissionBean.value = data
                     }
 

@@ -28,7 +28,7 @@ public class GlideLoader {
 
         RequestOptions options = new RequestOptions().priority(Priority.NORMAL);
         if (!anim) {
-            options.e();
+            options.fitCenter();
         }
 
         Glide.with(App.instance.getContext()).load(url).apply(options).into(img);
@@ -47,7 +47,7 @@ public class GlideLoader {
                 .load(url)
                 .apply(options)
                 .thumbnail(thumbnailRequestBuilder)
-                .a(listener)
+                .listener(listener)
                 .into(img);
     }
 
@@ -62,7 +62,7 @@ public class GlideLoader {
                 .load(Integer.valueOf(rid))
                 .apply(options)
                 .thumbnail(thumbnailRequestBuilder)
-                .a(listener)
+                .listener(listener)
                 .into(img);
     }
 }

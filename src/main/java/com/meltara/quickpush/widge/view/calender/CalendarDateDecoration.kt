@@ -44,14 +44,14 @@ class CalendarDateDecoration(val context: Context, private val mCallback: Calend
         dividerHeight = 2
     }
 
-    override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
 
         // Reserves the strip below each cell that onDraw fills with the divider.
         outRect?.bottom = dividerHeight
     }
 
-    override fun onDraw(c: Canvas?, parent: RecyclerView?, state: RecyclerView.State?) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)
         val itemCount = parent?.childCount ?: return
         val adapter = parent.adapter
@@ -59,7 +59,7 @@ class CalendarDateDecoration(val context: Context, private val mCallback: Calend
             val itemView = parent.getChildAt(itemIndex)
             val position = parent.getChildAdapterPosition(itemView)
             // view type 1 rows get no divider
-            if (adapter.getItemViewType(position) == 1) {
+            if (adapter!!.getItemViewType(position) == 1) {
                 return@forEach
             }
             // No divider under a group's last row, where the sticky header takes over.
@@ -74,7 +74,7 @@ class CalendarDateDecoration(val context: Context, private val mCallback: Calend
         }
     }
 
-    override fun onDrawOver(c: Canvas, parent: RecyclerView?, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
 
         val manager = parent?.layoutManager as GridLayoutManager
@@ -83,7 +83,7 @@ class CalendarDateDecoration(val context: Context, private val mCallback: Calend
         if (firstPosition == -1) {
             return
         }
-        val itemView = parent.findViewHolderForAdapterPosition(firstPosition).itemView
+        val itemView = parent.findViewHolderForAdapterPosition(firstPosition)!!.itemView
         var isTranslate = false
         // when the first visible row ends its group, push the sticky header up as that row scrolls away
         if (isLastInGroup(firstPosition) && itemView.height + itemView.top < headerHeight) {

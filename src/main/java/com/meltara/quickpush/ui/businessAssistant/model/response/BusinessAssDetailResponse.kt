@@ -2,7 +2,7 @@ package com.meltara.quickpush.ui.businessAssistant.model.response
 
 import com.meltara.quickpush.App
 import com.meltara.quickpush.R
-import org.apache.commons.c.b_2
+import org.apache.commons.lang3.StringUtils
 
 class BusinessAssDetailResponse {
     /**
@@ -123,10 +123,10 @@ class BusinessAssDetailResponse {
         // The trial start time wins only when isOpenTimeMsg holds (status 3, or status 1 with
         // remainDay 0) and b_2.b accepts it. Otherwise openTime is used, then the "——"
         // placeholder.
-        if (b_2.b(trialStartTime) && isOpenTimeMsg()) {
+        if (StringUtils.isNotEmpty(trialStartTime) && isOpenTimeMsg()) {
             return trialStartTime
         }
-        return if (b_2.b(openTime)) {
+        return if (StringUtils.isNotEmpty(openTime)) {
             openTime
         } else "——"
     }
@@ -137,10 +137,10 @@ class BusinessAssDetailResponse {
     fun getSmartOpenName(): String {
         // Same precedence as getSmartOpenTime, applied to trialName and openName. Each field is
         // checked on its own, so the name and time may come from different sources.
-        if (b_2.b(trialName) && isOpenTimeMsg()) {
+        if (StringUtils.isNotEmpty(trialName) && isOpenTimeMsg()) {
             return trialName
         }
-        return if (b_2.b(openName)) {
+        return if (StringUtils.isNotEmpty(openName)) {
             openName
         } else "——"
     }

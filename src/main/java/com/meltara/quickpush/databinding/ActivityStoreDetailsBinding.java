@@ -1,0 +1,26 @@
+package com.meltara.quickpush.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.meltara.quickpush.widge.viewGroup.tabLayout.TabLayout;
+
+/**
+ * Same shape as FragmentClueBdBinding: a tab strip and a pager, with no variables.
+ */
+public abstract class ActivityStoreDetailsBinding extends ViewDataBinding {
+	@NonNull
+	public final TabLayout tabLayout;
+	@NonNull
+	public final ViewPager viewPager;
+
+	protected ActivityStoreDetailsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+			TabLayout tabLayout, ViewPager viewPager) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.tabLayout = tabLayout;
+		this.viewPager = viewPager;
+	}
+}

@@ -1,0 +1,72 @@
+package com.meltara.quickpush.ui.bankCardEnter.model.bean
+
+import com.meltara.quickpush.R
+
+/**
+ * One merchant of the settlement list; settleStatus 0 to 7 as in the settlement form, activityStatus the store activation state 1 to 4.
+ */
+class EnterMerchantListInfo(
+    val merchantId: Int?,
+    val merchantName: String,
+    val username: String,
+    val allinpayMchId: String?,
+    val settleStatus: Int,
+    private val activityStatus: Int,
+    val activityStatusString: String?,
+    val activityColorStatus: Boolean,
+    val merchantColorType: Boolean,
+    val storeActiveTip: String?
+) {
+
+    /**
+     * Background of the activation label: waiting for 1, returned for 2, in progress for 3, success for 4, none otherwise.
+     */
+    fun getActivityStatus(): Int {
+        return when (activityStatus) {
+            1 -> R.drawable.bg_work_status_wait
+            2 -> R.drawable.bg_work_status_return
+            3 -> R.drawable.bg_work_status_ing
+            4 -> R.drawable.bg_work_status_success
+            else -> 0
+        }
+    }
+
+    /**
+     * Background of the merchant type tag. No drawable for merchant types is named anywhere in the
+     * app, so the tag gets no background (0).
+     */
+    fun getMerchantType(): Int {
+        return 0
+    }
+
+    /**
+     * Settlement status as text.
+     */
+    fun getSettleStatus_2(): String {
+        return when (settleStatus) {
+            0 -> "未开通"
+            1 -> "审核中"
+            2 -> "待签约"
+            3 -> "审核失败"
+            4 -> "已开通"
+            5 -> "签约失败"
+            6 -> "已冻结"
+            7 -> "已关闭"
+            else -> ""
+        }
+    }
+
+    /**
+     * The settlement merchant number row is shown once the merchant has one.
+     */
+    fun showMerchantNo(): Boolean {
+        return !allinpayMchId.isNullOrEmpty()
+    }
+
+    /**
+     * The activation label is shown only when there is activation text to show.
+     */
+    fun showActivationTips(): Boolean {
+        return !activityStatusString.isNullOrEmpty()
+    }
+}

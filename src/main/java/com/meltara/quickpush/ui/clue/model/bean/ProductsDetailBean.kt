@@ -1,0 +1,12 @@
+package com.meltara.quickpush.ui.clue.model.bean
+
+import java.io.Serializable
+
+/**
+ * One competing product used by a clue store; Serializable because it travels inside
+ * ClueStoreDetailBean.
+ */
+class ProductsDetailBean(
+    val brandName: String,
+    val productName: String
+) : Serializable

@@ -1,0 +1,6 @@
+package com.meltara.quickpush.ui.equipmentManage.model.bean
+
+/**
+ * The reasons a device can be recycled for.
+ */
+class RecycleTypeInfos(val list: List<RecycleTypeBean>)

@@ -1,0 +1,6 @@
+package com.meltara.quickpush.ui.merchant.model.bean
+
+/**
+ * Answer of the Alipay operation-authorization QR query; no member is read in the tree (its screen is missing).
+ */
+class AlipayOperationAuthBean

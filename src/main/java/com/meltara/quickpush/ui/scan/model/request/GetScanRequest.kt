@@ -1,0 +1,8 @@
+package com.meltara.quickpush.ui.scan.model.request
+
+/**
+ * Asks for the binding state of a store code.
+ */
+class GetScanRequest(
+    val qrCodeStr: String
+)

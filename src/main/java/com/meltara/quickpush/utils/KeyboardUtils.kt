@@ -1,0 +1,55 @@
+package com.meltara.quickpush.utils
+
+import android.app.Activity
+import android.content.Context
+import android.provider.Settings
+import android.view.inputmethod.InputMethodManager
+import com.meltara.quickpush.App
+import java.io.File
+import java.net.Inet4Address
+import java.net.NetworkInterface
+import java.util.UUID
+
+/**
+ * Keyboard and device helpers: hiding the soft input, and the device id, uuid and address that
+ * every gateway request carries.
+ */
+object KeyboardUtils {
+
+    private var uuid: String by Preference("uuid", "")
+
+    /** The system's ANDROID_ID, or this install's uuid where the system gives none. */
+    fun getDeviceId(context: Context): String =
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+                    ?.takeIf { it.isNotEmpty() } ?: getUuid(context)
+
+    /** A random id made once per install and kept. */
+    fun getUuid(context: Context): String {
+        if (uuid.isEmpty()) {
+            uuid = UUID.randomUUID().toString()
+        }
+        return uuid
+    }
+
+    /** The device's first non-loopback IPv4 address, else the loopback one. */
+    fun getClientIp(): String {
+        for (networkInterface in NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()) {
+            for (address in networkInterface.inetAddresses.toList()) {
+                if (!address.isLoopbackAddress && address is Inet4Address) {
+                    return address.hostAddress
+                }
+            }
+        }
+        return "127.0.0.1"
+    }
+
+    /** Where compressed images are written before upload. */
+    fun imageCacheDir(): String = File(App.context.cacheDir, "image").apply { mkdirs() }.absolutePath
+
+    /** Hides the soft keyboard the activity may have left open. */
+    fun removeListener(activity: Activity) {
+        val view = activity.currentFocus ?: return
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}

@@ -1,0 +1,79 @@
+package com.meltara.quickpush
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.meltara.quickpush.utils.Preference
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stub.gateway.GatewayServer
+
+/**
+ * Base of the app's tests: the gateway stand-in runs in-process on a free port and the app's
+ * gateway setting points at it; helpers wait for the app's background calls and read what the
+ * screens show.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        lateinit var server: GatewayServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = GatewayServer.start(0)
+            System.setProperty("quickpush.gateway", server.gatewayUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Before
+    fun clearPreferences() {
+        Preference.preference.edit().clear().commit()
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls run on other threads). */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out waiting for $what", condition())
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
+        val controller = if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)
+        return controller.setup().get()
+    }
+
+    /** The activity that the given one started last, or null. */
+    fun started(activity: Activity): Intent? = shadowOf(activity).peekNextStartedActivity()
+
+    /** The text of the app's latest centred toast. */
+    fun toastText(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return toast.view?.findViewById<TextView>(R.id.tv_toast_msg)?.text?.toString()
+    }
+
+    fun click(view: View) {
+        assertTrue("${view.javaClass.simpleName} is enabled", view.isEnabled)
+        view.performClick()
+    }
+}
