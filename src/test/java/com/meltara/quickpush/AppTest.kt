@@ -6,13 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.meltara.quickpush.utils.Preference
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.gateway.GatewayServer
@@ -25,26 +25,19 @@ import stub.gateway.GatewayServer
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
-    companion object {
-        lateinit var server: GatewayServer
+    lateinit var server: GatewayServer
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = GatewayServer.start(0)
-            System.setProperty("quickpush.gateway", server.gatewayUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+    /** A fresh gateway per test, so each starts from the seed; and no settings left by another test. */
+    @Before
+    fun startServer() {
+        server = GatewayServer.start(0)
+        System.setProperty("quickpush.gateway", server.gatewayUrl())
+        Preference.preference.edit().clear().commit()
     }
 
-    @Before
-    fun clearPreferences() {
-        Preference.preference.edit().clear().commit()
+    @After
+    fun stopServer() {
+        server.stop()
     }
 
     /** Runs the main looper until the condition holds (the app's calls run on other threads). */
@@ -65,6 +58,9 @@ abstract class AppTest {
 
     /** The activity that the given one started last, or null. */
     fun started(activity: Activity): Intent? = shadowOf(activity).peekNextStartedActivity()
+
+    /** The activity started last from a non-activity context, or null. */
+    fun startedFromApp(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
 
     /** The text of the app's latest centred toast. */
     fun toastText(): String? {
