@@ -1,7 +1,6 @@
 package com.meltara.quickpush.ui.store.model.request
 
 /**
- * Sets the cashier cashierId on store QR code qrCodeStr of store storeId (no caller in the tree
- * yet).
+ * Body of the store-code cashier binding call (no caller in the tree yet, so no fields).
  */
-class BindCashoerStoreCodeRequest(val storeId: Int, val qrCodeStr: String, val cashierId: Int)
+class BindCashoerStoreCodeRequest

@@ -1,6 +1,6 @@
 package com.meltara.quickpush.ui.store.model.request
 
 /**
- * Asks for the devices bound to store storeId (no caller in the tree yet).
+ * Body of the store device list call (no caller in the tree yet, so no fields).
  */
-class DeviceInfoRequest(val storeId: Int)
+class DeviceInfoRequest
