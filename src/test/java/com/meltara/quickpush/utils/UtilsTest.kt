@@ -1,6 +1,8 @@
 package com.meltara.quickpush.utils
 
 import android.widget.EditText
+import com.meltara.quickpush.ui.bankCardEnter.view.FeeLimitTextWatcher
+import com.meltara.quickpush.widge.view.ClearEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The input rules the forms rest on: card and phone grouping, phone and password rules, dates. */
+/** The input rules the forms rest on: card and phone grouping, fee limits, phone and password rules, dates. */
 @RunWith(RobolectricTestRunner::class)
 class UtilsTest {
 
@@ -24,6 +26,20 @@ class UtilsTest {
     fun cardAndPhoneNumbersAreGroupedAsTyped() {
         assertEquals("6222 0212 3456 7890", formatted(2, "6222021234567890"))
         assertEquals("138 0000 0001", formatted(1, "13800000001"))
+    }
+
+    @Test
+    fun feeRateKeepsTwoDecimalsAndItsCeiling() {
+        val fee = ClearEditText(RuntimeEnvironment.getApplication())
+        fee.addTextChangedListener(FeeLimitTextWatcher(fee, 0.6, "0.60"))
+        fee.setText("0.385")
+        assertEquals("0.38", fee.text.toString())
+        fee.setText(".")
+        assertEquals("0.", fee.text.toString())
+        fee.setText("05")
+        assertEquals("0", fee.text.toString())
+        fee.setText("0.7")
+        assertEquals("0.60", fee.text.toString())
     }
 
     @Test
