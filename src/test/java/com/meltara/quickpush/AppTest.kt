@@ -59,6 +59,12 @@ abstract class AppTest {
     /** The activity that the given one started last, or null. */
     fun started(activity: Activity): Intent? = shadowOf(activity).peekNextStartedActivity()
 
+    /** Waits for the next screen the activity opens and takes it off the queue; its class name. */
+    fun nextScreen(activity: Activity): String {
+        waitUntil("the next screen") { started(activity) != null }
+        return shadowOf(activity).nextStartedActivity.component!!.className
+    }
+
     /** The activity started last from a non-activity context, or null. */
     fun startedFromApp(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
 

@@ -36,7 +36,7 @@ class AuthTest : AppTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             started(splash) != null
         }
-        return shadowOf(splash).nextStartedActivity.component!!.className
+        return nextScreen(splash)
     }
 
     @Test
@@ -63,8 +63,7 @@ class AuthTest : AppTest() {
         waitUntil("the SMS code") { server.smsCode(mobile) != null }
         smsDialog().findViewById<EditText>(R.id.et_sms_code)!!.setText(server.smsCode(mobile))
         smsDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil("the next screen") { started(login) != null }
-        return Class.forName(started(login)!!.component!!.className)
+        return Class.forName(nextScreen(login))
     }
 
     @Test
@@ -89,34 +88,31 @@ class AuthTest : AppTest() {
 
         dialog.findViewById<EditText>(R.id.et_sms_code)!!.setText(server.smsCode("13800000001"))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil("MainActivity") { started(login) != null }
-        assertEquals(MainActivity::class.java.name, started(login)!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, nextScreen(login))
         assertTrue(PreferenceMangerUtil.isLogin())
         assertFalse(dialog.isShowing)
     }
 
-    private fun bindQuick(name: String, password: String): BindQuickActivity {
+    /** Binds a quick account on its screen; the screen it opens next. */
+    private fun bindQuick(name: String, password: String): String {
         val bind = launch(BindQuickActivity::class.java)
         type(bind, R.id.et_login_name, name)
         type(bind, R.id.et_login_pwd, password)
         click(bind.findViewById(R.id.btn_login))
-        waitUntil("the bind answer") { started(bind) != null }
-        return bind
+        return nextScreen(bind)
     }
 
     @Test
     fun bindingQuickAccountLeadsByItsDefaultPassword() {
         assertEquals(BindQuickActivity::class.java, signIn("lina", "Ln123456", "13800000002"))
-        val bind = bindQuick("qp_li", "888888")
-        assertEquals(UpdateInitialPasswordActivity::class.java.name, started(bind)!!.component!!.className)
+        assertEquals(UpdateInitialPasswordActivity::class.java.name, bindQuick("qp_li", "888888"))
         assertEquals("qp_li", server.agent("lina").get("quickAccount").asString)
     }
 
     @Test
     fun boundQuickAccountWithChangedPasswordOpensMain() {
         signIn("wangfang", "Wf123456", "13800000003")
-        val bind = bindQuick("qp_wang", "Qp123456")
-        assertEquals(MainActivity::class.java.name, started(bind)!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, bindQuick("qp_wang", "Qp123456"))
         assertTrue(PreferenceMangerUtil.isLogin())
     }
 
@@ -140,8 +136,7 @@ class AuthTest : AppTest() {
         newPwd.setText("abc12345")
         confirm.setText("abc12345")
         click(done)
-        waitUntil("MainActivity") { started(update) != null }
-        assertEquals(MainActivity::class.java.name, started(update)!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, nextScreen(update))
         assertEquals(update.getString(R.string.update_success), toastText())
         assertTrue(PreferenceMangerUtil.isLogin())
     }
