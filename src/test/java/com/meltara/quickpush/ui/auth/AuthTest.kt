@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Launch, sign-in with its SMS check, quick-account binding, password changes and forced re-login (A1-A6, A11). */
+/** Launch, sign-in with its SMS check, quick-account binding, password changes, the login log and forced re-login (A1-A6, A10, A11). */
 class AuthTest : AppTest() {
 
     private fun splashTarget(): String {
@@ -158,6 +158,14 @@ class AuthTest : AppTest() {
         click(forget.findViewById(R.id.submit_button))
         waitUntil("the reset") { forget.isFinishing }
         assertEquals(Md5Utils.md5("newpass99"), server.agent("wangfang").get("password").asString)
+    }
+
+    @Test
+    fun mainScreenUploadsLoginLogWithPublicAddress() {
+        signIn("zhangwei", "Zw123456", "13800000001")
+        launch(MainActivity::class.java)
+        waitUntil("the login log") { server.agent("zhangwei").getAsJsonArray("loginLogs").size() == 1 }
+        assertEquals("127.0.0.1", server.agent("zhangwei").getAsJsonArray("loginLogs")[0].asJsonObject.get("ip").asString)
     }
 
     @Test
