@@ -31,7 +31,7 @@ class ImageUploadView(context: Context, attributeSet: AttributeSet?) : LinearLay
             // array is recycled once read.
             context.obtainStyledAttributes(attributeSet, R.styleable.ImageUploadView).apply {
                 findViewById<TextView>(R.id.tv_tip).text = this.getString(0)
-                findViewById<TextView>(R.id.tv_tip).setTextSize(this.getInteger(1, R.dimen.common_size_13).toFloat())
+                findViewById<TextView>(R.id.tv_tip).setTextSize(this.getInteger(1, 13).toFloat())
             }.recycle()
         }
     }

@@ -39,8 +39,8 @@ class TimeSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             tv_stop_time.hint = typedArray.getString(2)
             // Attributes are read by their position in the TimeSelectView styleable, so reordering
             // that declaration changes what each index reads.
-            tv_start_time.textSize = typedArray.getInteger(5, R.dimen.common_size_14).toFloat()
-            tv_stop_time.textSize = typedArray.getInteger(5, R.dimen.common_size_14).toFloat()
+            tv_start_time.textSize = typedArray.getInteger(5, 14).toFloat()
+            tv_stop_time.textSize = typedArray.getInteger(5, 14).toFloat()
             tv_start_time.setTextColor(ContextCompat.getColor(context, typedArray.getInteger(4, R.color.color_gray_bbb)))
             tv_stop_time.setTextColor(ContextCompat.getColor(context, typedArray.getInteger(4, R.color.color_gray_bbb)))
             cb_select_time.setOnClickListener(this)
