@@ -82,7 +82,7 @@ class AuthTest : AppTest() {
         val dialog = smsDialog()
         dialog.findViewById<EditText>(R.id.et_sms_code)!!.setText(wrongCode(server.smsCode("13800000001")!!))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil("the wrong code refused") { toastText() != null && toastText() != login.getString(R.string.sms_code_sent) }
+        waitUntil("the wrong code refused") { toastText() == "验证码错误" }
         assertTrue(dialog.isShowing)
         assertNull(started(login))
 
@@ -151,7 +151,7 @@ class AuthTest : AppTest() {
         line(R.id.third_line).findViewById<EditText>(R.id.right_et).setText("newpass99")
         line(R.id.second_line).findViewById<EditText>(R.id.right_et).setText(wrongCode(server.smsCode("13800000003")!!))
         click(forget.findViewById(R.id.submit_button))
-        waitUntil("the wrong code refused") { toastText() != forget.getString(R.string.sms_code_sent) }
+        waitUntil("the wrong code refused") { toastText() == "验证码错误" }
         assertFalse(forget.isFinishing)
 
         line(R.id.second_line).findViewById<EditText>(R.id.right_et).setText(server.smsCode("13800000003"))
