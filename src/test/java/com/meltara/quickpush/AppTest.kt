@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.meltara.quickpush.utils.KeyboardUtils
 import com.meltara.quickpush.utils.Preference
+import com.meltara.quickpush.utils.PreferenceMangerUtil
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +40,17 @@ abstract class AppTest {
     @After
     fun stopServer() {
         server.stop()
+    }
+
+    /** Signs the agent in as a finished login leaves the app: the server's session and the saved user. */
+    fun signedIn(loginName: String) {
+        val agent = server.agent(loginName)!!
+        PreferenceMangerUtil.token = server.signIn(loginName, KeyboardUtils.getDeviceId(RuntimeEnvironment.getApplication()))
+        PreferenceMangerUtil.userId = agent.get("userId").asString
+        PreferenceMangerUtil.setUserName(agent.get("realName").asString)
+        PreferenceMangerUtil.setAvatar(agent.get("avatar").asString)
+        PreferenceMangerUtil.setUserType(agent.get("userType").asInt)
+        PreferenceMangerUtil.setLogin(true)
     }
 
     /** Runs the main looper until the condition holds (the app's calls run on other threads). */

@@ -89,6 +89,11 @@ public final class GatewayServer {
     return a == null ? null : a.deepCopy();
   }
 
+  /** A confirmed session for the agent on the device, as a finished login leaves it (for tests); its token. */
+  public synchronized String signIn(String loginName, String deviceId) {
+    return sessions.create(data.agentByLogin(loginName), deviceId, false).token;
+  }
+
   public void stop() {
     http.stop(0);
     workers.shutdownNow();

@@ -162,7 +162,7 @@ class AuthTest : AppTest() {
 
     @Test
     fun mainScreenUploadsLoginLogWithPublicAddress() {
-        signIn("zhangwei", "Zw123456", "13800000001")
+        signedIn("zhangwei")
         launch(MainActivity::class.java)
         waitUntil("the login log") { server.agent("zhangwei").getAsJsonArray("loginLogs").size() == 1 }
         assertEquals("127.0.0.1", server.agent("zhangwei").getAsJsonArray("loginLogs")[0].asJsonObject.get("ip").asString)
