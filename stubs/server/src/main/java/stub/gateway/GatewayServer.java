@@ -44,14 +44,16 @@ public final class GatewayServer {
   static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
   final Data data;
+  final Domain domain;
   final Sessions sessions = new Sessions();
   final Sms sms = new Sms();
   private final Map<String, Entry> methods = new HashMap<>();
   private final HttpServer http;
   private final ExecutorService workers;
 
-  private GatewayServer(Data data, int port) throws IOException {
+  private GatewayServer(Data data, Domain domain, int port) throws IOException {
     this.data = data;
+    this.domain = domain;
     AuthMethods.register(this);
     // Large request headers (the app repeats the whole content in a header): raise the JDK limit if it has one.
     if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null) {
@@ -71,7 +73,7 @@ public final class GatewayServer {
   }
 
   public static GatewayServer start(int port) throws IOException {
-    return new GatewayServer(Data.load("/seed.json"), port);
+    return new GatewayServer(Data.load("/seed.json"), Domain.load("/seed-domain.json"), port);
   }
 
   public int port() { return http.getAddress().getPort(); }
@@ -79,6 +81,9 @@ public final class GatewayServer {
   public String gatewayUrl() { return baseUrl() + "gateway/"; }
 
   public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+
+  /** The shared business records, for tests to read what the server stored (hold the server's lock to change them). */
+  public Domain domain() { return domain; }
 
   public String smsCode(String phone) { return sms.latest(phone); }
 
