@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable
 class QiYuUtils {
 
     companion object {
-        private val api: ApiService = HttpClientFactory.instance.create(AppConfig.gatewayUrl, ApiService::class.java)
+        private val api: ApiService get() = HttpClientFactory.instance.create(AppConfig.gatewayUrl, ApiService::class.java)
 
         /**
          * Shared by every caller of openQiYu, so onCleared cancels pending requests started from

@@ -1,6 +1,6 @@
 package com.meltara.quickpush.ui.h5.model
 
 /**
- * Data of the H5 bridge call that browses pictures; parsed through BrowsePicBeanType, no member is read in the tree.
+ * Data of the H5 bridge call that browses pictures: the picture addresses and the one to open at.
  */
-class BrowsePicBean
+class BrowsePicBean(val urls: List<String>?, val index: Int)
