@@ -22,6 +22,19 @@ public final class Unicorn {
         openedSource = source;
     }
 
+    /** The user the last consult was opened for, the consult's title and source (null when none). */
+    public static YSFUserInfo userInfo() {
+        return userInfo;
+    }
+
+    public static String openedTitle() {
+        return openedTitle;
+    }
+
+    public static ConsultSource openedSource() {
+        return openedSource;
+    }
+
     public static void logout() {
         userInfo = null;
         openedTitle = null;
