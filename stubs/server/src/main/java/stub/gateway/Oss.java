@@ -26,7 +26,7 @@ public final class Oss {
   }
 
   /** The stored bytes of an object key, or null. */
-  public byte[] object(String key) {
+  public byte[] stored(String key) {
     return objects.get(key);
   }
 
