@@ -72,7 +72,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 // stops later refreshes from opening it again.
                 if (isTpQiYu) {
                     val info = QiYuServiceInfo(
-                            PreferenceMangerUtil.getUserId(),
+                            PreferenceMangerUtil.userId,
                             it.realName,
                             it.mobile,
                             it.quickUsername,
