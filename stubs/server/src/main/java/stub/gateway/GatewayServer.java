@@ -94,6 +94,9 @@ public final class GatewayServer {
 
   public String smsCode(String phone) { return sms.latest(phone); }
 
+  /** Whether the token's session is still signed in (for tests). */
+  public synchronized boolean sessionActive(String token) { return sessions.active(token); }
+
   public synchronized void expireSessions() { sessions.expireAll(); }
 
   public synchronized JsonObject agent(String loginName) {

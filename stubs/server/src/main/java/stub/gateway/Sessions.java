@@ -39,6 +39,12 @@ final class Sessions {
     return s;
   }
 
+  /** Whether the token names a session still signed in. */
+  boolean active(String token) {
+    Session s = byToken.get(token);
+    return s != null && !s.revoked && !s.expired;
+  }
+
   /** The session named by token, checked in the order the app expects; pending ones only if allowed. */
   Session check(String token, String deviceId, boolean allowPending) throws ApiError {
     if (token == null || token.isEmpty()) throw new ApiError(ErrorCodes.TOKEN_ERROR_NULL, "请先登录");

@@ -2,7 +2,6 @@ package com.meltara.quickpush.ui.mine
 
 import android.app.DownloadManager
 import android.content.Context
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -49,6 +48,7 @@ class MineTest : AppTest() {
     @Test
     fun profileShowsTheAgentAndLogsOut() {
         signedIn("zhangwei")
+        val token = PreferenceMangerUtil.token
         val page = launch(MineDataActivity::class.java)
         val b = binding(page)
         waitUntil("the profile") { b.fourthLine.shown() == "张伟" }
@@ -60,6 +60,7 @@ class MineTest : AppTest() {
         click(b.valueText)
         assertEquals(LoginActivity::class.java.name, nextScreen(page))
         assertFalse(PreferenceMangerUtil.isLogin())
+        assertFalse(server.sessionActive(token))
     }
 
     private fun findText(view: View, prefix: String): String? {
@@ -71,6 +72,7 @@ class MineTest : AppTest() {
     @Test
     fun passwordChangeChecksItsRulesThenLogsOut() {
         signedIn("zhangwei")
+        val token = PreferenceMangerUtil.token
         val page = launch(MineDataActivity::class.java)
         click(binding(page).itemOne)
         assertEquals(ChangePasswordActivity::class.java.name, nextScreen(page))
@@ -98,6 +100,7 @@ class MineTest : AppTest() {
         assertEquals(LoginActivity::class.java.name, nextScreen(change))
         assertEquals(Md5Utils.md5("Abc12345"), server.agent("zhangwei").get("password").asString)
         assertFalse(PreferenceMangerUtil.isLogin())
+        assertFalse(server.sessionActive(token))
     }
 
     private fun updateDialog(page: MineDataActivity): UpdateDialogFragment? =
@@ -152,7 +155,7 @@ class MineTest : AppTest() {
     @Test
     fun downloadPageShowsTheMerchantAppCode() {
         signedIn("zhangwei")
-        val page = launch(DownLoadAppActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DownLoadAppActivity::class.java))
+        val page = launch(DownLoadAppActivity::class.java)
         assertEquals(page.getString(R.string.mine_down_load), page.findViewById<TextView>(R.id.toolbar_title).text.toString())
         assertEquals(View.VISIBLE, page.findViewById<ImageView>(R.id.iv_down_load_qr_code).visibility)
     }
