@@ -123,13 +123,28 @@ class MineTest : AppTest() {
         assertFalse(dialog.findViewById<TextView>(R.id.dialog_fragment_confirm).isEnabled)
     }
 
-    @Test
-    fun updateCheckOnTheLatestVersionSaysSo() {
+    /** The app as if this version were installed. */
+    private fun installed(versionName: String, versionCode: Int) {
         val info = shadowOf(RuntimeEnvironment.getApplication().packageManager)
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().packageName)
-        info.versionName = "1.7.0"
+        info.versionName = versionName
         @Suppress("DEPRECATION")
-        info.versionCode = 170
+        info.versionCode = versionCode
+    }
+
+    @Test
+    fun updateBelowTheMinimumVersionCannotBePutOff() {
+        installed("1.4.0", 140)
+        signedIn("zhangwei")
+        val page = launch(MineDataActivity::class.java)
+        click(binding(page).itemTwo)
+        waitUntil("the update dialog") { updateDialog(page)?.dialog?.isShowing == true }
+        assertEquals(View.GONE, updateDialog(page)!!.dialog!!.findViewById<TextView>(R.id.dialog_fragment_cancel).visibility)
+    }
+
+    @Test
+    fun updateCheckOnTheLatestVersionSaysSo() {
+        installed("1.7.0", 170)
         signedIn("zhangwei")
         val page = launch(MineDataActivity::class.java)
         click(binding(page).itemTwo)
