@@ -13,17 +13,15 @@ import com.google.gson.JsonParser
  * The WebView the H5 pages are shown in; the pages' JS bridge talks to it through BridgeHandler
  * and CallBackFunction.
  *
- * The page's script sees `window.WebViewJavascriptBridge` (callHandler(name, data, callback),
- * registerHandler(name, handler)), injected when a page loads; its messages arrive as JSON
- * ({handlerName, data, callbackId} or {responseId, responseData}) through the `QuickPushBridge`
- * interface and are handled on the main thread.
+ * The page's script sees `window.WebViewJavascriptBridge.callHandler(name, data, callback)`,
+ * injected when a page loads; its calls arrive as JSON
+ * ({handlerName, data, callbackId}) through the `QuickPushBridge` interface and are handled on the
+ * main thread; an answer goes back as {responseId, responseData}.
  */
 @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
 class BridgeWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
 
     private val handlers = HashMap<String, BridgeHandler>()
-    private val callbacks = HashMap<String, CallBackFunction>()
-    private var uniqueId = 0
 
     /** Takes the calls no registered handler is named for. */
     var defaultHandler: BridgeHandler? = null
@@ -39,27 +37,9 @@ class BridgeWebView @JvmOverloads constructor(context: Context, attrs: Attribute
         handlers[handlerName] = handler
     }
 
-    /** Calls the page's handler of that name; its answer comes back through callBack. */
-    fun callHandler(handlerName: String, data: String?, callBack: CallBackFunction?) {
-        val message = JsonObject()
-        message.addProperty("handlerName", handlerName)
-        message.addProperty("data", data)
-        if (callBack != null) {
-            val callbackId = "native_cb_${++uniqueId}"
-            callbacks[callbackId] = callBack
-            message.addProperty("callbackId", callbackId)
-        }
-        dispatchToPage(message)
-    }
-
-    /** A message from the page's script: a call of a native handler or the answer to callHandler. */
-    fun handleMessage(json: String) {
+    /** A message from the page's script: a call of a native handler. */
+    private fun handleMessage(json: String) {
         val message = JsonParser().parse(json).asJsonObject
-        val responseId = message.text("responseId")
-        if (responseId != null) {
-            callbacks.remove(responseId)?.onCallBack(message.text("responseData"))
-            return
-        }
         val callbackId = message.text("callbackId")
         val reply = object : CallBackFunction {
             override fun onCallBack(data: String?) {
@@ -102,13 +82,11 @@ class BridgeWebView @JvmOverloads constructor(context: Context, attrs: Attribute
         const val INTERFACE = "QuickPushBridge"
 
         private const val BRIDGE_SCRIPT = "(function(){if(window.WebViewJavascriptBridge)return;" +
-                "var handlers={},callbacks={},id=0;" +
-                "function send(m){QuickPushBridge.send(JSON.stringify(m));}" +
+                "var callbacks={},id=0;" +
                 "window.WebViewJavascriptBridge={" +
-                "registerHandler:function(n,h){handlers[n]=h;}," +
-                "callHandler:function(n,d,cb){var m={handlerName:n,data:d};if(cb){var c='cb_'+(++id);callbacks[c]=cb;m.callbackId=c;}send(m);}," +
-                "_handleMessageFromNative:function(m){if(m.responseId){var cb=callbacks[m.responseId];delete callbacks[m.responseId];if(cb)cb(m.responseData);return;}" +
-                "var h=handlers[m.handlerName];var r=m.callbackId?function(d){send({responseId:m.callbackId,responseData:d});}:function(){};if(h)h(m.data,r);}};" +
+                "callHandler:function(n,d,cb){var m={handlerName:n,data:d};if(cb){var c='cb_'+(++id);callbacks[c]=cb;m.callbackId=c;}" +
+                "QuickPushBridge.send(JSON.stringify(m));}," +
+                "_handleMessageFromNative:function(m){var cb=callbacks[m.responseId];delete callbacks[m.responseId];if(cb)cb(m.responseData);}};" +
                 "document.dispatchEvent(new Event('WebViewJavascriptBridgeReady'));})();"
     }
 }
