@@ -265,7 +265,7 @@ class MyDataFragment : BaseFragment<FragmentMyDataBinding>(), Presenter {
                     .append("上月交易额：").color(R.color.common_color_333))
         }
 
-        btn.setOnClickListener {
+        bt_switch.setOnClickListener {
             val intent = Intent()
             intent.setClass(mContext, Html5Activity::class.java)
             // Opens whatever was typed into text_ip_address1 as the page URL, with no dataType or
@@ -293,8 +293,8 @@ class MyDataFragment : BaseFragment<FragmentMyDataBinding>(), Presenter {
     private fun showDialog(mText: MySpannableString) {
         // Every explanation dialog is left-aligned and closes only through its confirm button.
         SureDialog(context).apply {
-            this.contentView.gravity = Gravity.START
-            this.contentView.text = mText
+            this.contentEdit.gravity = Gravity.START
+            this.contentEdit.text = mText
             this.setSureText(getString(R.string.know))
             this.setSureListener(View.OnClickListener { this.dismiss() })
             this.show()
@@ -310,10 +310,10 @@ class MyDataFragment : BaseFragment<FragmentMyDataBinding>(), Presenter {
         layout_refresh.isRefreshing = true
         // Every user type requests the same data. Only the order card differs: types 2 and 1 get
         // different labels, and any other type hides the card.
-        if (PreferenceMangerUtil.userType == 2) {
+        if (PreferenceMangerUtil.getUserType() == 2) {
             mViewModel.requestData()
             item_data_center_order.findViewById<TextView>(R.id.tv_historic_money).text = getString(R.string.month_add_order_bd)
-        } else if(PreferenceMangerUtil.userType == 1) {
+        } else if(PreferenceMangerUtil.getUserType() == 1) {
             mViewModel.requestData()
             item_data_center_order.findViewById<TextView>(R.id.tv_historic_money).text = getString(R.string.month_add_order_bdm)
         }else{

@@ -27,7 +27,7 @@ import com.meltara.quickpush.ui.datacenter.model.request.HomeDataCountRequest
 import com.meltara.quickpush.ui.datacenter.viewmodel.DataCenterViewModel
 import com.meltara.quickpush.ui.h5.Html5Activity
 import com.meltara.quickpush.utils.PreferenceMangerUtil
-import com.meltara.quickpush.utils.TimeUtil
+import com.meltara.quickpush.utils.DateUtil
 import com.meltara.quickpush.utils.UserTypeUtil
 import com.meltara.quickpush.utils.annotation.MarkerViewInterface
 import com.meltara.quickpush.widge.dialog.CommonDialogFragment
@@ -85,11 +85,11 @@ class TradeDataFragment : BaseFragment<FragmentTradeDataBinding>(), MarkerViewIn
 
 
         //请求数据接口时的统计范围，默认为当天
-        currentTimeStart = TimeUtil.getTimeMillisString("yyyy-MM-dd")
-        currentTimeStop = TimeUtil.getTimeMillisString("yyyy-MM-dd")
+        currentTimeStart = DateUtil.formatCurrentMillis("yyyy-MM-dd")
+        currentTimeStop = DateUtil.formatCurrentMillis("yyyy-MM-dd")
 
         //顶部统计数据时间
-        val time1 = TimeUtil.getTimeMillisString("MM-dd")
+        val time1 = DateUtil.formatCurrentMillis("MM-dd")
         tv_time_frame.text = time1
     }
 
@@ -465,7 +465,7 @@ class TradeDataFragment : BaseFragment<FragmentTradeDataBinding>(), MarkerViewIn
             }
         }
 
-        markerView.setRectData(
+        markerView.updateAmounts(
             oldTime,
             oldDay,
             oldNumber,
@@ -488,12 +488,12 @@ class TradeDataFragment : BaseFragment<FragmentTradeDataBinding>(), MarkerViewIn
                     currentTimeStart = it.getStringExtra("start_time")
                     currentTimeStop = it.getStringExtra("end_time")
 
-                    val month_day_start = TimeUtil.getTimeString(
-                        TimeUtil.getTimeLong("yyyy-MM-dd", currentTimeStart),
+                    val month_day_start = DateUtil.formatMillis(
+                        DateUtil.parseToMillis("yyyy-MM-dd", currentTimeStart),
                         "MM-dd"
                     )
-                    val month_day_stop = TimeUtil.getTimeString(
-                        TimeUtil.getTimeLong("yyyy-MM-dd", currentTimeStop),
+                    val month_day_stop = DateUtil.formatMillis(
+                        DateUtil.parseToMillis("yyyy-MM-dd", currentTimeStop),
                         "MM-dd"
                     )
                     // A single-day range shows one date, for example "03-05". Otherwise it shows
