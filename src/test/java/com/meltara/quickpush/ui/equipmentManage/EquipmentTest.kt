@@ -151,7 +151,7 @@ class EquipmentTest : AppTest() {
     }
 
     @Test
-    fun acceptListShowsPendingOrdersAndOpensOne() {
+    fun acceptListOpensAnOrderAndReloadsAfterItsAccepted() {
         signedIn("zhangwei")
         val screen = launch(EquipmentAcceptActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
@@ -163,6 +163,23 @@ class EquipmentTest : AppTest() {
         val order = shadowOf(screen).nextStartedActivityForResult
         assertEquals(EquipmentOrderActivity::class.java.name, order.intent.component!!.className)
         assertEquals("SO202412010001", order.intent.getStringExtra("orderNo"))
+
+        val orderScreen = launch(EquipmentOrderActivity::class.java, order.intent)
+        val action = bindingOf<OrderCountBinding>(orderScreen).actionText
+        waitUntil("the order's devices") { bindingOf<OrderCountBinding>(orderScreen).orderList.adapter!!.itemCount == 5 }
+        click(action)
+        waitUntil("the accept to finish") { orderScreen.isFinishing }
+        shadowOf(screen).receiveResult(order.intent, shadowOf(orderScreen).resultCode, shadowOf(orderScreen).resultIntent)
+        // only the second order is left: head, one model, foot
+        waitUntil("the list to reload") { list.adapter!!.itemCount == 3 }
+        assertTrue(texts(row(list, 0).itemView).contains("SO202412020001"))
+    }
+
+    @Test
+    fun noPendingOrdersShowsTheEmptyLayout() {
+        signedIn("wangfang")
+        val screen = launch(EquipmentAcceptActivity::class.java)
+        waitUntil("the empty layout") { screen.findViewById<android.view.View>(R.id.empty_layout).visibility == android.view.View.VISIBLE }
     }
 
     @Test
