@@ -97,6 +97,16 @@ class DataCenterTest : AppTest() {
     }
 
     @Test
+    fun commissionIsHiddenFromAgentsNotShownIt() {
+        signedIn("lina")
+        val fragment = TradeDataFragment()
+        host(fragment)
+        val binding: FragmentTradeDataBinding = bindingOf(fragment)
+        waitUntil("today's sums") { binding.transactionAmountDetailText.text.isNotEmpty() }
+        assertEquals(View.GONE, binding.clTransactionCommissionFee.visibility)
+    }
+
+    @Test
     fun calendarCannotConfirmWithoutAStartDate() {
         signedIn("zhangwei")
         val fragment = TradeDataFragment()
