@@ -47,6 +47,9 @@ object KeyboardUtils {
     fun imageCacheDir(): String = File(App.context.cacheDir, "image").apply { mkdirs() }.absolutePath
 
     /** Hides the soft keyboard the activity may have left open. */
+    fun hideKeyboard(activity: Activity) = removeListener(activity)
+
+    /** Hides the soft keyboard the activity may have left open. */
     fun removeListener(activity: Activity) {
         val view = activity.currentFocus ?: return
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

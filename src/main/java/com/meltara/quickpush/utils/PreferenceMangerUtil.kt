@@ -62,6 +62,8 @@ object PreferenceMangerUtil {
         remainingCountSetting = count
     }
 
+    fun isShowEnterGuide() = showEnterGuideSetting
+
     fun setShowEnterGuide(show: Boolean) {
         showEnterGuideSetting = show
     }

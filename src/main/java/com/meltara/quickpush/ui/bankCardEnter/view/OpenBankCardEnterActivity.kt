@@ -26,6 +26,7 @@ import com.meltara.quickpush.ui.bankCardEnter.viewmodel.OpenBankCardEnterModel
 import com.meltara.quickpush.ui.clue.model.bean.TeamMemberBean
 import com.meltara.quickpush.ui.presenter.ItemClickListener
 import com.meltara.quickpush.util.showToast
+import com.meltara.quickpush.utils.PreferenceMangerUtil
 import com.meltara.quickpush.widge.dialog.AlertDialogBuilder
 import com.meltara.quickpush.widge.dialog.AlertDialogBuilder.OnButtonClickListener
 import com.meltara.quickpush.widge.dialog.CommonDialogFragment
@@ -58,6 +59,8 @@ class OpenBankCardEnterActivity : BaseActivity<ActivityOpenBankCardEnterBinding>
     override fun getLayoutId() = R.layout.activity_open_bank_card_enter
     override fun initView() {
         setToolbarTitle(R.string.open_bank_card)
+        // The entry guide overlay shows on the first visit only; it sets the flag itself.
+        if (!PreferenceMangerUtil.isShowEnterGuide()) startActivity(Intent(mContext, GuideEnterActivity::class.java))
         initBaseView(mOpenBankCardEnterModel, srl_bank_card_enter)
         setWindowBean()
         mEnterTypeWin.setTeamInfoListener(this)
@@ -333,7 +336,7 @@ class OpenBankCardEnterActivity : BaseActivity<ActivityOpenBankCardEnterBinding>
                             mPage = 1
                             loadData()
                         }
-
+                        false -> {}
                     }
                 }
 

@@ -11,7 +11,7 @@ import com.meltara.quickpush.R
 import com.meltara.quickpush.adapter.StoreActivationAdapter
 import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.ActivityStoreActivationSearchBinding
-import com.meltara.quickpush.ext.toast
+import com.meltara.quickpush.util.toast
 import com.meltara.quickpush.ui.bankCardEnter.model.bean.StoreActivationListInfo
 import com.meltara.quickpush.ui.bankCardEnter.viewmodel.StoreActivationViewModel
 import com.meltara.quickpush.ui.presenter.ItemClickListener
@@ -35,9 +35,9 @@ class StoreActivationSearchActivity : BaseActivity<ActivityStoreActivationSearch
             finish()
         }
         // Search again 500 ms after the input stops changing
-        addDispose(RxTextView.textChanges(et_search).a(500L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c {
+        addDispose(RxTextView.textChanges(et_search).debounce(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // A new query restarts paging: page 1 and load-more re-enabled, so a "no more"
                     // state from the old query doesn't block the new one.
                     mStoreName = it.toString()
