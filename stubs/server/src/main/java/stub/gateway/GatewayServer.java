@@ -47,6 +47,7 @@ public final class GatewayServer {
   final Domain domain;
   final Sessions sessions = new Sessions();
   final Sms sms = new Sms();
+  private final SettleMethods settle;
   private final Map<String, Entry> methods = new HashMap<>();
   private final HttpServer http;
   private final ExecutorService workers;
@@ -55,6 +56,7 @@ public final class GatewayServer {
     this.data = data;
     this.domain = domain;
     AuthMethods.register(this);
+    settle = SettleMethods.register(this);
     // Large request headers (the app repeats the whole content in a header): raise the JDK limit if it has one.
     if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null) {
       System.setProperty("sun.net.httpserver.maxReqHeaderSize", String.valueOf(1 << 20));
@@ -86,6 +88,9 @@ public final class GatewayServer {
   public Domain domain() { return domain; }
 
   public String smsCode(String phone) { return sms.latest(phone); }
+
+  /** The SETTLE area, for tests to read its applications and act as the settlement channel. */
+  public SettleMethods settle() { return settle; }
 
   public synchronized void expireSessions() { sessions.expireAll(); }
 
