@@ -137,7 +137,7 @@ class BankCardEnterOtherSettingFragment : BaseFragment<FragmentBankCardEnterOthe
             }
         })
 
-        mBankCardEnterInputInfoModel.mSaveInfoSuccess.observe(this, Observer {
+        mBankCardEnterInputInfoModel.mCommitInfoSuccess.observe(this, Observer {
             //提交成功
             it?.let {
                 if (it) {
@@ -152,7 +152,7 @@ class BankCardEnterOtherSettingFragment : BaseFragment<FragmentBankCardEnterOthe
             }
         })
 
-        mBankCardEnterInputInfoModel.mCommitInfoSuccess.observe(this, Observer {
+        mBankCardEnterInputInfoModel.mSaveInfoSuccess.observe(this, Observer {
             //保存成功
             it?.let {
                 if (it) {

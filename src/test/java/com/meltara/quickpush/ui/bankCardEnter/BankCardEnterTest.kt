@@ -1,0 +1,317 @@
+package com.meltara.quickpush.ui.bankCardEnter
+
+import android.app.Activity
+import android.content.Intent
+import android.support.v4.app.FragmentActivity
+import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.meltara.quickpush.AppTest
+import com.meltara.quickpush.R
+import com.meltara.quickpush.ui.bankCardEnter.view.BankCardEnterInputInfoActivity
+import com.meltara.quickpush.ui.bankCardEnter.view.BankCardEnterSearchActivity
+import com.meltara.quickpush.ui.bankCardEnter.view.BankCardPhoneBindActivity
+import com.meltara.quickpush.ui.bankCardEnter.view.GuideEnterActivity
+import com.meltara.quickpush.ui.bankCardEnter.view.OpenBankCardDataActivity
+import com.meltara.quickpush.ui.bankCardEnter.view.OpenBankCardEnterActivity
+import com.meltara.quickpush.ui.bankCardEnter.view.StoreActivationActivity
+import com.meltara.quickpush.ui.bankCardEnter.view.StoreActivationSearchActivity
+import com.meltara.quickpush.utils.PreferenceMangerUtil
+import com.meltara.quickpush.widge.dialog.CommonDialogFragment
+import com.meltara.quickpush.widge.view.ClearEditText
+import com.meltara.quickpush.widge.view.FormLineView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The bank-card (enterprise settlement) entry: list, search, routing, phone check, form, signing, store activation, guide (G1-G9). */
+class BankCardEnterTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Every text shown under the view, in order. */
+    private fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v !is EditText) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    /** The text view under the root that shows the text. */
+    private fun textView(root: View, text: String): TextView {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) {
+            try {
+                return textView(root.getChildAt(i), text)
+            } catch (e: NoSuchElementException) {
+            }
+        }
+        throw NoSuchElementException(text)
+    }
+
+    /** Scrolls the list through its rows: the adapter position and the texts of each row shown on the way. */
+    private fun rows(list: View): List<Pair<Int, List<String>>> {
+        val rv = list as RecyclerView
+        val out = ArrayList<Pair<Int, List<String>>>()
+        for (pos in 0 until (rv.adapter?.itemCount ?: 0)) {
+            rv.scrollToPosition(pos)
+            shadowOf(Looper.getMainLooper()).idle()
+            val child = rv.layoutManager!!.findViewByPosition(pos) ?: continue
+            out.add(pos to texts(child))
+        }
+        return out
+    }
+
+    /** Every text the list's rows show. */
+    private fun listed(list: View): List<String> = rows(list).flatMap { it.second }
+
+    /** The list row showing the name, scrolled into view (rows are recycled while scrolling). */
+    private fun row(list: View, name: String): View {
+        val rv = list as RecyclerView
+        val pos = rows(list).firstOrNull { it.second.contains(name) }?.first ?: throw AssertionError("no row for $name in ${listed(list)}")
+        rv.scrollToPosition(pos)
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = rv.layoutManager!!.findViewByPosition(pos)!!
+        assertTrue(texts(view).contains(name))
+        return view
+    }
+
+    /** The entry list as the Mine tab opens it (a plain intent), the guide already seen. */
+    private fun entryList(): OpenBankCardEnterActivity {
+        signedIn("zhangwei")
+        PreferenceMangerUtil.setShowEnterGuide(true)
+        val list = launch(OpenBankCardEnterActivity::class.java, Intent(app, OpenBankCardEnterActivity::class.java))
+        waitUntil("the merchants") { listed(list.findViewById(R.id.rv_bank_card_enter)).contains("嘉兴粽子食品有限公司") }
+        return list
+    }
+
+    /** Taps the merchant's row in the list and returns the screen it routes to (null if none). */
+    private fun tapRow(activity: Activity, listId: Int, name: String) {
+        click(row(activity.findViewById(listId), name))
+    }
+
+    private fun dialog(activity: FragmentActivity): CommonDialogFragment {
+        waitUntil("a dialog") { activity.supportFragmentManager.findFragmentByTag("OpenBankCardEnterActivity") != null }
+        val d = activity.supportFragmentManager.findFragmentByTag("OpenBankCardEnterActivity") as CommonDialogFragment
+        waitUntil("the dialog's view") { d.dialog?.findViewById<View>(R.id.dialog_fragment_confirm) != null }
+        return d
+    }
+
+    private fun type(form: FormLineView, text: String) = form.findViewById<EditText>(R.id.right_et).setText(text)
+
+    @Test
+    fun entryListShowsOwnEnterpriseMerchantsAndFiltersByStatus() {
+        val list = entryList()
+        val rv = list.findViewById<View>(R.id.rv_bank_card_enter)
+        for (name in listOf("杭州示例便利店有限公司", "杭州云栖科技有限公司", "宁波海港贸易有限公司", "温州鞋业有限公司", "绍兴黄酒有限公司")) {
+            assertTrue(name, listed(rv).contains(name))
+        }
+        assertFalse("a person merchant is no settlement entry", listed(rv).contains("杭州西湖小吃店"))
+
+        click(list.findViewById(R.id.ll_enter_type))
+        val pop = shadowOf(app).latestPopupWindow.contentView
+        waitUntil("the status list") { texts(pop).contains("待签约") }
+        click(textView(pop, "待签约"))
+        waitUntil("the filtered list") { !listed(rv).contains("嘉兴粽子食品有限公司") }
+        assertTrue(listed(rv).contains("温州鞋业有限公司"))
+        assertFalse(listed(rv).contains("杭州示例便利店有限公司"))
+    }
+
+    @Test
+    fun searchFindsMerchantsByNameAndAnEmptyKeywordSendsNothing() {
+        val list = entryList()
+        click(list.findViewById(R.id.rl_enter_type_search))
+        assertEquals(BankCardEnterSearchActivity::class.java.name, started(list)!!.component!!.className)
+        val search = launch(BankCardEnterSearchActivity::class.java, shadowOf(list).nextStartedActivity)
+        val rv = search.findViewById<ViewGroup>(R.id.rv_search_bank_card_enter)
+        Thread.sleep(700)
+        waitUntil("the debounce") { true }
+        assertFalse("an empty keyword lists nothing", listed(rv).contains("温州鞋业有限公司"))
+
+        search.findViewById<ClearEditText>(R.id.et_search).setText("黄酒")
+        waitUntil("the search result") { listed(rv).contains("绍兴黄酒有限公司") }
+        assertFalse(listed(rv).contains("温州鞋业有限公司"))
+    }
+
+    @Test
+    fun openingAMerchantRoutesBySettleStatus() {
+        val list = entryList()
+        tapRow(list, R.id.rv_bank_card_enter, "杭州示例便利店有限公司")
+        assertEquals(OpenBankCardDataActivity::class.java.name, nextScreen(list))
+        tapRow(list, R.id.rv_bank_card_enter, "杭州云栖科技有限公司")
+        assertEquals(BankCardPhoneBindActivity::class.java.name, nextScreen(list))
+        tapRow(list, R.id.rv_bank_card_enter, "宁波海港贸易有限公司")
+        assertEquals(BankCardEnterInputInfoActivity::class.java.name, nextScreen(list))
+    }
+
+    @Test
+    fun dataScreenShowsTheFormUnderReview() {
+        val list = entryList()
+        tapRow(list, R.id.rv_bank_card_enter, "杭州示例便利店有限公司")
+        waitUntil("the data screen") { started(list) != null }
+        val data = launch(OpenBankCardDataActivity::class.java, shadowOf(list).nextStartedActivity)
+        assertTrue(texts(data.window.decorView).toString(), texts(data.window.decorView).any { it.contains("杭州示例便利店有限公司") })
+    }
+
+    @Test
+    fun personInChargeVerifiesThePhoneBySms() {
+        val list = entryList()
+        tapRow(list, R.id.rv_bank_card_enter, "杭州云栖科技有限公司")
+        waitUntil("the phone screen") { started(list) != null }
+        val bind = launch(BankCardPhoneBindActivity::class.java, shadowOf(list).nextStartedActivity)
+        val phone = bind.findViewById<FormLineView>(R.id.line_first)
+        assertEquals("13900000004", phone.getValue())
+
+        type(phone, "1390000")
+        click(bind.findViewById(R.id.tv_bank_phone_get_code))
+        assertEquals("请输入正确的手机号", toastText())
+
+        type(phone, "13911112222")
+        click(bind.findViewById(R.id.tv_bank_phone_get_code))
+        waitUntil("the SMS code") { server.smsCode("13911112222") != null }
+        val code = server.smsCode("13911112222")!!
+        type(bind.findViewById(R.id.line_second), if (code == "000000") "111111" else "000000")
+        click(bind.findViewById(R.id.btn_bank_phone_bind))
+        waitUntil("the server's refusal") { toastText() == "验证码错误" }
+
+        type(bind.findViewById(R.id.line_second), code)
+        click(bind.findViewById(R.id.btn_bank_phone_bind))
+        assertEquals(BankCardEnterInputInfoActivity::class.java.name, nextScreen(bind))
+        assertTrue(bind.isFinishing)
+        val stored = server.settle().application(2004)!!
+        assertEquals(2, stored.get("chargePersonPhoneVerify").asInt)
+        assertEquals("13911112222", stored.get("chargePersonPhone").asString)
+    }
+
+    /** The form of the merchant whose phone is verified, opened from the list as the list opens it. */
+    private fun form(): BankCardEnterInputInfoActivity {
+        val list = entryList()
+        tapRow(list, R.id.rv_bank_card_enter, "宁波海港贸易有限公司")
+        waitUntil("the form") { started(list) != null }
+        return launch(BankCardEnterInputInfoActivity::class.java, shadowOf(list).nextStartedActivity)
+    }
+
+    @Test
+    fun formIsFilledStepByStepAndSubmittedForReview() {
+        val form = form()
+        click(form.findViewById(R.id.btn_enter_info_next))
+        click(form.findViewById(R.id.btn_enter_business_next))
+        val fee = form.findViewById<EditText>(R.id.et_bank_fee)
+        waitUntil("the fee range") { fee.text.toString() == "0.38" }
+
+        fee.setText("0.2")
+        click(form.findViewById(R.id.btn_other_submit))
+        assertEquals("费率不能低于0.38", toastText())
+        assertEquals(0, server.settle().application(2005)!!.get("settleStatus").asInt)
+
+        fee.setText("0.45")
+        click(form.findViewById(R.id.btn_other_submit))
+        waitUntil("the form to close") { form.isFinishing }
+        assertEquals("提交成功", toastText())
+        assertTrue(shadowOf(form).resultIntent.getBooleanExtra("bank_card_enter_refresh", false))
+        val stored = server.settle().application(2005)!!
+        assertEquals(1, stored.get("settleStatus").asInt)
+        assertEquals("0.45", stored.get("feeRate").asString)
+    }
+
+    @Test
+    fun savingADraftChecksThePhone() {
+        val form = form()
+        type(form.findViewById(R.id.line_charge_person_phone), "12345")
+        click(form.findViewById(R.id.step_bank_card_enter_other))
+        click(form.findViewById(R.id.btn_other_save))
+        assertEquals("请输入正确的手机号", toastText())
+
+        type(form.findViewById(R.id.line_charge_person_phone), "13955556666")
+        click(form.findViewById(R.id.btn_other_save))
+        waitUntil("the form to close") { form.isFinishing }
+        assertEquals("保存成功", toastText())
+        val stored = server.settle().application(2005)!!
+        assertEquals("13955556666", stored.get("chargePersonPhone").asString)
+        assertEquals(0, stored.get("settleStatus").asInt)
+    }
+
+    @Test
+    fun signingNoticeOpensTheChannelSigningPage() {
+        val list = entryList()
+        tapRow(list, R.id.rv_bank_card_enter, "温州鞋业有限公司")
+        val notice = dialog(list)
+        assertTrue(notice.dialog!!.window!!.decorView.let { texts(it) }.any { it.contains("13900000006") })
+        click(notice.dialog!!.findViewById(R.id.dialog_fragment_cancel))
+        waitUntil("the signing dialog") {
+            (list.supportFragmentManager.findFragmentByTag("OpenBankCardEnterActivity") as CommonDialogFragment?)?.let { it !== notice } == true
+        }
+        val go = dialog(list)
+        click(go.dialog!!.findViewById(R.id.dialog_fragment_confirm))
+        waitUntil("the browser") { started(list) != null }
+        val browse = shadowOf(list).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browse.action)
+        assertEquals(server.baseUrl() + "settle/sign?merchantId=2006", browse.data.toString())
+
+        server.settle().sign(2006, true)
+        assertEquals(4, server.settle().application(2006)!!.get("settleStatus").asInt)
+    }
+
+    @Test
+    fun failedSigningIsSentAgain() {
+        val list = entryList()
+        tapRow(list, R.id.rv_bank_card_enter, "绍兴黄酒有限公司")
+        click(dialog(list).dialog!!.findViewById(R.id.dialog_fragment_confirm))
+        waitUntil("the server's answer") { toastText() == "发送成功" }
+        assertEquals(2, server.settle().application(2007)!!.get("settleStatus").asInt)
+    }
+
+    @Test
+    fun storesOfAnOpenMerchantAreActivatedFilteredAndSearched() {
+        val list = entryList()
+        click(row(list.findViewById(R.id.rv_bank_card_enter), "嘉兴粽子食品有限公司").findViewById(R.id.tv_activation))
+        assertEquals(StoreActivationActivity::class.java.name, started(list)!!.component!!.className)
+        val stores = launch(StoreActivationActivity::class.java, shadowOf(list).nextStartedActivity)
+        val rv = stores.findViewById<ViewGroup>(R.id.rv_store_activation)
+        waitUntil("the stores") { listed(rv).contains("嘉兴粽子(南湖店)") }
+        assertTrue(listed(rv).containsAll(listOf("嘉兴粽子(秀洲店)", "嘉兴粽子(月河店)")))
+
+        click(row(rv, "嘉兴粽子(南湖店)").findViewById(R.id.tv_activation))
+        waitUntil("the server's answer") { toastText() == "提交成功，请等待审核" }
+        assertEquals(3, server.settle().storeActivation(3004).get("acitiveStatus").asInt)
+
+        click(stores.findViewById(R.id.ll_activation_type))
+        val pop = shadowOf(app).latestPopupWindow.contentView
+        waitUntil("the status list") { texts(pop).contains("激活失败") }
+        click(textView(pop, "激活失败"))
+        waitUntil("the filtered stores") { !listed(rv).contains("嘉兴粽子(南湖店)") }
+        assertEquals(listOf(true, false), listOf(listed(rv).contains("嘉兴粽子(秀洲店)"), listed(rv).contains("嘉兴粽子(月河店)")))
+
+        click(stores.findViewById(R.id.rl_activation_type_search))
+        val search = launch(StoreActivationSearchActivity::class.java, shadowOf(stores).nextStartedActivity)
+        search.findViewById<ClearEditText>(R.id.et_search).setText("月河")
+        val found = search.findViewById<ViewGroup>(R.id.rv_search_store_activation)
+        waitUntil("the search result") { listed(found).contains("嘉兴粽子(月河店)") }
+        assertFalse(listed(found).contains("嘉兴粽子(秀洲店)"))
+    }
+
+    @Test
+    fun firstVisitShowsTheEntryGuideOnce() {
+        signedIn("zhangwei")
+        val list = launch(OpenBankCardEnterActivity::class.java, Intent(app, OpenBankCardEnterActivity::class.java))
+        assertEquals(GuideEnterActivity::class.java.name, started(list)!!.component!!.className)
+        val guide = launch(GuideEnterActivity::class.java, shadowOf(list).nextStartedActivity)
+        assertTrue(PreferenceMangerUtil.isShowEnterGuide())
+        click(guide.findViewById(R.id.rl_guide_enter_root))
+        assertTrue(guide.isFinishing)
+
+        val again = launch(OpenBankCardEnterActivity::class.java, Intent(app, OpenBankCardEnterActivity::class.java))
+        waitUntil("the merchants") { listed(again.findViewById(R.id.rv_bank_card_enter)).contains("温州鞋业有限公司") }
+        assertFalse(generateSequence { shadowOf(again).nextStartedActivity }.any { it.component?.className == GuideEnterActivity::class.java.name })
+    }
+}
