@@ -95,7 +95,7 @@ class BankCardEnterTest : AppTest() {
         return list
     }
 
-    /** Taps the merchant's row in the list and returns the screen it routes to (null if none). */
+    /** Taps the merchant's row in the list. */
     private fun tapRow(activity: Activity, listId: Int, name: String) {
         click(row(activity.findViewById(listId), name))
     }
@@ -239,6 +239,27 @@ class BankCardEnterTest : AppTest() {
         val stored = server.settle().application(2005)!!
         assertEquals("13955556666", stored.get("chargePersonPhone").asString)
         assertEquals(0, stored.get("settleStatus").asInt)
+    }
+
+    @Test
+    fun aRejectedFormOpensWithTheReasonAndIsSubmittedAgain() {
+        signedIn("zhangwei")
+        server.settle().review(2002, false, "营业执照照片不清晰")
+        PreferenceMangerUtil.setShowEnterGuide(true)
+        val list = launch(OpenBankCardEnterActivity::class.java, Intent(app, OpenBankCardEnterActivity::class.java))
+        waitUntil("the merchants") { listed(list.findViewById(R.id.rv_bank_card_enter)).contains("杭州示例便利店有限公司") }
+        tapRow(list, R.id.rv_bank_card_enter, "杭州示例便利店有限公司")
+        waitUntil("the form") { started(list) != null }
+        val form = launch(BankCardEnterInputInfoActivity::class.java, shadowOf(list).nextStartedActivity)
+        assertTrue(texts(form.window.decorView).contains("营业执照照片不清晰"))
+
+        click(form.findViewById(R.id.step_bank_card_enter_other))
+        assertEquals(View.GONE, form.findViewById<View>(R.id.btn_other_save).visibility)
+        click(form.findViewById(R.id.btn_enter_other_submit))
+        waitUntil("the form to close") { form.isFinishing }
+        val stored = server.settle().application(2002)!!
+        assertEquals(1, stored.get("settleStatus").asInt)
+        assertEquals("", stored.get("allinpaySettleFailMsg").asString)
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.BankCardEnterBinding6
 import com.meltara.quickpush.ui.bankCardEnter.model.request.BankCardEnterRequest
 import com.meltara.quickpush.util.ToastUtils
+import com.meltara.quickpush.widge.view.StepSelectView
 
 /**
  * 银行卡进件 填写资料: the merchant's settlement form in three steps (merchant info, licence and
@@ -52,13 +53,10 @@ class BankCardEnterInputInfoActivity : BaseActivity<BankCardEnterBinding6>() {
     /** Moves the form to the step (0 to 2) and marks that step as the current one. */
     fun showStep(step: Int) {
         mBinding.viewPager.currentItem = step
-        listOf(mBinding.findStep(R.id.step_bank_card_enter_info), mBinding.findStep(R.id.step_bank_card_enter_business),
-                mBinding.findStep(R.id.step_bank_card_enter_other)).forEachIndexed { index, view ->
-            if (index == step) view.setActive() else view.cleanActive()
+        listOf(R.id.step_bank_card_enter_info, R.id.step_bank_card_enter_business, R.id.step_bank_card_enter_other).forEachIndexed { index, id ->
+            findViewById<StepSelectView>(id).run { if (index == step) setActive() else cleanActive() }
         }
     }
-
-    private fun BankCardEnterBinding6.findStep(id: Int) = root.findViewById<com.meltara.quickpush.widge.view.StepSelectView>(id)
 
     /** The licence, legal person and card fields a submit needs; toasts what is missing. */
     fun isCardInfoValid(): Boolean {
