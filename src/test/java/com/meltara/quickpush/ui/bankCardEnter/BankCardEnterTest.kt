@@ -2,8 +2,8 @@ package com.meltara.quickpush.ui.bankCardEnter
 
 import android.app.Activity
 import android.content.Intent
-import android.support.v4.app.FragmentActivity
 import android.os.Looper
+import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -134,8 +134,8 @@ class BankCardEnterTest : AppTest() {
         assertEquals(BankCardEnterSearchActivity::class.java.name, started(list)!!.component!!.className)
         val search = launch(BankCardEnterSearchActivity::class.java, shadowOf(list).nextStartedActivity)
         val rv = search.findViewById<ViewGroup>(R.id.rv_search_bank_card_enter)
-        Thread.sleep(700)
-        waitUntil("the debounce") { true }
+        Thread.sleep(700) // past the 500 ms debounce of the (empty) keyword
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse("an empty keyword lists nothing", listed(rv).contains("温州鞋业有限公司"))
 
         search.findViewById<ClearEditText>(R.id.et_search).setText("黄酒")
@@ -243,11 +243,8 @@ class BankCardEnterTest : AppTest() {
 
     @Test
     fun aRejectedFormOpensWithTheReasonAndIsSubmittedAgain() {
-        signedIn("zhangwei")
         server.settle().review(2002, false, "营业执照照片不清晰")
-        PreferenceMangerUtil.setShowEnterGuide(true)
-        val list = launch(OpenBankCardEnterActivity::class.java, Intent(app, OpenBankCardEnterActivity::class.java))
-        waitUntil("the merchants") { listed(list.findViewById(R.id.rv_bank_card_enter)).contains("杭州示例便利店有限公司") }
+        val list = entryList()
         tapRow(list, R.id.rv_bank_card_enter, "杭州示例便利店有限公司")
         waitUntil("the form") { started(list) != null }
         val form = launch(BankCardEnterInputInfoActivity::class.java, shadowOf(list).nextStartedActivity)
