@@ -128,6 +128,8 @@ public class CommonBottomDialog extends Dialog {
         wheelView.setSeletion(position);
         confirmedPosition = position + 1;
         confirmedText = items.get(position);
+        tempPosition = confirmedPosition;
+        tempText = confirmedText;
         return this;
     }
 

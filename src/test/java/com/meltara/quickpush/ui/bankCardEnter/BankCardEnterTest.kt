@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The bank-card (enterprise settlement) entry: list, search, routing, phone check, form, signing, store activation, guide (G1-G9). */
 class BankCardEnterTest : AppTest() {
@@ -208,6 +209,10 @@ class BankCardEnterTest : AppTest() {
         click(form.findViewById(R.id.btn_enter_business_next))
         val fee = form.findViewById<EditText>(R.id.et_bank_fee)
         waitUntil("the fee range") { fee.text.toString() == "0.38" }
+
+        click(form.findViewById(R.id.flv_printing_number))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_finish))
+        assertEquals("1", form.findViewById<FormLineView>(R.id.flv_printing_number).getValue())
 
         fee.setText("0.2")
         click(form.findViewById(R.id.btn_other_submit))
