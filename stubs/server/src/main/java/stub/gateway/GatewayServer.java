@@ -48,6 +48,7 @@ public final class GatewayServer {
   final Sessions sessions = new Sessions();
   final Sms sms = new Sms();
   final Oss oss = new Oss();
+  private final SettleMethods settle;
   private final Map<String, Entry> methods = new HashMap<>();
   private final HttpServer http;
   private final ExecutorService workers;
@@ -59,6 +60,7 @@ public final class GatewayServer {
     MineMethods mine = MineMethods.register(this);
     StockMethods.register(this);
     DataMethods.register(this);
+    settle = SettleMethods.register(this);
     // Large request headers (the app repeats the whole content in a header): raise the JDK limit if it has one.
     if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null) {
       System.setProperty("sun.net.httpserver.maxReqHeaderSize", String.valueOf(1 << 20));
@@ -98,6 +100,8 @@ public final class GatewayServer {
 
   /** Whether the token's session is still signed in (for tests). */
   public synchronized boolean sessionActive(String token) { return sessions.active(token); }
+  /** The SETTLE area, for tests to read its applications and act as the settlement channel. */
+  public SettleMethods settle() { return settle; }
 
   public synchronized void expireSessions() { sessions.expireAll(); }
 
