@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import com.meltara.quickpush.App
 import java.io.File
 import java.net.Inet4Address
@@ -51,5 +52,11 @@ object KeyboardUtils {
         val view = activity.currentFocus ?: return
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Gives the field the focus with the cursor after its text. */
+    fun requestFocusTextEnd(editText: EditText) {
+        editText.requestFocus()
+        editText.setSelection(editText.text.length)
     }
 }

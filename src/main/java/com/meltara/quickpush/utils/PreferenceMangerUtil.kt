@@ -66,6 +66,8 @@ object PreferenceMangerUtil {
         showEnterGuideSetting = show
     }
 
+    fun isShowClueGuide() = showClueGuideSetting
+
     fun setShowClueGuide(show: Boolean) {
         showClueGuideSetting = show
     }

@@ -29,7 +29,7 @@ import com.meltara.quickpush.ui.open.viewmodel.UploadImgModel
 import com.meltara.quickpush.ui.store.model.bean.StoreRemarksPic
 import com.meltara.quickpush.util.ToastUtils
 import com.meltara.quickpush.utils.AppConfig
-import com.meltara.quickpush.utils.MapUtils
+import com.meltara.quickpush.utils.MapAddressHelper
 import com.meltara.quickpush.utils.RegexUtils
 import com.meltara.quickpush.utils.photo.OnTakePhotoListener
 import com.meltara.quickpush.utils.photo.TakePhotoManager
@@ -49,8 +49,8 @@ class AddVisitActivity : BaseActivity<ActivityAddVisitBinding>(), TextWatcher, A
         return R.layout.activity_add_visit
     }
 
-    val map: MapUtils by lazy {
-        MapUtils(mContext)
+    val map: MapAddressHelper by lazy {
+        MapAddressHelper(mContext)
     }
 
     private val rxPermissions: RxPermissions by lazy {
@@ -104,7 +104,7 @@ class AddVisitActivity : BaseActivity<ActivityAddVisitBinding>(), TextWatcher, A
     override fun initView() {
         initBaseView(uploadViewModel, null)
         initBaseView(mViewModel, null)
-        map.startLocation(this@AddVisitActivity, this@AddVisitActivity, rxPermissions)
+        map.requestPermissions(this@AddVisitActivity, this@AddVisitActivity, rxPermissions)
         et_remarks_clue.setOnTouchListener(ScrollableEditTouchListener(et_remarks_clue))
         uploadViewModel.mOCRUrl.observe(this@AddVisitActivity, Observer {
             it?.let { d ->
@@ -116,7 +116,7 @@ class AddVisitActivity : BaseActivity<ActivityAddVisitBinding>(), TextWatcher, A
                         mPicAdapter.items.add(StoreRemarksPic(url = s))
                         rcv_clue_remarks_pic.adapter.notifyDataSetChanged()
                         upload_remarks.setImage("")
-                        upload_remarks.setUpLoadUrl("")
+                        upload_remarks.upLoadUrl = ""
                     }
                 }
             }
@@ -268,7 +268,7 @@ class AddVisitActivity : BaseActivity<ActivityAddVisitBinding>(), TextWatcher, A
                 }
             }
             R.id.tv_get_location_again -> {
-                map.startLocation(this@AddVisitActivity, this, rxPermissions)
+                map.requestPermissions(this@AddVisitActivity, this, rxPermissions)
             }
         }
     }
@@ -278,10 +278,10 @@ class AddVisitActivity : BaseActivity<ActivityAddVisitBinding>(), TextWatcher, A
         view.requestFocus()
         // If the view already holds an image, a tap opens the preview instead of the picker.
         if (view is ImageUploadView){
-            val picUrl = view.getImgUrl()
+            val picUrl = view.imgUrl
             if (!picUrl.isEmpty()){
                 val intent = Intent(this@AddVisitActivity, PhotoPreviewActivity().javaClass)
-                intent.putExtra("url", view.getImgUrl())
+                intent.putExtra("url", view.imgUrl)
                 intent.putExtra("img_type", imgType)
                 startActivityForResult(intent, 33)
                 return
@@ -297,7 +297,7 @@ class AddVisitActivity : BaseActivity<ActivityAddVisitBinding>(), TextWatcher, A
                     mTakePhotoManager.takePhoto()
                 } else {
                     val intent = Intent(this@AddVisitActivity, CameraActivity::class.java)
-                    intent.putExtra(AppConfig.extraTakeImageType, imgType)
+                    intent.putExtra(AppConfig.ExtraKeys.extraTakeImageType, imgType)
                     startActivityForResult(intent, REQUEST_CODE_TAKE_PHONE_STORE)
                 }
 
@@ -335,7 +335,7 @@ class AddVisitActivity : BaseActivity<ActivityAddVisitBinding>(), TextWatcher, A
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_TAKE_PHONE_STORE){
             if (data != null){
-                onTakePath(data.getStringExtra(AppConfig.extraImagePath))
+                onTakePath(data.getStringExtra(AppConfig.ExtraKeys.extraImagePath))
             }
         }else{
             // Every other request code is handed to TakePhotoManager, including the preview's code
@@ -411,7 +411,7 @@ class AddVisitActivity : BaseActivity<ActivityAddVisitBinding>(), TextWatcher, A
     override fun onDestroy() {
         super.onDestroy()
         // Location updates are stopped here so they do not keep arriving after the screen is gone.
-        map.stopLocation()
+        map.onCleared()
     }
 
 }

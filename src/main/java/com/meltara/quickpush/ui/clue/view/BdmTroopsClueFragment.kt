@@ -193,7 +193,7 @@ class BdmTroopsClueFragment : BaseFragment<FragmentBdmTroopsClueBinding>(), Cate
         clue_bdm_troops_category_tv.setTextColor(ContextCompat.getColor(mContext,R.color.colorAccent))
         // selectedCategory is non-null here, because both callers check it or have just set it.
         categoryWin.setCategoryBean(selectedCategory!!,categoryPosition,categorySubPosition)
-        categoryWin.adjustHeight(clue_bdm_troops_category)
+        categoryWin.setHeight(clue_bdm_troops_category)
         categoryWin.showAsDropDown(line_view)
         categoryWin.setShowAnimator()
     }

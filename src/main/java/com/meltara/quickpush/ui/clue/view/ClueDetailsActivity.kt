@@ -166,7 +166,7 @@ class ClueDetailsActivity : BaseActivity<ActivityClueDetailsBinding>() {
         // Does nothing until details have loaded.
         clueDetails?.let {
             MapAddressHelper(
-                    mContext, it.storeInfo.latitude.toFloat(), it.storeInfo.longitude.toFloat()).showAddress(it.storeInfo.storeAddress,supportFragmentManager)
+                    mContext, it.storeInfo.latitude.toFloat(), it.storeInfo.longitude.toFloat()).showDialog(it.storeInfo.storeAddress,supportFragmentManager)
         }
     }
 

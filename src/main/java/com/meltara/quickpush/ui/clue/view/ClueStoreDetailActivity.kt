@@ -125,7 +125,7 @@ class ClueStoreDetailActivity : BaseActivity<ActivityClueStoreDetailBinding>(){
 
     override fun onClick(v: View?) {
         when(v?.id) {
-            R.id.toolbar_right -> {
+            R.id.tv_toolbar_right -> {
                 // 更多
                 val intent = Intent(this, ClueStoreDetailUpdateActivity::class.java)
                 intent.putExtra("clue_id", mClueId)
@@ -136,8 +136,8 @@ class ClueStoreDetailActivity : BaseActivity<ActivityClueStoreDetailBinding>(){
                 StatisticsUtil.onEvent("Leads_Personal_Detail_BasicInfo_More_Modify_Click")
             }
             R.id.iv_clue_address -> {
-                val mapAddressHelper = MapAddressHelper(context = mContext, latitude = mLatitude, longitude = mLongitude)
-                mapAddressHelper.showOnMap(findViewById<TextView>(R.id.tv_clue_address).text.toString(), supportFragmentManager)
+                val mapAddressHelper = MapAddressHelper(mContext = mContext, latitude = mLatitude, longitude = mLongitude)
+                mapAddressHelper.showDialog(findViewById<TextView>(R.id.tv_clue_address).text.toString(), supportFragmentManager)
             }
             R.id.btn_load_again -> {
                 showNetErrorLayout(false)

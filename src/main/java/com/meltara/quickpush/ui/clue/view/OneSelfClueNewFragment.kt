@@ -144,7 +144,7 @@ class OneSelfClueNewFragment : BaseFragment<FragmentOneselfClueNewBinding>(), Ca
         clue_bd_category.setOnClickListener(null);
         clue_bd_category_iv.setImageResource(R.mipmap.ic_category_up);
         clue_bd_category_tv.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
-        customWin.adjustHeight(clue_bd_category);
+        customWin.setHeight(clue_bd_category);
         // categoryBean is non-null here because both callers only run after it has been set.
         customWin.setCategoryBean(categoryBean!!, selectPosition, selectSubPosition)
         customWin.showAsDropDown(line_view, 0, 0);

@@ -18,7 +18,7 @@ import com.meltara.quickpush.widge.view.WheelView;
 
 import java.util.List;
 
-public class WheelSelectDialog extends Dialog {
+public class CommonBottomDialog extends Dialog {
 
     private List<String> items;
     private OnWheelSelectListener listener;
@@ -39,7 +39,7 @@ public class WheelSelectDialog extends Dialog {
     private TextView titleView;
     private Context context;
 
-    public WheelSelectDialog(@NonNull Context context, int themeResId) {
+    public CommonBottomDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
     }
@@ -107,7 +107,7 @@ public class WheelSelectDialog extends Dialog {
      * The views are bound in onCreate, so this and the other setters must be called after the
      * dialog is created or shown.
      */
-    public WheelSelectDialog setTitleText(String text) {
+    public CommonBottomDialog setTitleText(String text) {
         if (TextUtils.isEmpty(text)) {
             text = context.getString(R.string.dialog_title_hint);
         }
@@ -115,7 +115,7 @@ public class WheelSelectDialog extends Dialog {
         return this;
     }
 
-    public WheelSelectDialog setItems(List<String> items) {
+    public CommonBottomDialog setItems(List<String> items) {
         this.items = items;
         wheelView.setItems(items);
         return this;
@@ -124,7 +124,7 @@ public class WheelSelectDialog extends Dialog {
     /**
      * Needs setItems first; a position outside the list throws on items.get.
      */
-    public WheelSelectDialog setSelection(int position) {
+    public CommonBottomDialog setSelection(int position) {
         wheelView.setSeletion(position);
         confirmedPosition = position + 1;
         confirmedText = items.get(position);

@@ -1,0 +1,214 @@
+package com.meltara.quickpush.ui.clue
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.meltara.quickpush.AppTest
+import com.meltara.quickpush.R
+import com.meltara.quickpush.ui.clue.model.bean.ClueStoreDetailBean
+import com.meltara.quickpush.ui.clue.view.AddClueActivity
+import com.meltara.quickpush.ui.clue.view.AddVisitActivity
+import com.meltara.quickpush.ui.clue.view.ClueStoreDetailActivity
+import com.meltara.quickpush.ui.clue.view.ClueStoreDetailUpdateActivity
+import com.meltara.quickpush.ui.clue.view.MyTeamDetailActivity
+import com.meltara.quickpush.ui.clue.view.ProductListActivity
+import com.meltara.quickpush.ui.clue.view.VisitRecordActivity
+import com.meltara.quickpush.widge.view.FormLineView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Clues and visits (L4, L6-L10): adding clues and visits, the store detail and its edit, the visit timeline, the team board. */
+class ClueTest : AppTest() {
+
+    /** Every text the view tree shows (list rows included). */
+    private fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView) listOf(view.text.toString()) else emptyList()
+        if (view !is ViewGroup) return own
+        return own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    }
+
+    private fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
+
+    private fun waitFor(activity: Activity, text: String) {
+        try {
+            waitUntil("\"$text\" on screen") { shows(activity, text) }
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + " " + texts(activity.window.decorView) + " " + dump(activity.window.decorView, ""))
+        }
+    }
+
+    private fun dump(v: View, p: String): String = p + v.javaClass.simpleName + "(" + v.width + "x" + v.height + "," + v.visibility + ")\n" +
+            (if (v is ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), "$p ") } else "")
+
+    private fun clue(id: String): JsonObject = synchronized(server) { server.clue().clues.first { it.get("clueId").asString == id }.deepCopy() }
+
+    private fun visitsOf(id: String) = synchronized(server) { server.clue().visits.filter { it.get("clueId").asString == id }.map { it.deepCopy() } }
+
+    private fun clueIntent(type: Class<*>, id: String, sea: Int) =
+            Intent(org.robolectric.RuntimeEnvironment.getApplication(), type).putExtra("clue_id", id).putExtra("private_Sea", sea)
+
+    private fun finish(activity: Activity) = waitUntil("the screen to close") { activity.isFinishing }
+
+    private fun FormLineView.type(text: String) = findViewById<EditText>(R.id.right_et).setText(text)
+
+    private fun wheel() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.dialog_finish) != null }
+
+    /** Confirms the wheel dialog on its first item. */
+    private fun confirmWheel() {
+        waitUntil("the wheel dialog") { wheel() != null }
+        wheel()!!.findViewById<View>(R.id.dialog_finish).performClick()
+    }
+
+    @Test
+    fun visitTimelineShowsTheClueVisitsNewestFirst() {
+        signedIn("lina")
+        val screen = launch(VisitRecordActivity::class.java, clueIntent(VisitRecordActivity::class.java, "C1001", 1))
+        waitFor(screen, "介绍了收款产品，老板有兴趣")
+        assertTrue(shows(screen, "上门拜访"))
+        click(screen.findViewById(R.id.tv_toolbar_right))
+        assertEquals(AddVisitActivity::class.java.name, nextScreen(screen))
+    }
+
+    @Test
+    fun addVisitStoresTextTypeAndReturnsReload() {
+        signedIn("lina")
+        val screen = launch(AddVisitActivity::class.java, clueIntent(AddVisitActivity::class.java, "C1001", 1))
+        waitUntil("the visit types") { screen.findViewById<TextView>(R.id.tv_clue_address_type).text.isNotEmpty() }
+        click(screen.findViewById(R.id.ll_visit_type))
+        confirmWheel()
+        screen.findViewById<EditText>(R.id.et_remarks_clue).setText("第二次上门，约定下周签约")
+        click(screen.findViewById(R.id.tv_submit_right))
+        finish(screen)
+        val stored = visitsOf("C1001").last()
+        assertEquals("第二次上门，约定下周签约", stored.get("visitContent").asString)
+        assertEquals(1, stored.get("visitType").asInt)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("isLoadData", false))
+    }
+
+    @Test
+    fun addVisitRefusesBlankTextAndCutsAt300() {
+        signedIn("lina")
+        val screen = launch(AddVisitActivity::class.java, clueIntent(AddVisitActivity::class.java, "C1001", 1))
+        waitUntil("the visit types") { screen.findViewById<TextView>(R.id.tv_clue_address_type).text.isNotEmpty() }
+        val text = screen.findViewById<EditText>(R.id.et_remarks_clue)
+        text.setText("   ")
+        click(screen.findViewById(R.id.tv_submit_right))
+        assertEquals(screen.getString(R.string.please_input_visit), toastText())
+        text.setText("字".repeat(301))
+        assertEquals(screen.getString(R.string.edit_is_exceed), toastText())
+        assertEquals(300, text.text.length)
+        assertEquals(1, visitsOf("C1001").size)
+    }
+
+    @Test
+    fun storeDetailShowsCompetitorsAndOpensTheEditScreen() {
+        signedIn("lina")
+        val screen = launch(ClueStoreDetailActivity::class.java, clueIntent(ClueStoreDetailActivity::class.java, "C1001", 1))
+        waitFor(screen, "收款码")
+        assertTrue(shows(screen, "聚合收款A"))
+        click(screen.findViewById(R.id.tv_toolbar_right))
+        val edit = started(screen)!!
+        assertEquals(ClueStoreDetailUpdateActivity::class.java.name, edit.component!!.className)
+        assertEquals("西湖小面馆", (edit.getSerializableExtra("clue_store_detail") as ClueStoreDetailBean).name)
+    }
+
+    /** The edit screen as the store detail opens it. */
+    private fun editScreen(id: String): ClueStoreDetailUpdateActivity {
+        val detail = launch(ClueStoreDetailActivity::class.java, clueIntent(ClueStoreDetailActivity::class.java, id, 1))
+        waitUntil("the store detail") { shows(detail, "文三路100号") }
+        click(detail.findViewById(R.id.tv_toolbar_right))
+        return launch(ClueStoreDetailUpdateActivity::class.java, started(detail)!!)
+    }
+
+    @Test
+    fun editStoreSavesContactAndCompetitorChoice() {
+        signedIn("lina")
+        val screen = editScreen("C1001")
+        val binding = screen.findViewById<View>(R.id.radioGroup).parent as ViewGroup
+        val name = texts(binding)
+        assertTrue(name.contains("陈老板"))
+        val forms = (0 until binding.childCount).map { binding.getChildAt(it) }.filterIsInstance<FormLineView>()
+        forms[0].type("陈先生")
+        forms[1].type("13900000099")
+        val radios = (0 until binding.childCount).map { binding.getChildAt(it) }.filterIsInstance<android.widget.RadioButton>()
+        click(radios[1])
+        val submit = (0 until binding.childCount).map { binding.getChildAt(it) }.first { it is com.meltara.quickpush.widge.view.SingleClickButton }
+        click(submit)
+        finish(screen)
+        val stored = clue("C1001")
+        val contact = stored.getAsJsonArray("contacts")[0].asJsonObject
+        assertEquals("陈先生", contact.get("contactName").asString)
+        assertEquals("13900000099", contact.get("contactTel").asString)
+        assertEquals(1, stored.get("useCompFlag").asInt)
+        assertEquals(0, stored.getAsJsonArray("products").size())
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("isLoadData", false))
+    }
+
+    @Test
+    fun addClueWithPositionAndCompetitorProduct() {
+        signedIn("lina")
+        val screen = launch(AddClueActivity::class.java)
+        screen.findViewById<FormLineView>(R.id.storeName).type("余杭面包房")
+        screen.findViewById<FormLineView>(R.id.formLineContactName).type("林老板")
+        screen.findViewById<FormLineView>(R.id.formLinePhone).type("13900000021")
+        screen.findViewById<FormLineView>(R.id.formLineAddress).type("良渚路1号")
+        click(screen.findViewById(R.id.formLinePos))
+        confirmWheel()
+        assertTrue(shows(screen, "老板"))
+
+        click(screen.findViewById(R.id.formLineProduct))
+        val pick = started(screen)!!
+        val products = launch(ProductListActivity::class.java, pick)
+        waitFor(products, "扫码盒子")
+        val row = products.findViewById<ViewGroup>(R.id.categories_recycler_view)
+        val box = (0 until row.childCount).map { row.getChildAt(it) }.first { texts(it).contains("扫码盒子") }
+        click(box)
+        click(products.findViewById(R.id.tv_product_sure))
+        finish(products)
+        shadowOf(screen).receiveResult(pick, shadowOf(products).resultCode, shadowOf(products).resultIntent)
+        assertTrue(shows(screen, "扫码盒子"))
+
+        click(screen.findViewById(R.id.btn_clue_submit))
+        finish(screen)
+        val stored = synchronized(server) { server.clue().clues.last().deepCopy() }
+        assertEquals("余杭面包房", stored.get("storeName").asString)
+        assertEquals(10002, stored.get("ownerId").asInt)
+        assertEquals("良渚路1号", stored.get("storeAddress").asString)
+        val contact = stored.getAsJsonArray("contacts")[0].asJsonObject
+        assertEquals("林老板", contact.get("contactName").asString)
+        assertEquals("老板", contact.get("positionName").asString)
+        assertEquals("P0201", stored.getAsJsonArray("products")[0].asString)
+    }
+
+    @Test
+    fun addClueNeedsStoreNameAndAValidPhone() {
+        signedIn("lina")
+        val screen = launch(AddClueActivity::class.java)
+        val before = synchronized(server) { server.clue().clues.size }
+        click(screen.findViewById(R.id.btn_clue_submit))
+        assertEquals(screen.getString(R.string.input_store_name), toastText())
+        screen.findViewById<FormLineView>(R.id.storeName).type("余杭面包房")
+        screen.findViewById<FormLineView>(R.id.formLinePhone).type("1390000")
+        click(screen.findViewById(R.id.btn_clue_submit))
+        waitUntil("the server's refusal") { toastText() == "联系电话格式错误" }
+        assertEquals(before, synchronized(server) { server.clue().clues.size })
+    }
+
+    @Test
+    fun teamBoardCountsEachMembersCluesAndVisits() {
+        signedIn("zhangwei")
+        val screen = launch(MyTeamDetailActivity::class.java)
+        waitFor(screen, "李娜")
+        assertTrue(shows(screen, "王芳"))
+        assertTrue(shows(screen, "3"))
+    }
+}
