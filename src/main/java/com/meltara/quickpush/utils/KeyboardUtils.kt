@@ -3,6 +3,9 @@ package com.meltara.quickpush.utils
 import android.app.Activity
 import android.content.Context
 import android.provider.Settings
+import android.text.method.DigitsKeyListener
+import android.text.method.KeyListener
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.meltara.quickpush.App
 import java.io.File
@@ -51,5 +54,22 @@ object KeyboardUtils {
         val view = activity.currentFocus ?: return
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Hides the soft keyboard that the view's window shows. */
+    fun hideSoftInput(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Shows the soft keyboard for the view. */
+    fun showSoftInput(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    object KeyListenerFactory {
+        /** Digits and the X of an ID card number. */
+        fun idCardKeyListener(): KeyListener = DigitsKeyListener.getInstance("0123456789xX")
     }
 }

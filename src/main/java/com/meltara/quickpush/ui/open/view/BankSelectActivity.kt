@@ -56,7 +56,7 @@ class BankSelectActivity : BaseActivity<ActivityBankSelectBinding>() {
         et_search.hint = getString(R.string.please_input_keyword)
         tv_search.visibility = View.GONE
         iv_back.setOnClickListener {
-            KeyboardUtils.hideKeyboard(this)
+            KeyboardUtils.removeListener(this)
             finish()
         }
 
@@ -69,7 +69,7 @@ class BankSelectActivity : BaseActivity<ActivityBankSelectBinding>() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Any change in scroll state, such as starting a drag, dismisses the keyboard.
-                KeyboardUtils.hideKeyboard(this@BankSelectActivity)
+                KeyboardUtils.removeListener(this@BankSelectActivity)
             }
         })
 
@@ -84,7 +84,7 @@ class BankSelectActivity : BaseActivity<ActivityBankSelectBinding>() {
                 val layoutManager = recycler_view.layoutManager as LinearLayoutManager
                 layoutManager.scrollToPositionWithOffset(position, 0)
             }
-            KeyboardUtils.hideKeyboard(this@BankSelectActivity)
+            KeyboardUtils.removeListener(this@BankSelectActivity)
         }
         et_search.apply {
             // textChanges also emits the current text on subscribe, so the first load runs 500 ms
@@ -133,7 +133,7 @@ class BankSelectActivity : BaseActivity<ActivityBankSelectBinding>() {
                                 // headers included.
                                 intent.putExtra("bankInfo", datas[position])
                                 setResult(Activity.RESULT_OK, intent)
-                                KeyboardUtils.hideKeyboard(this@BankSelectActivity)
+                                KeyboardUtils.removeListener(this@BankSelectActivity)
                                 finish()
                             }
                         }

@@ -62,7 +62,7 @@ class BankUnionpaySelectActivity : BaseActivity<ActivityBankSelectBinding>() {
         findViewById<TextView>(R.id.tv_search).visibility = View.GONE
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            KeyboardUtils.hideSoftKeyboard(this)
+            KeyboardUtils.removeListener(this)
             finish()
         }
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)
@@ -76,7 +76,7 @@ class BankUnionpaySelectActivity : BaseActivity<ActivityBankSelectBinding>() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Any scroll state change closes the keyboard so it doesn't cover the list.
-                KeyboardUtils.hideSoftKeyboard(this@BankUnionpaySelectActivity)
+                KeyboardUtils.removeListener(this@BankUnionpaySelectActivity)
             }
         })
 
@@ -92,7 +92,7 @@ class BankUnionpaySelectActivity : BaseActivity<ActivityBankSelectBinding>() {
                     // it into view.
                     mLayoutManager.scrollToPositionWithOffset(positionForSection, 0)
                 }
-                KeyboardUtils.hideSoftKeyboard(this@BankUnionpaySelectActivity)
+                KeyboardUtils.removeListener(this@BankUnionpaySelectActivity)
             }
         })
 
@@ -119,9 +119,9 @@ class BankUnionpaySelectActivity : BaseActivity<ActivityBankSelectBinding>() {
         // Type 1 loads entered banks, 2 loads the WeChat bill bank list, and anything else,
         // including the default 0, loads all banks.
         when (getBranchBankSelectType()) {
-            1 -> getViewModel().getAllEnterBank(TallBankRequest(getBankCode2(), getCityCode2(), findViewById<ClearEditText>(R.id.et_search).text.toString()))
+            1 -> getViewModel().getallEnterBank(TallBankRequest(getBankCode2(), getCityCode2(), findViewById<ClearEditText>(R.id.et_search).text.toString()))
             2 -> getViewModel().getBankListForWechatBill(WeChatBillRequest(findViewById<ClearEditText>(R.id.et_search).text.toString()))
-            else -> getViewModel().getAllBank(TallBankRequest(getBankCode2(), getCityCode2(), findViewById<ClearEditText>(R.id.et_search).text.toString()))
+            else -> getViewModel().getallBank(TallBankRequest(getBankCode2(), getCityCode2(), findViewById<ClearEditText>(R.id.et_search).text.toString()))
         }
     }
 
@@ -180,7 +180,7 @@ class BankUnionpaySelectActivity : BaseActivity<ActivityBankSelectBinding>() {
                                 // separately.
                                 intent.putExtra("bankInfo", banks[position])
                                 setResult(Activity.RESULT_OK, intent)
-                                KeyboardUtils.hideSoftKeyboard(this@BankUnionpaySelectActivity)
+                                KeyboardUtils.removeListener(this@BankUnionpaySelectActivity)
                                 finish()
                             }
                         }

@@ -84,7 +84,7 @@ class OpenAccountActivity : BaseActivity<ActivityOpenAccountBinding>() {
                 line_open_account_sms.requestRightFocus()
                 // This checks the phone before any code is sent; the timer starts only once a code
                 // actually goes out.
-                viewModel.preCreate(line_open_account_mobile.value)
+                viewModel.preCreate(line_open_account_mobile.getValue())
             }
 
             R.id.btn_sure -> {
@@ -99,22 +99,22 @@ class OpenAccountActivity : BaseActivity<ActivityOpenAccountBinding>() {
                 }
                 StatisticsUtil.onEvent("NewBusinessPage_Click_Login")
                 KeyboardUtils.hideSoftInput(line_open_account_mobile.right_et)
-                viewModel.smsVerify(line_open_account_mobile.value,
-                        line_open_account_sms.value)
+                viewModel.smsVerify(line_open_account_mobile.getValue(),
+                        line_open_account_sms.getValue())
             }
         }
     }
 
     private fun goAccountName() {
         val intent = Intent(this, OpenAccountNameActivity().javaClass)
-        intent.putExtra("phone", line_open_account_mobile.value)
+        intent.putExtra("phone", line_open_account_mobile.getValue())
         intent.putExtra("clue_id", mClueId)
         startActivity(intent)
         finish()
     }
 
     private fun sendCode() {
-        viewModel.sendCode(line_open_account_mobile.value)
+        viewModel.sendCode(line_open_account_mobile.getValue())
     }
 
     private fun registerObserve() {
@@ -125,7 +125,7 @@ class OpenAccountActivity : BaseActivity<ActivityOpenAccountBinding>() {
                 goAccountName()
             } else {
                 // the phone number also serves as the account name
-                val value = line_open_account_mobile.value
+                val value = line_open_account_mobile.getValue()
                 viewModel.createMerchant(value, value, mClueId)
             }
         })
@@ -136,7 +136,7 @@ class OpenAccountActivity : BaseActivity<ActivityOpenAccountBinding>() {
             it?.let {
                 val merchantID = it.merchantId
                 EventBus.getDefault().post(ClueRefreshEvent(true, 1))
-                OpenStepActivity.startByAdd(this, merchantID, line_open_account_mobile.value)
+                OpenStepActivity.startByAdd(this, merchantID, line_open_account_mobile.getValue())
                 finish()
             }
         })

@@ -17,11 +17,13 @@ import com.meltara.quickpush.base.CallBackObserver
 import com.meltara.quickpush.base.Default
 import com.meltara.quickpush.databinding.ViewStubsBinding2
 import com.meltara.quickpush.event.AccountRefreshEvent
-import com.meltara.quickpush.event.SaveEvent
+import com.meltara.quickpush.event.StatusEvent
 import com.meltara.quickpush.event.UserNameEvent
-import com.meltara.quickpush.ext.showToast
+import com.meltara.quickpush.util.showToast
 import com.meltara.quickpush.ui.open.model.bean.BankInfoBean
-import com.meltara.quickpush.ui.open.model.bean.BindCardAgreementBean2
+import com.meltara.quickpush.ui.hardware.model.bean.BindProtocolBean
+import com.meltara.quickpush.ui.h5.Html5Activity
+import com.meltara.quickpush.widge.view.ClickableTextBuilder
 import com.meltara.quickpush.ui.open.model.bean.BindCardVerifyBean
 import com.meltara.quickpush.ui.open.model.bean.ModelContactBankBean
 import com.meltara.quickpush.ui.open.model.request.BankInfoRequest
@@ -37,8 +39,8 @@ import com.meltara.quickpush.utils.AppConfig
 import com.meltara.quickpush.utils.DebugLog
 import com.meltara.quickpush.utils.RegexUtils
 import com.meltara.quickpush.utils.StatisticsUtil
-import com.meltara.quickpush.utils.file.PhotoCallback
-import com.meltara.quickpush.utils.file.PhotoPicker
+import com.meltara.quickpush.utils.photo.OnTakePhotoListener
+import com.meltara.quickpush.utils.photo.TakePhotoManager
 import com.meltara.quickpush.widge.dialog.AlertDialogBuilder
 import com.meltara.quickpush.widge.dialog.BankSureCompanyDialog
 import com.meltara.quickpush.widge.dialog.BankSureFalseDialog
@@ -56,7 +58,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoCallback {
+class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, OnTakePhotoListener {
     // 1:手填联行号 2:选择支行
     var type: Int = 0
     private var ocrType: Int = 0
@@ -73,7 +75,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
     }
     private val viewModel: StepBindFragmentModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProviders.of(this).get(StepBindFragmentModel::class.java) }
     private val imgDialog: BottomDialogView by lazy(LazyThreadSafetyMode.NONE) { BottomDialogView(context) }
-    private val takePhotoManager: PhotoPicker by lazy(LazyThreadSafetyMode.NONE) { PhotoPicker(this, this) }
+    private val takePhotoManager: TakePhotoManager by lazy(LazyThreadSafetyMode.NONE) { TakePhotoManager(this, this) }
     private val rxPermissions: RxPermissions by lazy { RxPermissions(stepActivity) }
     private val uploadImgModel: UploadImgModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProviders.of(this).get(UploadImgModel::class.java) }
     private var addressImgDialog: BottomAddressDialogView? = null
@@ -126,7 +128,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
                                 line_card_bank_enterprise.setEditText(it.bankName)
                                 bankCode = it.bankCode
                                 upload_license_enterprise.setImage(it.bankCardPic)
-                                upload_license_enterprise.setUpLoadUrl(it.bankCardPic)
+                                upload_license_enterprise.upLoadUrl = it.bankCardPic
                                 upload_license_enterprise.setOnClickListener { setUpClickEvent(it, 0) }
                                 branchBankProvinceName = it.branchBankProvinceName
                                 branchBankCityName = it.branchBankCityName
@@ -189,7 +191,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
                                 line_card_bank_person.setEditText(it.bankName)
                                 bankCode = it.bankCode
                                 upload_card_person.setImage(it.bankCardPic)
-                                upload_card_person.setUpLoadUrl(it.bankCardPic)
+                                upload_card_person.upLoadUrl = it.bankCardPic
                                 upload_card_person.setOnClickListener { setUpClickEvent(it, 4) }
                                 line_card_id_person.setOcrEditText(it.bankCardNo)
                             }
@@ -207,7 +209,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
             if (it != null) {
                 if (stepActivity.getAccountType() != 1) {
                     val mBankCardMobile: String = line_backup_phone_enterprise.getValue()
-                    val mBankCardPic: String = upload_license_enterprise.getUpLoadUrl()
+                    val mBankCardPic: String = upload_license_enterprise.upLoadUrl
                     val mBankCardId: String = line_card_id_enterprise.getValue()
                     val mBankCardHolder = ""
                     val mBankName: String = line_card_bank_enterprise.getValue()
@@ -231,7 +233,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
                     val mMerchantId: Int = stepActivity.getMerchantId()
                     val intent = Intent(activity, AmountVerifyActivity().javaClass)
                     intent.putExtra("phone", line_backup_phone_person.getValue())
-                    intent.putExtra("bankCardPic", upload_card_person.getUpLoadUrl())
+                    intent.putExtra("bankCardPic", upload_card_person.upLoadUrl)
                     intent.putExtra("bankCardHolder", mBankCardHolder)
                     intent.putExtra("bankCode", bankCode)
                     intent.putExtra("cardNo", mBankCardId.replace(" ", ""))
@@ -285,17 +287,23 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
             }
 
             override fun showLoading() {
-                showOtherLoading()
+                showLoadingLayout()
             }
 
         })
-        viewModel.mProtocols.observe(this, object : CallBackObserver<BindCardAgreementBean2>() {
-            override fun onSuccess(data: BindCardAgreementBean2) {
-                if (stepActivity.getAccountType() != 1) {
-                    html_bind_enterprise.setHtml(data?.protocols?.AUTHSDK)
-                } else {
-                    html_bind_person.setHtml(data?.protocols?.AUTHSDK)
+        viewModel.mProtocols.observe(this, object : CallBackObserver<BindProtocolBean>() {
+            override fun onSuccess(data: BindProtocolBean) {
+                val protocolView: TextView = if (stepActivity.getAccountType() != 1) html_bind_enterprise else html_bind_person
+                val builder = ClickableTextBuilder(mContext, data.protocolList.joinToString("") { "《${it.protocolTitle}》" })
+                for (p in data.protocolList) {
+                    builder.add(p.protocolTitle).onClick(protocolView) {
+                        startActivity(Intent(mContext, Html5Activity::class.java)
+                                .putExtra("web_url", p.protocolUrl)
+                                .putExtra("showTitle", true)
+                                .putExtra("title", p.protocolTitle))
+                    }.color(R.color.colorAccent).build()
                 }
+                protocolView.text = builder
             }
         })
         // A saved card moves the flow on to the store step.
@@ -310,7 +318,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
         viewModel.mAddressBean.observe(this, Observer {
             if (it != null) {
                 addressImgDialog!!.show()
-                addressImgDialog!!.bindAddress(line_branch_bank_address_enterprise, it, true)
+                addressImgDialog!!.getStorePickView(line_branch_bank_address_enterprise, it, true)
             }
         })
         // A four-element verification result opens the SMS step, also under request code 34.
@@ -321,7 +329,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
             val mMerchantId: Int = stepActivity.getMerchantId()
             val intent = Intent(context, CardSmsActivity().javaClass)
             intent.putExtra("phone", line_backup_phone_person.getValue())
-            intent.putExtra("bankCardPic", upload_card_person.getUpLoadUrl())
+            intent.putExtra("bankCardPic", upload_card_person.upLoadUrl)
             intent.putExtra("bankCardHolder", mBankCardHolder)
             intent.putExtra("bankCode", bankCode)
             intent.putExtra("isVisibilityRight", true)
@@ -591,7 +599,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
                     showToast("需实名认证成功，且银行卡信息填写完整，才能验证银行卡")
                     return@setOnClickListener
                 }
-                val mCompanyCCBCardLicenseUrl: String = upload_license_enterprise.getUpLoadUrl()
+                val mCompanyCCBCardLicenseUrl: String = upload_license_enterprise.upLoadUrl
                 if (mCompanyCCBCardLicenseUrl.isEmpty()) {
                     showToast("需实名认证成功，且银行卡信息填写完整，才能验证银行卡")
                     return@setOnClickListener
@@ -668,7 +676,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
                         dismiss()
                         // The license URL and the address codes are read again at confirm time, so
                         // they reflect the state when the dialog is accepted.
-                        val mCompanyCCBCardLicenseUrl: String = upload_license_enterprise.getUpLoadUrl()
+                        val mCompanyCCBCardLicenseUrl: String = upload_license_enterprise.upLoadUrl
                         val mMerchantId: Int = stepActivity.getMerchantId()
                         val mBankCardHolder = ""
                         // Despite their names these carry the region codes held by the address
@@ -781,7 +789,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
                 return@setOnClickListener
             }
             if (stepActivity.getBindStep() == 2) {
-                if (mBankCardMobile.isEmpty() || upload_card_person.getUpLoadUrl().isEmpty() || mBankName.isEmpty() || mBankCardHolder.isEmpty()) {
+                if (mBankCardMobile.isEmpty() || upload_card_person.upLoadUrl.isEmpty() || mBankName.isEmpty() || mBankCardHolder.isEmpty()) {
                     showToast("需实名认证成功，且银行卡信息填写完整，才能验证银行卡")
                     return@setOnClickListener
                 }
@@ -853,10 +861,10 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
      * Data is loaded only once, and only after the view is prepared and visible.
      */
     override fun lazyLoad() {
-        if (!isPrepared() || !getVisible() || getHasLoadOnce()) {
+        if (!isPrepared || !visible || hasLoadOnce) {
             return
         }
-        setHasLoadOnce(true)
+        hasLoadOnce = true
         loadData(true)
     }
 
@@ -915,7 +923,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
                 .compose(rxPermissions.ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribeBy(onNext = { t ->
                     if (t) {
-                        // Type 0 goes through the PhotoPicker; any other type opens
+                        // Type 0 goes through the TakePhotoManager; any other type opens
                         // CameraActivity, whose result path comes back through
                         // requestCodeTakePhone and is routed into onPicked.
                         if (i == 0) {
@@ -951,7 +959,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
      * A null path is ignored; otherwise the image is compressed into the view chosen in
      * setUpClickEvent with the matching OCR type.
      */
-    override fun onPicked(filePath: String?) {
+    override fun onTakePath(filePath: String?) {
         when (filePath) {
             null -> {
             }
@@ -973,7 +981,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
 
     /**
      * Request codes: 33 preview, 34 verification flow, 35 bank picker, 36 branch picker,
-     * requestCodeTakePhone camera. Anything else, including 33, is handed to the PhotoPicker.
+     * requestCodeTakePhone camera. Anything else, including 33, is handed to the TakePhotoManager.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -1041,7 +1049,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
             }
 
             requestCodeTakePhone -> {
-                data?.let { onPicked(it.getStringExtra(AppConfig.ExtraKeys.extraImagePath)) }
+                data?.let { onTakePath(it.getStringExtra(AppConfig.ExtraKeys.extraImagePath)) }
             }
 
             36 -> {
@@ -1066,7 +1074,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
     }
 
     private fun verifyPersonCard() {
-        val bean = SmallaMountVerifyRequest(stepActivity.getMerchantId(), upload_card_person.getUpLoadUrl(),
+        val bean = SmallaMountVerifyRequest(stepActivity.getMerchantId(), upload_card_person.upLoadUrl,
                 line_backup_phone_person.getValue(), line_card_id_person.getValue().replace(" ", ""),
                 line_name_person.getRightValue(), bankCode)
         viewModel.fourElementStart(bean)
@@ -1087,7 +1095,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
     }
 
     private fun requestSmallAmountVerify(mBankCardHolder: String, mBankCardId: String) {
-        val smallaMountVerifyRequest = SmallaMountVerifyRequest(stepActivity.getMerchantId(), upload_card_person.getUpLoadUrl(),
+        val smallaMountVerifyRequest = SmallaMountVerifyRequest(stepActivity.getMerchantId(), upload_card_person.upLoadUrl,
                 line_backup_phone_person.getValue(), mBankCardId, mBankCardHolder, bankCode)
         viewModel.smallAmountVerify(smallaMountVerifyRequest)
     }
@@ -1098,7 +1106,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
     private fun getPersonSaveDate(): SaveBindCardRequest {
         return SaveBindCardRequest(stepActivity.getMerchantId(), 1, bankCode, isHandWriteBranch = 0,
                 handWriteBranch = "", provinceName = "", provinceCityName = "", provinceCityAreaName = "",
-                bankCardHolder = line_name_person.getRightValue(), bankCardPic = upload_card_person.getUpLoadUrl(),
+                bankCardHolder = line_name_person.getRightValue(), bankCardPic = upload_card_person.upLoadUrl,
                 bankCardMobile = line_backup_phone_person.getValue(), bankCardId = line_card_id_person.getValue().replace(" ", ""))
     }
 
@@ -1127,7 +1135,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
         return SaveBindCardRequest(stepActivity.getMerchantId(), 2, bankCode, isHandWriteBranch = mIsHandWriteBranch,
                 handWriteBranch = branchBankCode, provinceName = provinceName, provinceCityName = provinceCityName,
                 provinceCityAreaName = provinceCityAreaName, bankCardHolder = "",
-                bankCardPic = upload_license_enterprise.getUpLoadUrl(), bankCardMobile = line_backup_phone_enterprise.getValue(),
+                bankCardPic = upload_license_enterprise.upLoadUrl, bankCardMobile = line_backup_phone_enterprise.getValue(),
                 bankCardId = line_card_id_enterprise.getValue().replace(" ", ""))
     }
 
@@ -1150,7 +1158,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun fillName(event: UserNameEvent) {
         if (event.accountType == 1) {
-            line_name_person?.setNoEditRightText(event.name)
+            line_name_person?.setNoEditRightText(event.userName)
         }
     }
 
@@ -1178,22 +1186,22 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
     }
 
     /**
-     * While the view is not ready, or the card is already in a result state (1 to 3), a SaveEvent
+     * While the view is not ready, or the card is already in a result state (1 to 3), a StatusEvent
      * is posted at once so the caller can carry on without a save request. Only account types 1
      * and 2 trigger a save; any exception is printed and swallowed.
      */
     fun saveBindCard(isBackSave: Boolean) {
         try {
-            if (!isPrepared()) {
+            if (!isPrepared) {
                 //初始化还未完成
                 DebugLog.error("初始化还未完成")
-                EventBus.getDefault().post(SaveEvent(true, 2))
+                EventBus.getDefault().post(StatusEvent(true, 2))
                 return
             }
             when (stepActivity.getStepStatus()) {
                 1, 2, 3 ->{
                     //发送事件
-                    EventBus.getDefault().post(SaveEvent(true, 2))
+                    EventBus.getDefault().post(StatusEvent(true, 2))
                 }
                 else->{
                     when (stepActivity.getAccountType()) {
@@ -1227,7 +1235,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
             }
             sv_step_bind_enterprise.fullScroll(ScrollView.FOCUS_UP)
             upload_license_enterprise.setImage("")
-            upload_license_enterprise.setUpLoadUrl("")
+            upload_license_enterprise.upLoadUrl = ""
             bankCode = ""
             line_card_id_enterprise.setOcrEditText("")
             line_card_bank_enterprise.setEditText("")
@@ -1246,7 +1254,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, PhotoC
             }
             sv_step_bind_person.fullScroll(ScrollView.FOCUS_UP)
             upload_card_person.setImage("")
-            upload_card_person.setUpLoadUrl("")
+            upload_card_person.upLoadUrl = ""
             line_card_id_person.setOcrEditText("")
             line_card_bank_person.setEditText("")
             bankCode = ""

@@ -14,7 +14,7 @@ import com.meltara.quickpush.databinding.FragmentStepNameBinding
 import com.meltara.quickpush.event.AccountRefreshEvent
 import com.meltara.quickpush.event.StatusEvent
 import com.meltara.quickpush.event.UserNameEvent
-import com.meltara.quickpush.ext.ToastUtils
+import com.meltara.quickpush.util.ToastUtils
 import com.meltara.quickpush.ui.open.model.request.IdentityStatusRequest
 import com.meltara.quickpush.ui.open.model.request.SaveIdentifyRequest
 import com.meltara.quickpush.ui.open.viewmodel.StepNameModel
@@ -23,8 +23,8 @@ import com.meltara.quickpush.utils.AppConfig
 import com.meltara.quickpush.utils.KeyboardUtils
 import com.meltara.quickpush.utils.RegexUtils
 import com.meltara.quickpush.utils.StatisticsUtil
-import com.meltara.quickpush.utils.file.PhotoCallback
-import com.meltara.quickpush.utils.file.PhotoPicker
+import com.meltara.quickpush.utils.photo.OnTakePhotoListener
+import com.meltara.quickpush.utils.photo.TakePhotoManager
 import com.meltara.quickpush.widge.dialog.BottomDialogView
 import com.meltara.quickpush.widge.view.ImageUploadView
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
  * inflated from a ViewStub. Images picked from the gallery or taken with the camera arrive in
  * onPicked.
  */
-class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback {
+class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), OnTakePhotoListener {
     /**
      * The m* fields are a snapshot of the last loaded or submitted values. The two change checks
      * compare the form against them.
@@ -77,11 +77,11 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
     }
     /**
      * Only this code is routed to the camera path in onActivityResult. Other codes go to
-     * PhotoPicker.
+     * TakePhotoManager.
      */
     private var REQUEST_CODE_TAKE_PHONE = 1
-    private val mTakePhotoManager: PhotoPicker by lazy(LazyThreadSafetyMode.NONE) {
-        PhotoPicker(this, this)
+    private val mTakePhotoManager: TakePhotoManager by lazy(LazyThreadSafetyMode.NONE) {
+        TakePhotoManager(this, this)
     }
     private val rxPermissions: RxPermissions by lazy(LazyThreadSafetyMode.NONE) {
         RxPermissions(stepActivity)
@@ -115,13 +115,13 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
                         }
                         initPersonViewData()
                         // The entered name is broadcast with type 1 for other listeners.
-                        EventBus.getDefault().post(UserNameEvent(line_name_person.value, 1))
+                        EventBus.getDefault().post(UserNameEvent(line_name_person.getValue(), 1))
                     }
                     2 -> {
                         if (it.identityStatus == 2 || it.identityStatus == 1)
                         {
                             line_name_enterprise.setNoEditRightText(mUserName)
-                            line_sfz_enterprise.setNoEditRightText(line_sfz_enterprise.value)
+                            line_sfz_enterprise.setNoEditRightText(line_sfz_enterprise.getValue())
                             line_company_name_enterprise.setRightText(mCompanyName)
                             line_license_id_enterprise.setRightText(mLicenseCode)
                             // For licence type 1 the date range is shown, for type 2 the long-term
@@ -302,7 +302,7 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
                                 line_company_name_enterprise.setEditText(it.companyName)
                                 line_license_id_enterprise.setEditText(it.licenseNo)
                                 mErrorReason = it.identityFailMessage
-                                line_license_time_enterprise.markDefault()
+                                line_license_time_enterprise.refreshLayout()
                                 tv_license_tip_enterprise.visibility = View.VISIBLE
                                 iv_license_tip_enterprise.visibility = View.VISIBLE
                                 initEnterpriseViewData()
@@ -341,13 +341,13 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
                     line_license_time_enterprise.cb_select_time.isChecked = false
                     line_license_time_enterprise.cb_long_time.isChecked = true
                     line_license_time_enterprise.cl_time_select.visibility = View.GONE
-                    line_license_time_enterprise.setMLicensePermanent(2)
+                    line_license_time_enterprise.mLicensePermanent = 2
                 } else {
                     line_license_time_enterprise.cb_select_time.isChecked = true
                     line_license_time_enterprise.cb_long_time.isChecked = false
                     line_license_time_enterprise.setStartText(it.establishDate)
                     line_license_time_enterprise.cl_time_select.visibility = View.VISIBLE
-                    line_license_time_enterprise.setMLicensePermanent(1)
+                    line_license_time_enterprise.mLicensePermanent = 1
                     line_license_time_enterprise.setStopText(it.validPeriod)
                 }
             }
@@ -424,16 +424,16 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
                 // A field left empty is not an error here: the draft is saved and the flow moves
                 // to the bind step. Only a value that is present but malformed stops the click
                 // with a toast. The rule checks run in this order: licence number, then ID number.
-                if (line_license_id_enterprise.value.isEmpty() && line_license_id_enterprise.right_text.text.toString().isEmpty()) {
+                if (line_license_id_enterprise.getValue().isEmpty() && line_license_id_enterprise.right_text.text.toString().isEmpty()) {
                     saveNext()
                     return@setOnClickListener
                 }
-                if (!RegexUtils.instance.checkNumberAndLetter(line_license_id_enterprise.value)) {
+                if (!RegexUtils.checkNumberAndLetter(line_license_id_enterprise.getValue())) {
                     ToastUtils.showToast(this, R.string.license_number_illegal)
                     return@setOnClickListener
                 }
                 // Licence numbers shorter than 8 characters are rejected.
-                if (line_license_id_enterprise.value.length < 8) {
+                if (line_license_id_enterprise.getValue().length < 8) {
                     ToastUtils.showToast(this, R.string.license_number_rule_error)
                     return@setOnClickListener
                 }
@@ -441,7 +441,7 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
                     saveNext()
                     return@setOnClickListener
                 }
-                if (line_company_name_enterprise.value.isEmpty() && line_company_name_enterprise.right_text.text.toString().isEmpty()) {
+                if (line_company_name_enterprise.getValue().isEmpty() && line_company_name_enterprise.right_text.text.toString().isEmpty()) {
                     saveNext()
                     return@setOnClickListener
                 }
@@ -453,17 +453,17 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
                     saveNext()
                     return@setOnClickListener
                 }
-                if (line_name_enterprise.value.isEmpty() && line_name_enterprise.right_text.text.toString().isEmpty()) {
+                if (line_name_enterprise.getValue().isEmpty() && line_name_enterprise.right_text.text.toString().isEmpty()) {
                     saveNext()
                     return@setOnClickListener
                 }
-                if (line_sfz_enterprise.value.isEmpty()) {
+                if (line_sfz_enterprise.getValue().isEmpty()) {
                     saveNext()
                     return@setOnClickListener
                 }
                 // Spaces are removed before checking the ID number, matching what is sent in the
                 // request.
-                if (!RegexUtils.instance.checkAlphanumericLength(line_sfz_enterprise.value.replace(" ", ""))) {
+                if (!RegexUtils.checkAlphanumericLength(line_sfz_enterprise.getValue().replace(" ", ""))) {
                     ToastUtils.showToast(this, "身份证号不符合规范")
                     return@setOnClickListener
                 }
@@ -485,7 +485,7 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
         }
         srl_step_name_enterprise.setColorSchemeResources(R.color.colorPrimary)
         srl_step_name_enterprise.setOnRefreshListener {
-            mViewModel.getIdentityStates(IdentityStatusRequest(stepActivity.getUserId(), stepActivity.getAccountType()))
+            mViewModel.getIdentityStates(IdentityStatusRequest(stepActivity.getMerchantUserId(), stepActivity.getAccountType()))
         }
     }
 
@@ -512,11 +512,11 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
             if (stepActivity.getStepStatus() == 2 || stepActivity.getStepStatus() == 1) {
                 stepActivity.setStepStatus(1)
             } else {
-                if (line_sfz_person.value.replace(" ", "").isEmpty()) {
+                if (line_sfz_person.getValue().replace(" ", "").isEmpty()) {
                     saveNext()
                     return@setOnClickListener
                 }
-                if (!RegexUtils.instance.checkAlphanumericLength(line_sfz_person.value.replace(" ", ""))) {
+                if (!RegexUtils.checkAlphanumericLength(line_sfz_person.getValue().replace(" ", ""))) {
                     ToastUtils.showToast(this, "身份证号不符合规范")
                     return@setOnClickListener
                 }
@@ -528,16 +528,16 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
                     saveNext()
                     return@setOnClickListener
                 }
-                if (line_name_person.value.isEmpty() && line_name_person.right_text.text.toString().isEmpty()) {
+                if (line_name_person.getValue().isEmpty() && line_name_person.right_text.text.toString().isEmpty()) {
                     saveNext()
                     return@setOnClickListener
                 }
                 // The snapshot fields are updated to the values being committed, so
                 // isPersonDataChange afterwards compares against what was sent.
-                val sfzCode = line_sfz_person.value.replace(" ", "")
+                val sfzCode = line_sfz_person.getValue().replace(" ", "")
                 mSfzUpUrl = upload_sfz_up_person.upLoadUrl
                 mSfzDownUrl = upload_sfz_down_person.upLoadUrl
-                mUserName = line_name_person.value
+                mUserName = line_name_person.getValue()
                 mSfzCode = sfzCode
                 mViewModel.identityCommit(getPersonSaveDate())
                 return@setOnClickListener
@@ -545,7 +545,7 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
         }
         srl_step_name_person.setColorSchemeResources(R.color.colorPrimary)
         srl_step_name_person.setOnRefreshListener {
-            mViewModel.getIdentityStates(IdentityStatusRequest(stepActivity.getUserId(), stepActivity.getAccountType()))
+            mViewModel.getIdentityStates(IdentityStatusRequest(stepActivity.getMerchantUserId(), stepActivity.getAccountType()))
         }
     }
 
@@ -619,7 +619,7 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
     override fun loadData(isRefresh: Boolean) {
         // Data is requested only when the activity reports a pending load.
         if (stepActivity.hasPendingLoad())
-            mViewModel.getIdentityStates(IdentityStatusRequest(stepActivity.getUserId(), stepActivity.getAccountType()))
+            mViewModel.getIdentityStates(IdentityStatusRequest(stepActivity.getMerchantUserId(), stepActivity.getAccountType()))
     }
 
     override fun lazyLoad() {
@@ -678,7 +678,7 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
                 }))
     }
 
-    override fun onPicked(img: String?) {
+    override fun onTakePath(img: String?) {
         img?.let {
             // ocrType is reset on every pick so an unmatched view id cannot reuse the previous
             // type. Such an id yields null, and the image is dropped.
@@ -717,52 +717,52 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
         identitySave(false)
         // isBack is false, so a draft in status 3 or another editable status is always sent. The
         // flow then switches to the bind step.
-        stepActivity.bindStepView(stepActivity.step_bind)
+        stepActivity.moveToStep(stepActivity.step_bind)
     }
 
     fun getPersonSaveDate(): SaveIdentifyRequest {
-        val sfzCode = line_sfz_person.value.replace(" ", "")
-        return SaveIdentifyRequest(stepActivity.getUserId(), 1,
+        val sfzCode = line_sfz_person.getValue().replace(" ", "")
+        return SaveIdentifyRequest(stepActivity.getMerchantUserId(), 1,
                 idCardFrontPic = upload_sfz_up_person.upLoadUrl,
                 idCardBackPic = upload_sfz_down_person.upLoadUrl,
                 idCardNo = sfzCode,
-                realName = line_name_person.value)
+                realName = line_name_person.getValue())
     }
 
     fun getEnterpriseSaveDate(): SaveIdentifyRequest {
         // This refreshes the snapshot fields as a side effect. Start and stop times are only
         // refreshed when the type is 1, so a permanent licence keeps the previous dates in the
         // snapshot.
-        mUserName = line_name_enterprise.value
-        mCompanyName = line_company_name_enterprise.value
-        mLicenseCode = line_license_id_enterprise.value
+        mUserName = line_name_enterprise.getValue()
+        mCompanyName = line_company_name_enterprise.getValue()
+        mLicenseCode = line_license_id_enterprise.getValue()
         mLicensePermanent = line_license_time_enterprise.getLicenseType()
         if (mLicensePermanent == 1) {
             mStopTime = line_license_time_enterprise.getStopTime()
             mStartTime = line_license_time_enterprise.getStartTime()
         }
         // The begin and end dates are sent whatever the licence type is.
-        return SaveIdentifyRequest(stepActivity.getUserId(), 2,
+        return SaveIdentifyRequest(stepActivity.getMerchantUserId(), 2,
                 idCardFrontPic = upload_sfz_up_enterprise.upLoadUrl,
                 idCardBackPic = upload_sfz_down_enterprise.upLoadUrl,
-                idCardNo = line_sfz_enterprise.value.replace(" ", ""),
-                realName = line_name_enterprise.value,
+                idCardNo = line_sfz_enterprise.getValue().replace(" ", ""),
+                realName = line_name_enterprise.getValue(),
                 licensePic = upload_license_enterprise.upLoadUrl,
-                licenseNo = line_license_id_enterprise.value,
+                licenseNo = line_license_id_enterprise.getValue(),
                 licensePermanent = line_license_time_enterprise.getLicenseType(),
                 licenseBeginDate = line_license_time_enterprise.getStartTime(),
                 licenseEndDate = line_license_time_enterprise.getStopTime(),
-                companyName = line_company_name_enterprise.value)
+                companyName = line_company_name_enterprise.getValue())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the camera result, which carries the image path as an extra, is handled here. Every
-        // other request code, including 0x21 from the preview screen, goes to PhotoPicker. A null
+        // other request code, including 0x21 from the preview screen, goes to TakePhotoManager. A null
         // data for the camera code is ignored.
         if (requestCode == REQUEST_CODE_TAKE_PHONE) {
             data?.let {
-                onPicked(data.getStringExtra(AppConfig.ExtraKeys.extraImagePath))
+                onTakePath(data.getStringExtra(AppConfig.ExtraKeys.extraImagePath))
             }
         } else {
             mTakePhotoManager.handleActivityResult(activity!!, requestCode, resultCode, data)
@@ -773,10 +773,10 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
      * 判断个人界面数据是否与已保存的数据一致
      */
     fun isPersonDataChange(): Boolean {
-        val mSfzCode = line_sfz_person.value.replace(" ", "")
+        val mSfzCode = line_sfz_person.getValue().replace(" ", "")
         return mSfzUpUrl == upload_sfz_up_person.upLoadUrl &&
                 mSfzDownUrl == upload_sfz_down_person.upLoadUrl &&
-                mUserName == line_name_person.value &&
+                mUserName == line_name_person.getValue() &&
                 this.mSfzCode == mSfzCode
     }
 
@@ -784,16 +784,16 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), PhotoCallback 
      * 判断商户界面数据是否与已保存的数据一致
      */
     fun isEnterpriseChangeData(): Boolean {
-        val mSfzCode = line_sfz_enterprise.value.replace(" ", "")
+        val mSfzCode = line_sfz_enterprise.getValue().replace(" ", "")
         return mLicenseUrl == upload_license_enterprise.upLoadUrl
-                && mCompanyName == line_company_name_enterprise.value
-                && mLicenseCode == line_license_id_enterprise.value
+                && mCompanyName == line_company_name_enterprise.getValue()
+                && mLicenseCode == line_license_id_enterprise.getValue()
                 && mLicensePermanent == line_license_time_enterprise.getLicenseType()
                 && mStartTime == line_license_time_enterprise.getStartTime()
                 && mStopTime == line_license_time_enterprise.getStopTime()
                 && mSfzUpUrl == upload_sfz_up_enterprise.upLoadUrl
                 && mSfzDownUrl == upload_sfz_down_enterprise.upLoadUrl
-                && mUserName == line_name_enterprise.value
+                && mUserName == line_name_enterprise.getValue()
                 && this.mSfzCode == mSfzCode
     }
 

@@ -31,7 +31,7 @@ import com.meltara.quickpush.widge.view.TimeSelectView
 class StepStoreFragment : BaseAddStoreFragment() {
 
     /**
-     * Passed as the last argument to mStoreInfoViewModel.saveStoreInfo; in this class only
+     * Passed as the last argument to storeInfoViewModel.saveStoreInfo; in this class only
      * saveStoreInfoOnly sets it to true.
      */
     private var saveOnly: Boolean = false
@@ -51,22 +51,23 @@ class StepStoreFragment : BaseAddStoreFragment() {
 
     override fun loadData(isRefresh: Boolean) {
         // Throws if the host is not an OpenStepActivity or either id is null.
-        mStoreInfoViewModel.getStoreInfo(stepActivity?.storeId!!, stepActivity?.merchantId!!)
+        storeInfoViewModel.getStoreInfo(stepActivity?.getStoreId()!!, stepActivity?.getMerchantId()!!)
     }
 
     override fun initRegisterObserver() {
+        registerObserver()
         // A null or empty message shows no dialog.
-        mStoreInfoViewModel.isShowRegionalExcessDialog.observe(this, Observer {
+        storeInfoViewModel.isShowRegionalExcessDialog.observe(this, Observer {
             if (it != null && it.isNotEmpty()) {
                 showRegionalExcessDialog(it)
             }
         })
-        mStoreInfoViewModel.beanLiveData.observe(this, Observer {
+        storeInfoViewModel.beanLiveData.observe(this, Observer {
             it?.run {
                 // Keeps the license or hand-held choice in step with the loaded store data.
-                setAgentAirAutoChecked(licenseType)
-                // openCompanyAccount() 为 1 时显示结算类型选择
-                if (openCompanyAccount() == 1) {
+                this@StepStoreFragment.licenseType = licenseType
+                // licenseType 为 1 时显示结算类型选择
+                if (licenseType == 1) {
                     view!!.findViewById<ConstraintLayout>(R.id.rl_select_settlement_type).visibility = View.VISIBLE
                 } else {
                     view!!.findViewById<ConstraintLayout>(R.id.rl_select_settlement_type).visibility = View.GONE
@@ -83,12 +84,12 @@ class StepStoreFragment : BaseAddStoreFragment() {
 
     override fun initView() {
         super.initView()
-        setUserVisibleHint()
+        userVisibleHint = true
         view!!.findViewById<SingleClickButton>(R.id.btn_next).text = getString(R.string.save_and_next)
         // 触摸页面时隐藏软键盘
         view!!.findViewById<ScrollView>(R.id.step_store_root).setOnTouchListener { v, event ->
             stepActivity?.run {
-                KeyboardUtils.hideKeyboard(this)
+                KeyboardUtils.removeListener(this)
             }
             // Returning false leaves the touch unconsumed, so the ScrollView still scrolls after
             // the keyboard is hidden.
@@ -125,12 +126,12 @@ class StepStoreFragment : BaseAddStoreFragment() {
     private fun saveStoreInfo() {
         // Any exception in the steps below is printed and swallowed, and no request is sent.
         try {
-            if (!isPrepared()) {
+            if (!isPrepared) {
                 StatisticsUtil.reportErrorMessage("初始化还未完成StepStoreFragment")
                 return
             }
 
-            // isSaveComplete also calls setAgentAirAutoChecked and setSettlementType, so it runs
+            // isSaveComplete also sets licenseType and accountType, so it runs
             // before the later steps set them again from the same radio buttons.
             submitType = if (isSaveComplete()) {
                 2
@@ -140,8 +141,8 @@ class StepStoreFragment : BaseAddStoreFragment() {
 
             // An empty license code skips this check, so an incomplete form can still be saved; a
             // non-empty one must pass checkNumberAndLetter.
-            if (view!!.findViewById<FormLineView>(R.id.fv_license_code).value.isNotEmpty()) {
-                if (!RegexUtils.instance.checkNumberAndLetter(view!!.findViewById<FormLineView>(R.id.fv_license_code).value)) {
+            if (view!!.findViewById<FormLineView>(R.id.fv_license_code).getValue().isNotEmpty()) {
+                if (!RegexUtils.checkNumberAndLetter(view!!.findViewById<FormLineView>(R.id.fv_license_code).getValue())) {
                     ToastUtils.showToast(this, R.string.license_number_illegal)
                     return
                 }
@@ -150,39 +151,39 @@ class StepStoreFragment : BaseAddStoreFragment() {
 
             // Only the first three remark images are copied into the three slots; extra items are
             // ignored, and the slots of missing items are not set here.
-            if (remarks.items.size > 0) {
+            if (remarksAdapter.items.size > 0) {
                 // The cast throws if an item is not a StoreRemarksPic; the outer catch then drops
                 // the save.
-                setRemarksPic1((remarks.items[0] as StoreRemarksPic).url)
+                remarkPic1 = (remarksAdapter.items[0] as StoreRemarksPic).url
             }
-            if (remarks.items.size > 1) {
-                setRemarksPic2((remarks.items[1] as StoreRemarksPic).url)
+            if (remarksAdapter.items.size > 1) {
+                remarkPic2 = (remarksAdapter.items[1] as StoreRemarksPic).url
             }
-            if (remarks.items.size > 2) {
-                setRemarksPic3((remarks.items[2] as StoreRemarksPic).url)
+            if (remarksAdapter.items.size > 2) {
+                remarkPic3 = (remarksAdapter.items[2] as StoreRemarksPic).url
             }
             // 营业执照方式
             if (view!!.findViewById<RadioButton>(R.id.cb_license).isChecked) {
                 // 1 means license mode and 2 means the other mode, the same values isSaveComplete
                 // sets.
-                setAgentAirAutoChecked(1)
-                if (view!!.findViewById<FormLineView>(R.id.fv_license_code).value.isNotEmpty()) {
+                licenseType = 1
+                if (view!!.findViewById<FormLineView>(R.id.fv_license_code).getValue().isNotEmpty()) {
                     // In license mode a non-empty code needs at least 8 characters, e.g. "AB12345"
                     // (7) is refused.
-                    if (view!!.findViewById<FormLineView>(R.id.fv_license_code).value.length < 8) {
+                    if (view!!.findViewById<FormLineView>(R.id.fv_license_code).getValue().length < 8) {
                         val message = getString(R.string.license_number_rule_error)
                         ToastUtils.showToast(this, message)
                         return
                     }
                 }
             } else {
-                setAgentAirAutoChecked(2)
+                licenseType = 2
             }
             // 结算类型     1 企业对公    2个人
-            setSettlementType(if (view!!.findViewById<RadioButton>(R.id.cb_corporate_settlement).isChecked) 1 else 2)
+            accountType = if (view!!.findViewById<RadioButton>(R.id.cb_corporate_settlement).isChecked) 1 else 2
             //当地区没有数据时，取默认值 “***市”
-            if (getArea().isNullOrEmpty()) {
-                setArea(getCity())
+            if (district.isNullOrEmpty()) {
+                district = city
             }
 
             // Maps the ID-validity selector's value 2 to 1 and any other value to 0, e.g. 2 → 1, 1
@@ -192,30 +193,30 @@ class StepStoreFragment : BaseAddStoreFragment() {
             // constructor. Store name, company name and remarks are trimmed; phone, license code
             // and the ID fields are sent as typed.
             var request = SaveStoreInfoRequest(
-                    stepActivity!!.merchantId, stepActivity?.storeId,
+                    stepActivity!!.getMerchantId(), stepActivity?.getStoreId(),
                     submitType, view!!.findViewById<FormLineView>(R.id.line_store_name).findViewById<ClearEditText>(R.id.right_et).text.toString().trim(),
-                    view!!.findViewById<FormLineView>(R.id.line_store_address).value,
-                    getLatitude(), getLongitude(),
-                    getProvince(),
-                    getCity(),
-                    getArea(),
+                    view!!.findViewById<FormLineView>(R.id.line_store_address).getValue(),
+                    latitude, longitude,
+                    province,
+                    city,
+                    district,
                     view!!.findViewById<FormLineView>(R.id.line_store_phone).findViewById<ClearEditText>(R.id.right_et).text.toString(),
-                    getStoreType(),
+                    storeType,
                     view!!.findViewById<ImageUploadView>(R.id.upload_title_pic).upLoadUrl,
                     view!!.findViewById<ImageUploadView>(R.id.upload_counter_pic).upLoadUrl,
                     view!!.findViewById<ImageUploadView>(R.id.upload_ambient_pic).upLoadUrl,
                     view!!.findViewById<FormLineView>(R.id.line_company_name).findViewById<ClearEditText>(R.id.right_et).text.toString().trim(),
-                    openCompanyAccount(), view!!.findViewById<ImageUploadView>(R.id.upload_license).upLoadUrl, view!!.findViewById<FormLineView>(R.id.fv_license_code).findViewById<ClearEditText>(R.id.right_et).text.toString(),
+                    licenseType, view!!.findViewById<ImageUploadView>(R.id.upload_license).upLoadUrl, view!!.findViewById<FormLineView>(R.id.fv_license_code).findViewById<ClearEditText>(R.id.right_et).text.toString(),
                     view!!.findViewById<TimeSelectView>(R.id.tsv_select_time).mLicensePermanent,
                     view!!.findViewById<TimeSelectView>(R.id.tsv_select_time).findViewById<TextView>(R.id.tv_start_time).text.toString(),
                     view!!.findViewById<TimeSelectView>(R.id.tsv_select_time).findViewById<TextView>(R.id.tv_stop_time).text.toString(),
                     view!!.findViewById<ImageUploadView>(R.id.upload_prove_book).upLoadUrl,
                     view!!.findViewById<ImageUploadView>(R.id.upload_hold_id).upLoadUrl,
                     view!!.findViewById<ImageUploadView>(R.id.upload_business_license).upLoadUrl,
-                    getRemarksPic1(),
-                    getRemarksPic2(),
-                    getRemarksPic3(),
-                    view!!.findViewById<EditText>(R.id.et_remarks).text.toString().trim(), getOcrLicenseBean(),
+                    remarkPic1,
+                    remarkPic2,
+                    remarkPic3,
+                    view!!.findViewById<EditText>(R.id.et_remarks).text.toString().trim(), ocrLicenseBean,
 
                     view!!.findViewById<FormLineView>(R.id.fv_license_user_name).findViewById<ClearEditText>(R.id.right_et).text.toString(),
                     view!!.findViewById<ImageUploadView>(R.id.upload_legal_person_pic).upLoadUrl,
@@ -225,10 +226,10 @@ class StepStoreFragment : BaseAddStoreFragment() {
                     view!!.findViewById<FormLineView>(R.id.fv_legal_person_sfz).findViewById<ClearEditText>(R.id.right_et).text.toString(),
                     view!!.findViewById<TimeSelectView>(R.id.tsv_select_sfz_time).findViewById<TextView>(R.id.tv_start_time).text.toString(),
                     view!!.findViewById<TimeSelectView>(R.id.tsv_select_sfz_time).findViewById<TextView>(R.id.tv_stop_time).text.toString(),
-                    licensePermanent, getSettlementType())
+                    licensePermanent, accountType)
 
             // Requires the host activity; if it is gone, the exception is caught above.
-            mStoreInfoViewModel.saveStoreInfo(request, stepActivity!!, saveOnly)
+            storeInfoViewModel.saveStoreInfo(request, stepActivity!!, saveOnly)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -240,19 +241,19 @@ class StepStoreFragment : BaseAddStoreFragment() {
      * 保存信息是否完整
      */
     private fun isSaveComplete(): Boolean {
-        // Returns false when the view is not prepared or any lookup throws. It calls
-        // setAgentAirAutoChecked and setSettlementType as it checks.
+        // Returns false when the view is not prepared or any lookup throws. It sets
+        // licenseType and accountType as it checks.
         try {
-            if (!isPrepared()) {
+            if (!isPrepared) {
                 DebugLog.error("初始化还未完成")
                 return false
             }
             //营业执照方式和手持方式不同，放到下面判断
-            if (view!!.findViewById<FormLineView>(R.id.line_city).value.isNotEmpty()
+            if (view!!.findViewById<FormLineView>(R.id.line_city).getValue().isNotEmpty()
                     && view!!.findViewById<FormLineView>(R.id.line_store_name).findViewById<ClearEditText>(R.id.right_et).text.isNotEmpty()
-                    && view!!.findViewById<FormLineView>(R.id.line_store_address).value.isNotEmpty()
+                    && view!!.findViewById<FormLineView>(R.id.line_store_address).getValue().isNotEmpty()
                     && view!!.findViewById<FormLineView>(R.id.line_store_phone).findViewById<ClearEditText>(R.id.right_et).text.isNotEmpty()
-                    && view!!.findViewById<FormLineView>(R.id.line_store_type).value.isNotEmpty()
+                    && view!!.findViewById<FormLineView>(R.id.line_store_type).getValue().isNotEmpty()
                     && view!!.findViewById<ImageUploadView>(R.id.upload_title_pic).upLoadUrl.isNotEmpty()
                     && view!!.findViewById<ImageUploadView>(R.id.upload_counter_pic).upLoadUrl.isNotEmpty()
                     && view!!.findViewById<ImageUploadView>(R.id.upload_ambient_pic).upLoadUrl.isNotEmpty()
@@ -262,7 +263,7 @@ class StepStoreFragment : BaseAddStoreFragment() {
             ) {
                 //营业执照方式
                 if (view!!.findViewById<RadioButton>(R.id.cb_license).isChecked) {
-                    setAgentAirAutoChecked(1)
+                    licenseType = 1
                     // License mode needs the license photo, license code and company name in
                     // addition to the shared fields.
                     if (view!!.findViewById<ImageUploadView>(R.id.upload_license).upLoadUrl.isEmpty()
@@ -279,17 +280,17 @@ class StepStoreFragment : BaseAddStoreFragment() {
                     return true
 
                 } else {//手持方式
-                    setAgentAirAutoChecked(2)
+                    licenseType = 2
                     // Hand-held mode needs only the hand-held ID photo beyond the shared fields.
                     return view!!.findViewById<ImageUploadView>(R.id.upload_hold_id).upLoadUrl.isNotEmpty()
                 }
             }
             // 结算类型     1 企业对公    2个人
             if (view!!.findViewById<RadioButton>(R.id.cb_corporate_settlement).isChecked) {
-                setSettlementType(1)
+                accountType = 1
                 return true
             }
-            setSettlementType(2)
+            accountType = 2
             if (view!!.findViewById<ImageUploadView>(R.id.upload_authorization_pic).upLoadUrl.isEmpty()
                     || view!!.findViewById<ImageUploadView>(R.id.upload_legal_person_pic).upLoadUrl.isEmpty()
                     || view!!.findViewById<ImageUploadView>(R.id.iv_legal_person_pic).upLoadUrl.isEmpty()
@@ -316,7 +317,7 @@ class StepStoreFragment : BaseAddStoreFragment() {
         path?.let {
             // Reset before the switch so that only a click on upload_remarks marks the upload as a
             // remark image.
-            setRemarksUpload(false)
+            uploading = false
 
             var uploadImageView: ImageUploadView? = null
             // Per branch: 3 for the license, 0 for the storefront, counter and ambient photos, 1
@@ -326,7 +327,7 @@ class StepStoreFragment : BaseAddStoreFragment() {
 
             // An unmatched id leaves uploadImageView null, and the image is then not compressed or
             // uploaded.
-            when (mImageClickController.getClickedViewId()) {
+            when (pendingUpload.viewId) {
 
                 R.id.upload_license //营业执照
                 -> {
@@ -375,7 +376,7 @@ class StepStoreFragment : BaseAddStoreFragment() {
                 }
                 R.id.upload_remarks //备注图片
                 -> {
-                    setRemarksUpload(true)
+                    uploading = true
                     uploadImageView = view!!.findViewById(R.id.upload_remarks)
                 }
                 R.id.upload_authorization_pic//委托人授权
@@ -387,8 +388,8 @@ class StepStoreFragment : BaseAddStoreFragment() {
             // it receives the taken path.
             stepActivity?.let { openStepActivity ->
                 uploadImageView?.let { imageView ->
-                    mImageCompressController.compressImage(openStepActivity, it,
-                            imageView, imageType, true)
+                    uploadImgModel.compressImage(openStepActivity, it,
+                            imageView, imageType, idCardBackNeedOcr = true)
 
                 }
             }
@@ -406,10 +407,9 @@ class StepStoreFragment : BaseAddStoreFragment() {
                         .setMessageRes(R.string.common_btn_know)
                         .setShowCancelButton(false)
                         .setContentGravity(Gravity.CENTER)
-                        .setListener(object : AlertDialogBuilder.OnDialogListener {
+                        .setListener(object : AlertDialogBuilder.OnButtonClickListener {
 
-                            override fun onConfirmClick(view: View?, isChecked: Boolean) {
-                                super.onConfirmClick(view, isChecked)
+                            override fun onClickButton(v: View) {
                                 fragment.dismiss()
 
                             }

@@ -24,7 +24,7 @@ import com.amap.api.services.geocoder.RegeocodeResult
 import com.meltara.quickpush.R
 import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.ActivityStoreAddressBinding
-import com.meltara.quickpush.ext.toast
+import com.meltara.quickpush.util.toast
 import com.meltara.quickpush.utils.KeyboardUtils
 import com.meltara.quickpush.utils.LocationHelper
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -201,7 +201,7 @@ class StoreAddressActivity : BaseActivity<ActivityStoreAddressBinding>()
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_toolbar_right -> {
-                KeyboardUtils.hideKeyboard(this)
+                KeyboardUtils.removeListener(this)
                 val intent = Intent()
                 intent.putExtra("storeAddress", input_address.text.toString())
                 // A zero latitude or longitude is taken as "never located". The result is only
@@ -216,7 +216,7 @@ class StoreAddressActivity : BaseActivity<ActivityStoreAddressBinding>()
                 finish()
             }
             R.id.iv_to_center -> {
-                KeyboardUtils.hideKeyboard(this)
+                KeyboardUtils.removeListener(this)
                 addDispose(RxPermissions(this)
                         .request(Manifest.permission.ACCESS_COARSE_LOCATION,
                                 Manifest.permission.ACCESS_FINE_LOCATION)

@@ -133,7 +133,7 @@ class StoreInfoViewModel : RxViewModel() {
                         if (saveOnly) {
                             EventBus.getDefault().post(StatusEvent(true, 3))
                         } else {
-                            mActivity.selectStep(mActivity.findViewById<StepSelectView>(R.id.step_merchant))
+                            mActivity.moveToStep(mActivity.findViewById<StepSelectView>(R.id.step_merchant))
                         }
                     }
 
