@@ -48,6 +48,8 @@ public final class GatewayServer {
   final Sessions sessions = new Sessions();
   final Sms sms = new Sms();
   private final Map<String, Entry> methods = new HashMap<>();
+  private final OpenMethods open;
+  private final FilesMethods files;
   private final HttpServer http;
   private final ExecutorService workers;
 
@@ -55,6 +57,7 @@ public final class GatewayServer {
     this.data = data;
     this.domain = domain;
     AuthMethods.register(this);
+    open = OpenMethods.register(this);
     // Large request headers (the app repeats the whole content in a header): raise the JDK limit if it has one.
     if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null) {
       System.setProperty("sun.net.httpserver.maxReqHeaderSize", String.valueOf(1 << 20));
@@ -68,6 +71,7 @@ public final class GatewayServer {
     http.setExecutor(workers);
     http.createContext("/gateway", this::handleGateway);
     http.createContext("/ip", ex -> reply(ex, 200, "text/plain; charset=utf-8", remoteIp(ex)));
+    files = FilesMethods.register(this, http);
     http.createContext("/", ex -> reply(ex, 404, "text/plain; charset=utf-8", "not found"));
     http.start();
   }
@@ -86,6 +90,12 @@ public final class GatewayServer {
   public Domain domain() { return domain; }
 
   public String smsCode(String phone) { return sms.latest(phone); }
+
+  /** The onboarding area (small-amount transfers it made). */
+  public OpenMethods open() { return open; }
+
+  /** The uploaded files. */
+  public FilesMethods files() { return files; }
 
   public synchronized void expireSessions() { sessions.expireAll(); }
 
