@@ -11,6 +11,12 @@ import com.meltara.quickpush.AppTest
 import com.meltara.quickpush.R
 import com.meltara.quickpush.ui.clue.model.bean.ClueStoreDetailBean
 import com.meltara.quickpush.ui.clue.view.AddClueActivity
+import com.meltara.quickpush.ui.clue.view.ClueActivity
+import com.meltara.quickpush.ui.clue.view.ClueDetailsActivity
+import com.meltara.quickpush.ui.clue.view.ClueStoreSearchActivity
+import com.meltara.quickpush.ui.main.view.GuideClueActivity
+import com.meltara.quickpush.ui.open.view.OpenAccountActivity
+import com.meltara.quickpush.utils.PreferenceMangerUtil
 import com.meltara.quickpush.ui.clue.view.AddVisitActivity
 import com.meltara.quickpush.ui.clue.view.ClueStoreDetailActivity
 import com.meltara.quickpush.ui.clue.view.ClueStoreDetailUpdateActivity
@@ -22,9 +28,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Clues and visits (L4, L6-L10): adding clues and visits, the store detail and its edit, the visit timeline, the team board. */
+/** Clues and visits (L1-L11): my and the team's clue lists, search, the guide, the clue detail, adding clues and visits, the store detail and its edit, the visit timeline, the team board. A tall screen, so lists show all their rows. */
+@Config(qualifiers = "h1600dp")
 class ClueTest : AppTest() {
 
     /** Every text the view tree shows (list rows included). */
@@ -65,6 +73,88 @@ class ClueTest : AppTest() {
     private fun confirmWheel() {
         waitUntil("the wheel dialog") { wheel() != null }
         wheel()!!.findViewById<View>(R.id.dialog_finish).performClick()
+    }
+
+    /** The clue screen as the Mine tab's row opens it (with the tab's activity as context). */
+    private fun clueScreen(): ClueActivity {
+        val mine = launch(Activity::class.java)
+        ClueActivity.startActivity(mine)
+        return launch(ClueActivity::class.java, shadowOf(mine).nextStartedActivity)
+    }
+
+    /** The list row that shows the text. */
+    private fun row(activity: Activity, listId: Int, text: String): View {
+        val list = activity.findViewById<ViewGroup>(listId)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(text) } }
+    }
+
+    @Test
+    fun myCluesListOnlyMineAndOpenTheDetail() {
+        signedIn("lina")
+        val screen = clueScreen()
+        waitFor(screen, "滨江便利店")
+        assertTrue(shows(screen, "西湖小面馆"))
+        assertTrue(!shows(screen, "拱墅水果铺"))
+        assertEquals(GuideClueActivity::class.java.name, nextScreen(screen))
+        row(screen, R.id.rv_one_self_clue, "西湖小面馆").performClick()
+        val detail = shadowOf(screen).nextStartedActivity
+        assertEquals(ClueDetailsActivity::class.java.name, detail.component!!.className)
+        assertEquals("C1001", detail.getStringExtra("clue_id"))
+        assertEquals(1, detail.getIntExtra("private_Sea", 0))
+        click(screen.findViewById(R.id.tv_clue_add))
+        assertEquals(AddClueActivity::class.java.name, nextScreen(screen))
+    }
+
+    @Test
+    fun guideShowsOnceAndClosesOnTap() {
+        signedIn("lina")
+        val screen = clueScreen()
+        val guide = launch(GuideClueActivity::class.java, shadowOf(screen).nextStartedActivity)
+        assertTrue(PreferenceMangerUtil.isShowClueGuide())
+        click(guide.findViewById(R.id.rl_guide))
+        assertTrue(guide.isFinishing)
+        assertEquals(null, started(clueScreen()))
+    }
+
+    @Test
+    fun teamCluesOfAManagerFilterByMember() {
+        signedIn("zhangwei")
+        val screen = clueScreen()
+        shadowOf(screen).nextStartedActivity
+        val pager = screen.findViewById<android.support.v4.view.ViewPager>(R.id.vp_clue_bdm)
+        pager.currentItem = 1
+        waitFor(screen, "拱墅水果铺")
+        assertTrue(shows(screen, "西湖小面馆"))
+        click(screen.findViewById(R.id.clue_bdm_troops_team_member))
+        waitUntil("the team members") { shows(screen, "王芳") }
+        click(screen.findViewById(R.id.tv_toolbar_right))
+        assertEquals(MyTeamDetailActivity::class.java.name, nextScreen(screen))
+    }
+
+    @Test
+    fun searchMyCluesByStoreName() {
+        signedIn("lina")
+        val screen = launch(ClueStoreSearchActivity::class.java,
+                Intent(org.robolectric.RuntimeEnvironment.getApplication(), ClueStoreSearchActivity::class.java).putExtra("user_type", 2))
+        screen.findViewById<EditText>(R.id.et_search).setText("便利")
+        waitFor(screen, "滨江便利店")
+        assertTrue(!shows(screen, "西湖小面馆"))
+    }
+
+    @Test
+    fun clueDetailShowsLatestVisitAndOpensItsScreens() {
+        signedIn("lina")
+        val screen = launch(ClueDetailsActivity::class.java, clueIntent(ClueDetailsActivity::class.java, "C1001", 1))
+        waitFor(screen, "介绍了收款产品，老板有兴趣")
+        assertTrue(shows(screen, "西湖小面馆"))
+        click(screen.findViewById(R.id.tv_clue_visit_record_more))
+        assertEquals(VisitRecordActivity::class.java.name, nextScreen(screen))
+        click(screen.findViewById(R.id.rl_clue_write_visit_record))
+        assertEquals(AddVisitActivity::class.java.name, nextScreen(screen))
+        click(screen.findViewById(R.id.rl_clue_open_merchant))
+        val open = started(screen)!!
+        assertEquals(OpenAccountActivity::class.java.name, open.component!!.className)
+        assertEquals("13900000011", open.getStringExtra("phone"))
     }
 
     @Test

@@ -25,6 +25,7 @@ class ClueBdFragment : BaseFragment<FragmentClueBdBinding>() {
         // Keeps every page alive; with one title the limit is 1, so no page is torn down.
         vp_clue_bd.offscreenPageLimit = mTitleList.size
         tl_clue_bd.setupWithViewPager(vp_clue_bd)
+        tv_clue_add.setOnClickListener(this)
     }
 
     override fun loadData(isRefresh: Boolean) {
