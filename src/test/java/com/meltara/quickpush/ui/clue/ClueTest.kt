@@ -63,6 +63,15 @@ class ClueTest : AppTest() {
     private fun clueIntent(type: Class<*>, id: String, sea: Int) =
             Intent(org.robolectric.RuntimeEnvironment.getApplication(), type).putExtra("clue_id", id).putExtra("private_Sea", sea)
 
+    /** Lets the app's calls in flight come back (a second). */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     private fun finish(activity: Activity) = waitUntil("the screen to close") { activity.isFinishing }
 
     private fun FormLineView.type(text: String) = findViewById<EditText>(R.id.right_et).setText(text)
@@ -121,6 +130,7 @@ class ClueTest : AppTest() {
         signedIn("zhangwei")
         val screen = clueScreen()
         shadowOf(screen).nextStartedActivity
+        waitFor(screen, "上城咖啡馆")
         val pager = screen.findViewById<android.support.v4.view.ViewPager>(R.id.vp_clue_bdm)
         pager.currentItem = 1
         waitFor(screen, "拱墅水果铺")
@@ -132,12 +142,20 @@ class ClueTest : AppTest() {
     }
 
     @Test
-    fun searchMyCluesByStoreName() {
+    fun searchMyCluesByStoreNameSkipsEmptyKeyword() {
         signedIn("lina")
         val screen = launch(ClueStoreSearchActivity::class.java,
                 Intent(org.robolectric.RuntimeEnvironment.getApplication(), ClueStoreSearchActivity::class.java).putExtra("user_type", 2))
-        screen.findViewById<EditText>(R.id.et_search).setText("便利")
+        val search = screen.findViewById<EditText>(R.id.et_search)
+        search.setText("便")
         waitFor(screen, "滨江便利店")
+        search.setText("便利")
+        settle()
+        assertEquals(1, texts(screen.window.decorView).count { it.contains("滨江便利店") })
+        assertTrue(!shows(screen, "西湖小面馆"))
+        // An empty keyword sends nothing: the server would answer every clue of the agent.
+        search.setText("")
+        settle()
         assertTrue(!shows(screen, "西湖小面馆"))
     }
 
@@ -152,9 +170,13 @@ class ClueTest : AppTest() {
         click(screen.findViewById(R.id.rl_clue_write_visit_record))
         assertEquals(AddVisitActivity::class.java.name, nextScreen(screen))
         click(screen.findViewById(R.id.rl_clue_open_merchant))
-        val open = started(screen)!!
+        val open = shadowOf(screen).nextStartedActivity
         assertEquals(OpenAccountActivity::class.java.name, open.component!!.className)
         assertEquals("13900000011", open.getStringExtra("phone"))
+        click(screen.findViewById(R.id.iv_clue_call_phone))
+        val dial = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:13900000011", dial.data.toString())
     }
 
     @Test
@@ -196,6 +218,11 @@ class ClueTest : AppTest() {
         text.setText("字".repeat(301))
         assertEquals(screen.getString(R.string.edit_is_exceed), toastText())
         assertEquals(300, text.text.length)
+        click(screen.findViewById(R.id.visit_back))
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals(screen.getString(R.string.dialog_input_content), ask.findViewById<TextView>(R.id.tv_content).text.toString())
+        click(ask.findViewById(R.id.tv_cancel))
+        assertTrue(screen.isFinishing)
         assertEquals(1, visitsOf("C1001").size)
     }
 
@@ -209,6 +236,14 @@ class ClueTest : AppTest() {
         val edit = started(screen)!!
         assertEquals(ClueStoreDetailUpdateActivity::class.java.name, edit.component!!.className)
         assertEquals("西湖小面馆", (edit.getSerializableExtra("clue_store_detail") as ClueStoreDetailBean).name)
+    }
+
+    @Test
+    fun teamClueStoreDetailOffersNoEdit() {
+        signedIn("zhangwei")
+        val screen = launch(ClueStoreDetailActivity::class.java, clueIntent(ClueStoreDetailActivity::class.java, "C1003", 2))
+        waitFor(screen, "拱墅水果铺")
+        assertTrue(screen.findViewById<View>(R.id.tv_toolbar_right).visibility != View.VISIBLE)
     }
 
     /** The edit screen as the store detail opens it. */

@@ -63,7 +63,7 @@ class ClueStoreSearchActivity : BaseActivity<ActivityClueStoreSearchBinding>(), 
                 // following page; a failed request keeps the same page.
                 page++
                 list.forEach { it.clueType = 1 }
-                adapter.addData(list)
+                adapter.updateData(list)
             }
         })
         // 获取 团队门店 数据
@@ -73,7 +73,7 @@ class ClueStoreSearchActivity : BaseActivity<ActivityClueStoreSearchBinding>(), 
                 // 1 first.
                 page++
                 list.forEach { it.clueType = 2 }
-                adapter.addData(list)
+                adapter.updateData(list)
             }
         })
 

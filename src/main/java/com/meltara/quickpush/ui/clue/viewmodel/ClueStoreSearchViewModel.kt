@@ -101,9 +101,7 @@ class ClueStoreSearchViewModel : RxViewModel() {
 
                         isNoMoreData.value = data.list.size < request.pageSize
                         curTroopsClueList.addAll(data.list)
-                        // Emits only this page's items. The accumulated curTroopsClueList is not
-                        // published.
-                        mClueListBean.value = data.list
+                        mClueListBean.value = curTroopsClueList
                     }
                 })
                 .add()
