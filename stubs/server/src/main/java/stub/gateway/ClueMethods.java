@@ -1,5 +1,6 @@
 // Stand-in for the app's backend gateway: the CLUE area — clues (leads) with contacts and competitor products,
-// visit records, the team's clues, crew and board, and the lookup tables; seeded from seed-clue.json.
+// visit records, the team's clues, crew and board, and the lookup tables (the clue filters' search categories too);
+// seeded from seed-clue.json.
 package stub.gateway;
 
 import com.google.gson.JsonArray;
@@ -57,6 +58,7 @@ public final class ClueMethods {
     g.register(P + "compete.category", a, c -> list(seed.getAsJsonArray("competeCategory")));
     g.register(P + "team.crem", a, m::teamCrew);
     g.register(P + "team.board", a, m::teamBoard);
+    g.register("fshows.market.api.get.searchCategoryList", a, c -> list(seed.getAsJsonArray("searchCategories")));
     return m;
   }
 
@@ -301,10 +303,19 @@ public final class ClueMethods {
     clue.addProperty("clueId", "C" + (++lastClue));
     clue.addProperty("ownerId", userId(c));
     clue.addProperty("storeName", storeName);
-    clue.addProperty("pcode", c.opt("pcode").isEmpty() ? 0 : c.integer("pcode"));
-    clue.addProperty("code", c.opt("code").isEmpty() ? 0 : c.integer("code"));
+    int pcode = c.opt("pcode").isEmpty() ? 0 : c.integer("pcode");
+    int code = c.opt("code").isEmpty() ? 0 : c.integer("code");
+    clue.addProperty("pcode", pcode);
+    clue.addProperty("code", code);
     clue.addProperty("pname", "");
     clue.addProperty("name", "");
+    for (JsonElement p : seed.getAsJsonArray("searchCategories")) {
+      if (p.getAsJsonObject().get("code").getAsInt() != pcode) continue;
+      clue.add("pname", p.getAsJsonObject().get("name"));
+      for (JsonElement ch : p.getAsJsonObject().getAsJsonArray("children")) {
+        if (ch.getAsJsonObject().get("code").getAsInt() == code) clue.add("name", ch.getAsJsonObject().get("name"));
+      }
+    }
     clue.addProperty("storeAddress", address);
     for (String k : new String[] {"provinceName", "cityName", "areaName", "areaCode", "latitude", "longitude", "doorHeaderPic", "remark"}) {
       clue.addProperty(k, c.opt(k));

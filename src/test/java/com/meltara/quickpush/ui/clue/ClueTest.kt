@@ -115,6 +115,22 @@ class ClueTest : AppTest() {
     }
 
     @Test
+    fun myCluesFilterByIndustry() {
+        signedIn("lina")
+        val screen = clueScreen()
+        waitFor(screen, "滨江便利店")
+        click(screen.findViewById(R.id.clue_bd_category))
+        waitUntil("the category popup") { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        waitUntil("the sub categories") { texts(popup).contains("面馆") }
+        val subs = popup.findViewById<ViewGroup>(R.id.item_sublist_right)
+        (0 until subs.childCount).map { subs.getChildAt(it) }.first { texts(it).contains("面馆") }.findViewById<View>(R.id.tv_subtype).performClick()
+        waitUntil("the filtered list") { !shows(screen, "滨江便利店") }
+        assertTrue(shows(screen, "西湖小面馆"))
+        assertTrue(shows(screen, "面馆"))
+    }
+
+    @Test
     fun guideShowsOnceAndClosesOnTap() {
         signedIn("lina")
         val screen = clueScreen()
