@@ -193,6 +193,9 @@ class ClueTest : AppTest() {
         val dial = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:13900000011", dial.data.toString())
+        // No map app on this device: the navigation tap says so.
+        click(screen.findViewById(R.id.iv_clue_location))
+        assertEquals(screen.getString(R.string.no_map), toastText())
     }
 
     @Test
