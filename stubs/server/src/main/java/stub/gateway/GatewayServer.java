@@ -45,11 +45,14 @@ public final class GatewayServer {
 
   final Data data;
   final Domain domain;
+  private final ClueMethods clue;
   final Sessions sessions = new Sessions();
   final Sms sms = new Sms();
   final Oss oss = new Oss();
   private final SettleMethods settle;
   private final Map<String, Entry> methods = new HashMap<>();
+  private final OpenMethods open;
+  private final FilesMethods files;
   private final HttpServer http;
   private final ExecutorService workers;
 
@@ -61,6 +64,9 @@ public final class GatewayServer {
     StockMethods.register(this);
     DataMethods.register(this);
     settle = SettleMethods.register(this);
+    clue = ClueMethods.register(this);
+    open = OpenMethods.register(this);
+    files = FilesMethods.register(this);
     // Large request headers (the app repeats the whole content in a header): raise the JDK limit if it has one.
     if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null) {
       System.setProperty("sun.net.httpserver.maxReqHeaderSize", String.valueOf(1 << 20));
@@ -102,6 +108,15 @@ public final class GatewayServer {
   public synchronized boolean sessionActive(String token) { return sessions.active(token); }
   /** The SETTLE area, for tests to read its applications and act as the settlement channel. */
   public SettleMethods settle() { return settle; }
+  /** The CLUE area's records (clues and visits), for tests to read what the server stored. */
+  public ClueMethods clue() { return clue; }
+
+
+  /** The onboarding area (small-amount transfers it made). */
+  public OpenMethods open() { return open; }
+
+  /** The uploaded files. */
+  public FilesMethods files() { return files; }
 
   public synchronized void expireSessions() { sessions.expireAll(); }
 

@@ -1,0 +1,358 @@
+package com.meltara.quickpush.ui.clue
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.meltara.quickpush.AppTest
+import com.meltara.quickpush.R
+import com.meltara.quickpush.ui.clue.model.bean.ClueStoreDetailBean
+import com.meltara.quickpush.ui.clue.view.AddClueActivity
+import com.meltara.quickpush.ui.clue.view.ClueActivity
+import com.meltara.quickpush.ui.clue.view.ClueDetailsActivity
+import com.meltara.quickpush.ui.clue.view.ClueStoreSearchActivity
+import com.meltara.quickpush.ui.main.view.GuideClueActivity
+import com.meltara.quickpush.ui.open.view.OpenAccountActivity
+import com.meltara.quickpush.utils.PreferenceMangerUtil
+import com.meltara.quickpush.ui.clue.view.AddVisitActivity
+import com.meltara.quickpush.ui.clue.view.ClueStoreDetailActivity
+import com.meltara.quickpush.ui.clue.view.ClueStoreDetailUpdateActivity
+import com.meltara.quickpush.ui.clue.view.MyTeamDetailActivity
+import com.meltara.quickpush.ui.clue.view.ProductListActivity
+import com.meltara.quickpush.ui.clue.view.VisitRecordActivity
+import com.meltara.quickpush.widge.view.FormLineView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Clues and visits (L1-L11): my and the team's clue lists, search, the guide, the clue detail, adding clues and visits, the store detail and its edit, the visit timeline, the team board. A tall screen, so lists show all their rows. */
+@Config(qualifiers = "h1600dp")
+class ClueTest : AppTest() {
+
+    /** Every text the view tree shows (list rows included). */
+    private fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView) listOf(view.text.toString()) else emptyList()
+        if (view !is ViewGroup) return own
+        return own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    }
+
+    private fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
+
+    private fun waitFor(activity: Activity, text: String) {
+        try {
+            waitUntil("\"$text\" on screen") { shows(activity, text) }
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + " " + texts(activity.window.decorView) + " " + dump(activity.window.decorView, ""))
+        }
+    }
+
+    private fun dump(v: View, p: String): String = p + v.javaClass.simpleName + "(" + v.width + "x" + v.height + "," + v.visibility + ")\n" +
+            (if (v is ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), "$p ") } else "")
+
+    private fun clue(id: String): JsonObject = synchronized(server) { server.clue().clues.first { it.get("clueId").asString == id }.deepCopy() }
+
+    private fun visitsOf(id: String) = synchronized(server) { server.clue().visits.filter { it.get("clueId").asString == id }.map { it.deepCopy() } }
+
+    private fun clueIntent(type: Class<*>, id: String, sea: Int) =
+            Intent(org.robolectric.RuntimeEnvironment.getApplication(), type).putExtra("clue_id", id).putExtra("private_Sea", sea)
+
+    /** Lets the app's calls in flight come back (a second). */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun finish(activity: Activity) = waitUntil("the screen to close") { activity.isFinishing }
+
+    private fun FormLineView.type(text: String) = findViewById<EditText>(R.id.right_et).setText(text)
+
+    private fun wheel() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.dialog_finish) != null }
+
+    /** Confirms the wheel dialog on its first item. */
+    private fun confirmWheel() {
+        waitUntil("the wheel dialog") { wheel() != null }
+        wheel()!!.findViewById<View>(R.id.dialog_finish).performClick()
+    }
+
+    /** The clue screen as the Mine tab's row opens it (with the tab's activity as context). */
+    private fun clueScreen(): ClueActivity {
+        val mine = launch(Activity::class.java)
+        ClueActivity.startActivity(mine)
+        return launch(ClueActivity::class.java, shadowOf(mine).nextStartedActivity)
+    }
+
+    /** The list row that shows the text. */
+    private fun row(activity: Activity, listId: Int, text: String): View {
+        val list = activity.findViewById<ViewGroup>(listId)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(text) } }
+    }
+
+    @Test
+    fun myCluesListOnlyMineAndOpenTheDetail() {
+        signedIn("lina")
+        val screen = clueScreen()
+        waitFor(screen, "滨江便利店")
+        assertTrue(shows(screen, "西湖小面馆"))
+        assertTrue(!shows(screen, "拱墅水果铺"))
+        assertEquals(GuideClueActivity::class.java.name, nextScreen(screen))
+        row(screen, R.id.rv_one_self_clue, "西湖小面馆").performClick()
+        val detail = shadowOf(screen).nextStartedActivity
+        assertEquals(ClueDetailsActivity::class.java.name, detail.component!!.className)
+        assertEquals("C1001", detail.getStringExtra("clue_id"))
+        assertEquals(1, detail.getIntExtra("private_Sea", 0))
+        click(screen.findViewById(R.id.tv_clue_add))
+        assertEquals(AddClueActivity::class.java.name, nextScreen(screen))
+    }
+
+    @Test
+    fun myCluesFilterByIndustry() {
+        signedIn("lina")
+        val screen = clueScreen()
+        waitFor(screen, "滨江便利店")
+        click(screen.findViewById(R.id.clue_bd_category))
+        waitUntil("the category popup") { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        waitUntil("the sub categories") { texts(popup).contains("面馆") }
+        val subs = popup.findViewById<ViewGroup>(R.id.item_sublist_right)
+        (0 until subs.childCount).map { subs.getChildAt(it) }.first { texts(it).contains("面馆") }.findViewById<View>(R.id.tv_subtype).performClick()
+        waitUntil("the filtered list") { !shows(screen, "滨江便利店") }
+        assertTrue(shows(screen, "西湖小面馆"))
+        assertTrue(shows(screen, "面馆"))
+    }
+
+    @Test
+    fun guideShowsOnceAndClosesOnTap() {
+        signedIn("lina")
+        val screen = clueScreen()
+        val guide = launch(GuideClueActivity::class.java, shadowOf(screen).nextStartedActivity)
+        assertTrue(PreferenceMangerUtil.isShowClueGuide())
+        click(guide.findViewById(R.id.rl_guide))
+        assertTrue(guide.isFinishing)
+        assertEquals(null, started(clueScreen()))
+    }
+
+    @Test
+    fun teamCluesOfAManagerFilterByMember() {
+        signedIn("zhangwei")
+        val screen = clueScreen()
+        shadowOf(screen).nextStartedActivity
+        waitFor(screen, "上城咖啡馆")
+        val pager = screen.findViewById<android.support.v4.view.ViewPager>(R.id.vp_clue_bdm)
+        pager.currentItem = 1
+        waitFor(screen, "拱墅水果铺")
+        assertTrue(shows(screen, "西湖小面馆"))
+        click(screen.findViewById(R.id.clue_bdm_troops_team_member))
+        waitUntil("the team members") { shows(screen, "王芳") }
+        click(screen.findViewById(R.id.tv_toolbar_right))
+        assertEquals(MyTeamDetailActivity::class.java.name, nextScreen(screen))
+    }
+
+    @Test
+    fun searchMyCluesByStoreNameSkipsEmptyKeyword() {
+        signedIn("lina")
+        val screen = launch(ClueStoreSearchActivity::class.java,
+                Intent(org.robolectric.RuntimeEnvironment.getApplication(), ClueStoreSearchActivity::class.java).putExtra("user_type", 2))
+        val search = screen.findViewById<EditText>(R.id.et_search)
+        search.setText("便")
+        waitFor(screen, "滨江便利店")
+        search.setText("便利")
+        settle()
+        assertEquals(1, texts(screen.window.decorView).count { it.contains("滨江便利店") })
+        assertTrue(!shows(screen, "西湖小面馆"))
+        // An empty keyword sends nothing: the server would answer every clue of the agent.
+        search.setText("")
+        settle()
+        assertTrue(!shows(screen, "西湖小面馆"))
+    }
+
+    @Test
+    fun clueDetailShowsLatestVisitAndOpensItsScreens() {
+        signedIn("lina")
+        val screen = launch(ClueDetailsActivity::class.java, clueIntent(ClueDetailsActivity::class.java, "C1001", 1))
+        waitFor(screen, "介绍了收款产品，老板有兴趣")
+        assertTrue(shows(screen, "西湖小面馆"))
+        click(screen.findViewById(R.id.tv_clue_visit_record_more))
+        assertEquals(VisitRecordActivity::class.java.name, nextScreen(screen))
+        click(screen.findViewById(R.id.rl_clue_write_visit_record))
+        assertEquals(AddVisitActivity::class.java.name, nextScreen(screen))
+        click(screen.findViewById(R.id.rl_clue_open_merchant))
+        val open = shadowOf(screen).nextStartedActivity
+        assertEquals(OpenAccountActivity::class.java.name, open.component!!.className)
+        assertEquals("13900000011", open.getStringExtra("phone"))
+        click(screen.findViewById(R.id.iv_clue_call_phone))
+        val dial = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:13900000011", dial.data.toString())
+        // No map app on this device: the navigation tap says so.
+        click(screen.findViewById(R.id.iv_clue_location))
+        assertEquals(screen.getString(R.string.no_map), toastText())
+    }
+
+    @Test
+    fun visitTimelineShowsTheClueVisitsNewestFirst() {
+        signedIn("lina")
+        val screen = launch(VisitRecordActivity::class.java, clueIntent(VisitRecordActivity::class.java, "C1001", 1))
+        waitFor(screen, "介绍了收款产品，老板有兴趣")
+        assertTrue(shows(screen, "上门拜访"))
+        click(screen.findViewById(R.id.tv_toolbar_right))
+        assertEquals(AddVisitActivity::class.java.name, nextScreen(screen))
+    }
+
+    @Test
+    fun addVisitStoresTextTypeAndReturnsReload() {
+        signedIn("lina")
+        val screen = launch(AddVisitActivity::class.java, clueIntent(AddVisitActivity::class.java, "C1001", 1))
+        waitUntil("the visit types") { screen.findViewById<TextView>(R.id.tv_clue_address_type).text.isNotEmpty() }
+        click(screen.findViewById(R.id.ll_visit_type))
+        confirmWheel()
+        screen.findViewById<EditText>(R.id.et_remarks_clue).setText("第二次上门，约定下周签约")
+        click(screen.findViewById(R.id.tv_submit_right))
+        finish(screen)
+        val stored = visitsOf("C1001").last()
+        assertEquals("第二次上门，约定下周签约", stored.get("visitContent").asString)
+        assertEquals(1, stored.get("visitType").asInt)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("isLoadData", false))
+    }
+
+    @Test
+    fun addVisitRefusesBlankTextAndCutsAt300() {
+        signedIn("lina")
+        val screen = launch(AddVisitActivity::class.java, clueIntent(AddVisitActivity::class.java, "C1001", 1))
+        waitUntil("the visit types") { screen.findViewById<TextView>(R.id.tv_clue_address_type).text.isNotEmpty() }
+        val text = screen.findViewById<EditText>(R.id.et_remarks_clue)
+        text.setText("   ")
+        click(screen.findViewById(R.id.tv_submit_right))
+        assertEquals(screen.getString(R.string.please_input_visit), toastText())
+        text.setText("字".repeat(301))
+        assertEquals(screen.getString(R.string.edit_is_exceed), toastText())
+        assertEquals(300, text.text.length)
+        click(screen.findViewById(R.id.visit_back))
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals(screen.getString(R.string.dialog_input_content), ask.findViewById<TextView>(R.id.tv_content).text.toString())
+        click(ask.findViewById(R.id.tv_cancel))
+        assertTrue(screen.isFinishing)
+        assertEquals(1, visitsOf("C1001").size)
+    }
+
+    @Test
+    fun storeDetailShowsCompetitorsAndOpensTheEditScreen() {
+        signedIn("lina")
+        val screen = launch(ClueStoreDetailActivity::class.java, clueIntent(ClueStoreDetailActivity::class.java, "C1001", 1))
+        waitFor(screen, "收款码")
+        assertTrue(shows(screen, "聚合收款A"))
+        click(screen.findViewById(R.id.tv_toolbar_right))
+        val edit = started(screen)!!
+        assertEquals(ClueStoreDetailUpdateActivity::class.java.name, edit.component!!.className)
+        assertEquals("西湖小面馆", (edit.getSerializableExtra("clue_store_detail") as ClueStoreDetailBean).name)
+    }
+
+    @Test
+    fun teamClueStoreDetailOffersNoEdit() {
+        signedIn("zhangwei")
+        val screen = launch(ClueStoreDetailActivity::class.java, clueIntent(ClueStoreDetailActivity::class.java, "C1003", 2))
+        waitFor(screen, "拱墅水果铺")
+        assertTrue(screen.findViewById<View>(R.id.tv_toolbar_right).visibility != View.VISIBLE)
+    }
+
+    /** The edit screen as the store detail opens it. */
+    private fun editScreen(id: String): ClueStoreDetailUpdateActivity {
+        val detail = launch(ClueStoreDetailActivity::class.java, clueIntent(ClueStoreDetailActivity::class.java, id, 1))
+        waitUntil("the store detail") { shows(detail, "文三路100号") }
+        click(detail.findViewById(R.id.tv_toolbar_right))
+        return launch(ClueStoreDetailUpdateActivity::class.java, started(detail)!!)
+    }
+
+    @Test
+    fun editStoreSavesContactAndCompetitorChoice() {
+        signedIn("lina")
+        val screen = editScreen("C1001")
+        val binding = screen.findViewById<View>(R.id.radioGroup).parent as ViewGroup
+        val name = texts(binding)
+        assertTrue(name.contains("陈老板"))
+        val forms = (0 until binding.childCount).map { binding.getChildAt(it) }.filterIsInstance<FormLineView>()
+        forms[0].type("陈先生")
+        forms[1].type("13900000099")
+        val radios = (0 until binding.childCount).map { binding.getChildAt(it) }.filterIsInstance<android.widget.RadioButton>()
+        click(radios[1])
+        val submit = (0 until binding.childCount).map { binding.getChildAt(it) }.first { it is com.meltara.quickpush.widge.view.SingleClickButton }
+        click(submit)
+        finish(screen)
+        val stored = clue("C1001")
+        val contact = stored.getAsJsonArray("contacts")[0].asJsonObject
+        assertEquals("陈先生", contact.get("contactName").asString)
+        assertEquals("13900000099", contact.get("contactTel").asString)
+        assertEquals(1, stored.get("useCompFlag").asInt)
+        assertEquals(0, stored.getAsJsonArray("products").size())
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("isLoadData", false))
+    }
+
+    @Test
+    fun addClueWithPositionAndCompetitorProduct() {
+        signedIn("lina")
+        val screen = launch(AddClueActivity::class.java)
+        screen.findViewById<FormLineView>(R.id.storeName).type("余杭面包房")
+        screen.findViewById<FormLineView>(R.id.formLineContactName).type("林老板")
+        screen.findViewById<FormLineView>(R.id.formLinePhone).type("13900000021")
+        screen.findViewById<FormLineView>(R.id.formLineAddress).type("良渚路1号")
+        click(screen.findViewById(R.id.formLinePos))
+        confirmWheel()
+        assertTrue(shows(screen, "老板"))
+
+        click(screen.findViewById(R.id.formLineProduct))
+        val pick = started(screen)!!
+        val products = launch(ProductListActivity::class.java, pick)
+        waitFor(products, "扫码盒子")
+        val row = products.findViewById<ViewGroup>(R.id.categories_recycler_view)
+        val box = (0 until row.childCount).map { row.getChildAt(it) }.first { texts(it).contains("扫码盒子") }
+        click(box)
+        click(products.findViewById(R.id.tv_product_sure))
+        finish(products)
+        shadowOf(screen).receiveResult(pick, shadowOf(products).resultCode, shadowOf(products).resultIntent)
+        assertTrue(shows(screen, "扫码盒子"))
+
+        click(screen.findViewById(R.id.btn_clue_submit))
+        finish(screen)
+        val stored = synchronized(server) { server.clue().clues.last().deepCopy() }
+        assertEquals("余杭面包房", stored.get("storeName").asString)
+        assertEquals(10002, stored.get("ownerId").asInt)
+        assertEquals("良渚路1号", stored.get("storeAddress").asString)
+        val contact = stored.getAsJsonArray("contacts")[0].asJsonObject
+        assertEquals("林老板", contact.get("contactName").asString)
+        assertEquals("老板", contact.get("positionName").asString)
+        assertEquals("P0201", stored.getAsJsonArray("products")[0].asString)
+    }
+
+    @Test
+    fun addClueNeedsStoreNameAndAValidPhone() {
+        signedIn("lina")
+        val screen = launch(AddClueActivity::class.java)
+        val before = synchronized(server) { server.clue().clues.size }
+        click(screen.findViewById(R.id.btn_clue_submit))
+        assertEquals(screen.getString(R.string.input_store_name), toastText())
+        screen.findViewById<FormLineView>(R.id.storeName).type("余杭面包房")
+        screen.findViewById<FormLineView>(R.id.formLinePhone).type("1390000")
+        click(screen.findViewById(R.id.btn_clue_submit))
+        waitUntil("the server's refusal") { toastText() == "联系电话格式错误" }
+        assertEquals(before, synchronized(server) { server.clue().clues.size })
+    }
+
+    @Test
+    fun teamBoardCountsEachMembersCluesAndVisits() {
+        signedIn("zhangwei")
+        val screen = launch(MyTeamDetailActivity::class.java)
+        waitFor(screen, "李娜")
+        assertTrue(shows(screen, "王芳"))
+        assertTrue(shows(screen, "3"))
+    }
+}
