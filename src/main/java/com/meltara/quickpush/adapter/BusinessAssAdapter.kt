@@ -20,10 +20,10 @@ class BusinessAssAdapter(items: MutableList<BusinessAssDetailResponse>) : BaseNe
         binding.setPosition(position)
         binding.setItem(item)
         binding.primaryAction.setOnClickListener {
-            mItemClickListener?.onItemClick(it,item,position)
+            itemClickListener?.onItemClick(it,item,position)
         }
         binding.secondaryAction.setOnClickListener{
-            mItemClickListener?.onItemClick(it,item,position)
+            itemClickListener?.onItemClick(it,item,position)
         }
     }
     /**

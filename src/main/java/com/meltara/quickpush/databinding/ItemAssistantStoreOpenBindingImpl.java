@@ -32,7 +32,7 @@ public class ItemAssistantStoreOpenBindingImpl extends ItemAssistantStoreOpenBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_person_logo, 13);
-        sViewsWithIds.put(R.id.primary_action, 14);
+        sViewsWithIds.put(R.id.btn_open, 14);
         sViewsWithIds.put(R.id.secondary_action, 15);
     }
     

@@ -45,6 +45,7 @@ public final class GatewayServer {
 
   final Data data;
   final Domain domain;
+  final AssistantMethods assistant;
   final Sessions sessions = new Sessions();
   final Sms sms = new Sms();
   private final Map<String, Entry> methods = new HashMap<>();
@@ -55,6 +56,7 @@ public final class GatewayServer {
     this.data = data;
     this.domain = domain;
     AuthMethods.register(this);
+    assistant = AssistantMethods.register(this);
     // Large request headers (the app repeats the whole content in a header): raise the JDK limit if it has one.
     if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null) {
       System.setProperty("sun.net.httpserver.maxReqHeaderSize", String.valueOf(1 << 20));
@@ -84,6 +86,9 @@ public final class GatewayServer {
 
   /** The shared business records, for tests to read what the server stored (hold the server's lock to change them). */
   public Domain domain() { return domain; }
+
+  /** The business-assistant area, for tests (its subscriptions and the payment stand-in). */
+  public AssistantMethods assistant() { return assistant; }
 
   public String smsCode(String phone) { return sms.latest(phone); }
 

@@ -73,6 +73,8 @@ class BusinessAssistantPresenter(mContext: Context,
     val mAssistantListRequest: AssistantListRequest by lazy {
         AssistantListRequest()
     }
+
+    override fun getAssistantListRequest() = mAssistantListRequest
     private val mAdapter: BusinessAssAdapter by lazy(LazyThreadSafetyMode.NONE) {
         BusinessAssAdapter(ArrayList<BusinessAssDetailResponse>())
     }
@@ -98,13 +100,13 @@ class BusinessAssistantPresenter(mContext: Context,
         // list it received.
         mMerchantViewModel.teamMembers.observe(mContext as LifecycleOwner, Observer {
             if (canUpdateUi() && mView is BusinessAssistantContact.BusinessView && it != null) {
-                (mView as BusinessAssistantContact.BusinessView).showTeamMembers(it, 2)
+                (mView as BusinessAssistantContact.BusinessView).setPopupData(it, 2)
             }
         })
 
         mViewModel.mAssistantStatusInfo.observe(mContext as LifecycleOwner, Observer {
             if (canUpdateUi() && mView is BusinessAssistantContact.BusinessView && it != null) {
-                (mView as BusinessAssistantContact.BusinessView).showTeamMembers(it, 1)
+                (mView as BusinessAssistantContact.BusinessView).setPopupData(it, 1)
             }
         })
 
@@ -175,7 +177,7 @@ class BusinessAssistantPresenter(mContext: Context,
                     // 1; with no visible item the value -1 becomes 0.
                     val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                     if (mView is BusinessAssistantContact.BusinessView) {
-                        (mView as BusinessAssistantContact.BusinessView).updateCurrentPosition(firstVisiblePosition + 1)
+                        (mView as BusinessAssistantContact.BusinessView).updateScrollView(firstVisiblePosition + 1)
                     }
                 }
             }
@@ -219,7 +221,7 @@ class BusinessAssistantPresenter(mContext: Context,
                 .setCancelTextRes(R.string.business_ass_open_try)
                 .setMessageRes(R.string.business_ass_open_formal)
                 .setCanceledOnTouchOutside(true)
-                .setShowCancelButton(model.isShowDialogCancelBtn)
+                .setShowCancelButton(model.isShowDialogCancelBtn())
                 .setMessageGravity(Gravity.START)
                 .setListener(object : AlertDialogBuilder.OnButtonClickListener {
                     override fun onClickButton(view: View?) {

@@ -66,8 +66,9 @@ class BusinessAssistantActivity : BaseActivity<ActivityBusinessAssistantBinding>
     override fun initView() {
         setToolbarTitle(R.string.digital_business_assistant)
         presenter.initRecyclerViewAdapter(rv_store)
+        listOf(ll_status, ll_person_type, ll_store, rl_search).forEach { it.setOnClickListener(this) }
         showHideSearchImage()
-        mBinding.viewModel = presenter.viewModel()
+        mBinding.viewModel = presenter.mViewModel
     }
 
     /**
@@ -192,7 +193,7 @@ class BusinessAssistantActivity : BaseActivity<ActivityBusinessAssistantBinding>
             R.id.ll_status -> {
                 // Status and person lists are fetched again on open only if the earlier request
                 // left them empty. Store data is local, so it is never refetched.
-                if (statusPopup.data.isEmpty()) {
+                if (statusPopup.getData().isEmpty()) {
                     presenter.requestStatusList()
                 }
                 temp = statusPopup
@@ -202,7 +203,7 @@ class BusinessAssistantActivity : BaseActivity<ActivityBusinessAssistantBinding>
             }
         // 人员
             R.id.ll_person_type -> {
-                if (personPopup.data.isEmpty()) {
+                if (personPopup.getData().isEmpty()) {
                     presenter.requestPersonList()
                 }
                 temp = personPopup
@@ -250,7 +251,7 @@ class BusinessAssistantActivity : BaseActivity<ActivityBusinessAssistantBinding>
      */
     fun showScreenPopup(popup: TeamMemberPopWindow, view: View) {
         popup.isFocusable = true
-        popup.setHeight(view)
+        popup.setHeight2(view)
         popup.showAsDropDown(view)
         popup.setShowAnimator()
     }

@@ -77,8 +77,8 @@ class SearchAssistantActivity : BaseActivity<ActivitySearchBusinessAssisBinding>
         if (StringUtils.isNotEmpty(s)) {
             // Each keyword change restarts paging at page 1, so results for the new keyword are
             // not appended to the old query's pages.
-            mPresenter.assistantListRequest.page = 1
-            mPresenter.assistantListRequest.keyword = s.toString()
+            mPresenter.getAssistantListRequest().page = 1
+            mPresenter.getAssistantListRequest().keyword = s.toString()
             mPresenter.getListData()
         } else {
             // When StringUtils.isNotEmpty(s) is false, no request is sent and only the empty
