@@ -221,7 +221,7 @@ public class SmsCodeBinding extends SmsCodeBaseBinding implements com.meltara.qu
             // The adapter leaves text that equals the current text alone, so the value echoed back
             // by smsCodeListener does not reset the field.
             android.databinding.adapters.TextViewBindingAdapter.setText(etSmsCode, smsPhoneSmsCodeGet);
-            tvGetSmsCode.setEnabled(boolean1);
+            tvSubmit.setEnabled(boolean1);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The watcher is attached once. It looks up the bean on each change, so swapping

@@ -48,6 +48,7 @@ public final class GatewayServer {
   final Sessions sessions = new Sessions();
   final Sms sms = new Sms();
   private final Map<String, Entry> methods = new HashMap<>();
+  private final MerchantMethods merchants;
   private final HttpServer http;
   private final ExecutorService workers;
 
@@ -55,6 +56,7 @@ public final class GatewayServer {
     this.data = data;
     this.domain = domain;
     AuthMethods.register(this);
+    merchants = MerchantMethods.register(this);
     // Large request headers (the app repeats the whole content in a header): raise the JDK limit if it has one.
     if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null) {
       System.setProperty("sun.net.httpserver.maxReqHeaderSize", String.valueOf(1 << 20));
@@ -86,6 +88,9 @@ public final class GatewayServer {
   public Domain domain() { return domain; }
 
   public String smsCode(String phone) { return sms.latest(phone); }
+
+  /** The merchant area, for tests to play the merchant's own steps (authorizations in Alipay). */
+  public MerchantMethods merchants() { return merchants; }
 
   public synchronized void expireSessions() { sessions.expireAll(); }
 

@@ -165,8 +165,8 @@ class MerchantFragment : BaseFragment<FragmentBdmMerchantBinding>(), PopupWindow
     override fun lazyLoad() {
         // Loads only the first time the fragment is both prepared and visible. Later visibility
         // changes do not reload.
-        if (isPrepared() && getVisible() && !getHasLoadOnce()) {
-            setHasLoadOnce(true)
+        if (isPrepared && visible && !hasLoadOnce) {
+            hasLoadOnce = true
             loadData(true)
         }
     }

@@ -193,11 +193,11 @@ class MerchantStoreInfoActivity : BaseActivity<ActivityMerchantStoreInfoBinding>
                 if (supportFragmentManager != null && value != null) helper.showMap(value, supportFragmentManager)
             }
             R.id.srv_merchant_store_id -> {//门店编号
-                KeyboardUtils.copy(mContext, value)
+                KeyboardUtils.copyTextToClipboard(mContext, value)
                 showToast(this, "门店ID已复制")
             }
             R.id.srv_merchant_number -> {//子商户号
-                KeyboardUtils.copy(mContext, value)
+                KeyboardUtils.copyTextToClipboard(mContext, value)
                 showToast(this, "子商户号已复制")
             }
         }

@@ -1,6 +1,7 @@
 package com.meltara.quickpush.ui.merchant.model.bean
 
 /**
- * Answer of the Alipay operation-authorization QR query; no member is read in the tree (its screen is missing).
+ * Answer of the Alipay operation-authorization QR query: the name of the app that scans it and the
+ * page showing the QR code.
  */
-class AlipayOperationAuthBean
+class AlipayOperationAuthBean(val appName: String, val qrCodeUrl: String)

@@ -1,6 +1,6 @@
 package com.meltara.quickpush.ui.merchant.model.bean
 
 /**
- * Answer of the Alipay operation-authorization result query; no member is read in the tree (its screen is missing).
+ * Answer of the Alipay operation-authorization result query; bizStatus 1 unauthorized, 2 authorizing, 3 authorized.
  */
-class BizStatusBean
+class BizStatusBean(val bizStatus: Int)
