@@ -1,6 +1,8 @@
 package com.meltara.quickpush.utils
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.provider.Settings
 import android.text.method.DigitsKeyListener
@@ -81,5 +83,11 @@ object KeyboardUtils {
     object KeyListenerFactory {
         /** Digits and the X of an ID card number. */
         fun idCardKeyListener(): KeyListener = DigitsKeyListener.getInstance("0123456789xX")
+    }
+
+    /** Puts the text on the system clipboard. */
+    fun copyTextToClipboard(context: Context, text: String?) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.primaryClip = ClipData.newPlainText(null, text)
     }
 }

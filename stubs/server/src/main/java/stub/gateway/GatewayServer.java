@@ -46,6 +46,7 @@ public final class GatewayServer {
   final Data data;
   final Domain domain;
   private final ClueMethods clue;
+  final AssistantMethods assistant;
   final Sessions sessions = new Sessions();
   final Sms sms = new Sms();
   final Oss oss = new Oss();
@@ -53,6 +54,7 @@ public final class GatewayServer {
   private final Map<String, Entry> methods = new HashMap<>();
   private final OpenMethods open;
   private final FilesMethods files;
+  private final MerchantMethods merchants;
   private final HttpServer http;
   private final ExecutorService workers;
 
@@ -67,6 +69,8 @@ public final class GatewayServer {
     clue = ClueMethods.register(this);
     open = OpenMethods.register(this);
     files = FilesMethods.register(this);
+    assistant = AssistantMethods.register(this);
+    merchants = MerchantMethods.register(this);
     // Large request headers (the app repeats the whole content in a header): raise the JDK limit if it has one.
     if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null) {
       System.setProperty("sun.net.httpserver.maxReqHeaderSize", String.valueOf(1 << 20));
@@ -117,6 +121,12 @@ public final class GatewayServer {
 
   /** The uploaded files. */
   public FilesMethods files() { return files; }
+  /** The business-assistant area, for tests (its subscriptions and the payment stand-in). */
+  public AssistantMethods assistant() { return assistant; }
+
+
+  /** The merchant area, for tests to play the merchant's own steps (authorizations in Alipay). */
+  public MerchantMethods merchants() { return merchants; }
 
   public synchronized void expireSessions() { sessions.expireAll(); }
 
