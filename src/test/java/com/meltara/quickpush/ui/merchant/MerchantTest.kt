@@ -1,0 +1,295 @@
+package com.meltara.quickpush.ui.merchant
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.support.v4.app.Fragment
+import android.support.v7.app.AppCompatActivity
+import android.support.v7.widget.RecyclerView
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.meltara.quickpush.AppTest
+import com.meltara.quickpush.R
+import com.meltara.quickpush.ui.main.view.MerchantFragment
+import com.meltara.quickpush.ui.merchant.view.AgentOperationAuthActivity
+import com.meltara.quickpush.ui.merchant.view.AlipayOperationAuthorizationActivity
+import com.meltara.quickpush.ui.merchant.view.AuthorizationConfirmActivity
+import com.meltara.quickpush.ui.merchant.view.CheckBusinessActivity
+import com.meltara.quickpush.ui.merchant.view.DragonflyBountyActivity
+import com.meltara.quickpush.ui.merchant.view.DragonflyBountyDetailActivity
+import com.meltara.quickpush.ui.merchant.view.MerchantDetailsActivity
+import com.meltara.quickpush.ui.merchant.view.MerchantSearchActivity
+import com.meltara.quickpush.ui.merchant.view.WithdrawDetailActivity
+import com.meltara.quickpush.ui.merchant.view.WithdrawRecordActivity
+import com.meltara.quickpush.widge.pop.TeamMemberPopWindow
+import com.meltara.quickpush.widge.recyclerview.LuRecyclerViewAdapter
+import com.meltara.quickpush.widge.view.ShowRightDivisionView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Merchant management: list, search, detail, authorizations, withdrawals and commissions (C1-C11). */
+class MerchantTest : AppTest() {
+
+    /** Hosts a tab fragment the way the main screen does, shown to the user. */
+    private fun <F : Fragment> showTab(fragment: F): Pair<AppCompatActivity, F> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = FrameLayout(host).apply { id = View.generateViewId() }
+        host.setContentView(tab)
+        host.supportFragmentManager.beginTransaction().add(tab.id, fragment).commitNow()
+        fragment.userVisibleHint = true
+        return host to fragment
+    }
+
+    /** Moves the clock on a frame, so bindings and layouts waiting for it run. */
+    private fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    /** The list's rows as laid out, without its load-more footer (the clock moves a frame so new rows lay out). */
+    private fun rows(list: RecyclerView): List<View> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        return (0 until (list.adapter as LuRecyclerViewAdapter).innerAdapter.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    private fun texts(view: View): List<String> =
+            if (view is TextView) listOf(view.text.toString())
+            else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else emptyList()
+
+    private fun rowCount(list: RecyclerView) = rows(list).size
+
+    private fun detailIntent(merchantId: Int) = Intent(RuntimeEnvironment.getApplication(), MerchantDetailsActivity::class.java)
+            .putExtra("merchantId", merchantId).putExtra("accountType", 1).putExtra("currentTab", 0).putExtra("has_add_store", true)
+
+    private fun merchant(id: Int) = server.domain().merchant(id)
+
+    @Test
+    fun merchantListShowsTheTeamsMerchantsAndFiltersByStatus() {
+        signedIn("zhangwei")
+        val (host, _) = showTab(MerchantFragment())
+        val list = host.findViewById<RecyclerView>(R.id.rv_bdm_merchant)
+        waitUntil("the merchant list") { rowCount(list) == 2 }
+        assertTrue(texts(list).contains("杭州西湖小吃店"))
+
+        click(host.findViewById(R.id.ll_bdm_merchant_states))
+        waitUntil("the status options") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as TeamMemberPopWindow
+        pop.onItemClick(null, pop.getData().first { it.ownerName == "审核中" })
+        waitUntil("the filtered list") { rowCount(list) == 1 }
+        assertTrue(texts(list).contains("杭州示例便利店有限公司"))
+        assertEquals("审核中", host.findViewById<TextView>(R.id.tv_bdm_merchant_states).text.toString())
+
+        rows(list)[0].performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(MerchantDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals(2002, opened.getIntExtra("merchantId", 0))
+    }
+
+    @Test
+    fun searchFindsMerchantsByNameAndClearingSendsNothing() {
+        signedIn("zhangwei")
+        val search = launch(MerchantSearchActivity::class.java)
+        val list = search.findViewById<RecyclerView>(R.id.rv_merchant_ryc_search)
+        search.findViewById<EditText>(R.id.et_search).setText("西湖")
+        waitUntil("the search result") { rowCount(list) == 1 }
+        assertTrue(texts(list).contains("杭州西湖小吃店"))
+
+        search.findViewById<EditText>(R.id.et_search).setText("")
+        waitUntil("the empty layout") { search.findViewById<View>(R.id.empty_layout).visibility == View.VISIBLE }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, rowCount(list))
+    }
+
+    private fun row(activity: android.app.Activity, id: Int) = activity.findViewById<ShowRightDivisionView>(id)
+
+    @Test
+    fun merchantDetailShowsTheMerchantAndCopiesItsAccount() {
+        signedIn("zhangwei")
+        val detail = launch(MerchantDetailsActivity::class.java, detailIntent(2001))
+        waitUntil("the merchant detail") { row(detail, R.id.srv_merchant_account_name)?.middleText == "13900000001" }
+        assertEquals("QPM0000002001", row(detail, R.id.srv_merchant_no).middleText)
+
+        row(detail, R.id.srv_merchant_account_name).rightItem.performClick()
+        val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("13900000001", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(detail.getString(R.string.account_has_copy), toastText())
+    }
+
+    /** The view showing exactly the text, anywhere under the root. */
+    private fun withText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun firstEditText(root: View): EditText? {
+        if (root is EditText) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) firstEditText(root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun content(activity: android.app.Activity): View = activity.findViewById(android.R.id.content)
+
+    @Test
+    fun campusSwitchTurnsTheCollegeOnAndOff() {
+        signedIn("zhangwei")
+        val detail = launch(MerchantDetailsActivity::class.java, detailIntent(2001))
+        waitUntil("the merchant detail") { row(detail, R.id.srv_merchant_account_name)?.middleText == "13900000001" }
+        click(detail.findViewById(R.id.iv_open_college))
+        waitUntil("the college opened") { merchant(2001).get("hasOpenCollege").asInt == 2 }
+        click(detail.findViewById(R.id.iv_open_college))
+        waitUntil("the college closed") { merchant(2001).get("hasOpenCollege").asInt == 1 }
+    }
+
+    @Test
+    fun businessCheckNeedsTheBindCardMobile() {
+        signedIn("zhangwei")
+        val detail = launch(MerchantDetailsActivity::class.java, detailIntent(2002))
+        waitUntil("the merchant detail") { row(detail, R.id.srv_merchant_account_name)?.middleText == "13900000002" }
+        click(detail.findViewById(R.id.fv_merchant_alipay_school))
+        assertEquals(detail.getString(R.string.bind_card_phone_empty), toastText())
+        assertNull(started(detail))
+    }
+
+    @Test
+    fun businessAuthorizationIsCheckedBySmsThenConfirmedAfterTheMerchantScans() {
+        signedIn("zhangwei")
+        val check = launch(CheckBusinessActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CheckBusinessActivity::class.java)
+                .putExtra("phone", "13900000001").putExtra("merchantId", 2001))
+        click(withText(content(check), check.getString(R.string.send_sms_code))!!)
+        waitUntil("the SMS code") { server.smsCode("13900000001") != null }
+        val code = server.smsCode("13900000001")!!
+        firstEditText(content(check))!!.setText(if (code == "000000") "111111" else "000000")
+        frame()
+        click(withText(content(check), "下一步")!!)
+        waitUntil("the wrong code refused") { toastText() == "验证码错误" }
+        assertNull(started(check))
+
+        firstEditText(content(check))!!.setText(code)
+        frame()
+        click(withText(content(check), "下一步")!!)
+        waitUntil("the QR screen") { started(check) != null }
+        val opened = shadowOf(check).nextStartedActivity
+        assertEquals(AuthorizationConfirmActivity::class.java.name, opened.component!!.className)
+        assertEquals(merchant(2001).get("authorizationQr").asString, opened.getStringExtra("qrcodeUrl"))
+
+        val confirm = launch(AuthorizationConfirmActivity::class.java, opened)
+        click(withText(content(confirm), "我已完成授权")!!)
+        waitUntil("not yet authorized") { toastText() == "商户尚未完成授权" }
+        assertFalse(confirm.isFinishing)
+        server.merchants().completeBusinessAuthorization(2001)
+        click(withText(content(confirm), "我已完成授权")!!)
+        waitUntil("the confirmation") { confirm.isFinishing }
+        assertEquals(2, merchant(2001).get("authorized").asInt)
+    }
+
+    @Test
+    fun alipayOperationAuthorizationListsSmidsAndOpensTheAgentAuthorization() {
+        signedIn("zhangwei")
+        val auth = launch(AlipayOperationAuthorizationActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), AlipayOperationAuthorizationActivity::class.java).putExtra("merchantId", 2001))
+        val list = auth.findViewById<RecyclerView>(R.id.rv_smid_list)
+        waitUntil("the smid list") { rowCount(list) == 2 }
+        assertTrue(texts(list).contains("2088000000002001"))
+        rows(list)[0].findViewById<View>(R.id.tv_alipay_authorization_operation).performClick()
+        val opened = shadowOf(auth).nextStartedActivity
+        assertEquals(AgentOperationAuthActivity::class.java.name, opened.component!!.className)
+        assertEquals(2001, opened.getIntExtra("merchantId", 0))
+        assertEquals("2088000000002001", opened.getStringExtra("smid"))
+    }
+
+    private fun smidStatus(smid: String) =
+            merchant(2001).getAsJsonArray("smids").map { it.asJsonObject }.first { it.get("smid").asString == smid }.get("bizStatus").asInt
+
+    @Test
+    fun agentOperationAuthorizationShowsTheQrAndQueriesTheResult() {
+        signedIn("zhangwei")
+        val agent = launch(AgentOperationAuthActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AgentOperationAuthActivity::class.java)
+                .putExtra("merchantId", 2001).putExtra("smid", "2088000000002001"))
+        waitUntil("the QR code") { withText(content(agent), "请商户使用支付宝扫码授权") != null }
+        assertEquals(2, smidStatus("2088000000002001"))
+        click(withText(content(agent), "已完成授权")!!)
+        waitUntil("not yet authorized") { toastText() == "商户尚未完成授权" }
+
+        server.merchants().completeOperationAuthorization(2001, "2088000000002001")
+        click(withText(content(agent), "已完成授权")!!)
+        waitUntil("the authorization done") { agent.isFinishing }
+        assertEquals("授权成功", toastText())
+    }
+
+    @Test
+    fun withdrawalRecordsOpenFromTheDetailAndShowOneRecord() {
+        signedIn("zhangwei")
+        val detail = launch(MerchantDetailsActivity::class.java, detailIntent(2001))
+        waitUntil("the merchant detail") { row(detail, R.id.srv_merchant_account_name)?.middleText == "13900000001" }
+        detail.findViewById<View>(R.id.fv_merchant_withdraw_record).performClick()
+        val recordsIntent = shadowOf(detail).nextStartedActivity
+        assertEquals(WithdrawRecordActivity::class.java.name, recordsIntent.component!!.className)
+
+        val records = launch(WithdrawRecordActivity::class.java, recordsIntent)
+        val list = records.findViewById<RecyclerView>(R.id.rv_withdraw_record)
+        waitUntil("the records") { rowCount(list) == 2 }
+        rows(list)[0].performClick()
+        val detailIntent = shadowOf(records).nextStartedActivity
+        assertEquals(WithdrawDetailActivity::class.java.name, detailIntent.component!!.className)
+        assertEquals("W202407010001", detailIntent.getStringExtra("withdrawNo"))
+
+        val withdraw = launch(WithdrawDetailActivity::class.java, detailIntent)
+        waitUntil("the withdrawal") { texts(content(withdraw)).any { it.contains("1200.00") } }
+    }
+
+    @Test
+    fun noWithdrawalsLeaveTheRecordEntryClosed() {
+        signedIn("wangfang")
+        val detail = launch(MerchantDetailsActivity::class.java, detailIntent(2003))
+        waitUntil("the merchant detail") { row(detail, R.id.srv_merchant_account_name)?.middleText == "13900000003" }
+        detail.findViewById<View>(R.id.fv_merchant_withdraw_record).performClick()
+        assertNull(started(detail))
+    }
+
+    @Test
+    fun commissionsFilterByFeeTypeAndDateAndOpenTheirDetail() {
+        signedIn("zhangwei")
+        val bounty = launch(DragonflyBountyActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), DragonflyBountyActivity::class.java).putExtra("merchantId", 2001))
+        val list = bounty.findViewById<RecyclerView>(R.id.rv_merchant_dragonfly)
+        waitUntil("the commissions") { rowCount(list) == 2 }
+
+        click(bounty.findViewById(R.id.ll_dragonfly_type))
+        waitUntil("the fee types") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as TeamMemberPopWindow
+        pop.onItemClick(null, pop.getData().first { it.ownerName == "设备奖励" })
+        waitUntil("the device bounties") { rowCount(list) == 1 && texts(list).contains("设备奖励") }
+        rows(list)[0].performClick()
+        val detailIntent = shadowOf(bounty).nextStartedActivity
+        assertEquals(DragonflyBountyDetailActivity::class.java.name, detailIntent.component!!.className)
+        val detail = launch(DragonflyBountyDetailActivity::class.java, detailIntent)
+        waitUntil("the bounty detail") { texts(content(detail)).contains("B20240605001") }
+
+        click(bounty.findViewById(R.id.ll_dragonfly_time))
+        val calendar = shadowOf(bounty).nextStartedActivityForResult
+        shadowOf(bounty).receiveResult(calendar.intent, android.app.Activity.RESULT_OK,
+                Intent().putExtra("start_time", "2024-07-01").putExtra("end_time", "2024-07-31"))
+        waitUntil("the empty July device list") { bounty.findViewById<View>(R.id.empty_layout).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun storeTabListsTheMerchantsStores() {
+        signedIn("zhangwei")
+        val detail = launch(MerchantDetailsActivity::class.java, detailIntent(2001).putExtra("currentTab", 1))
+        val list = detail.findViewById<RecyclerView>(R.id.rv_merchant_store)
+        waitUntil("the stores") { rowCount(list) == 1 }
+        assertTrue(texts(list).contains("西湖小吃(文三路店)"))
+    }
+}
