@@ -1,8 +1,11 @@
 package com.meltara.quickpush.utils
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.provider.Settings
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.meltara.quickpush.App
 import java.io.File
@@ -51,5 +54,28 @@ object KeyboardUtils {
         val view = activity.currentFocus ?: return
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Opens the soft keyboard for the view. */
+    fun showKeyboard(view: View) {
+        view.requestFocus()
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, 0)
+    }
+
+    /** Hides the soft keyboard the view holds. */
+    fun hideKeyboard(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun hideSoftInput(view: View) = hideKeyboard(view)
+
+    object KeyListenerFactory {
+        /** Puts the text on the clipboard. */
+        fun copyToClipboard(context: Context, text: String?) {
+            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.primaryClip = ClipData.newPlainText(null, text)
+        }
     }
 }

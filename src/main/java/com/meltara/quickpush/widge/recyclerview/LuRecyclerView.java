@@ -29,6 +29,8 @@ public class LuRecyclerView extends RecyclerView {
 
     private boolean refreshing;
 
+    private boolean loadMoreEnabled = true;
+
     private LuRecyclerViewAdapter wrapAdapter;
 
     private final LinearLayout footerView;
@@ -72,6 +74,11 @@ public class LuRecyclerView extends RecyclerView {
         } else {
             wrapAdapter = null;
         }
+    }
+
+    /** With false, scrolling to the end asks for no further page. */
+    public void setLoadMoreEnabled(boolean enabled) {
+        loadMoreEnabled = enabled;
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
@@ -138,7 +145,7 @@ public class LuRecyclerView extends RecyclerView {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        if (state != SCROLL_STATE_IDLE || loadMoreListener == null || loadingData || noMore || refreshing) {
+        if (state != SCROLL_STATE_IDLE || !loadMoreEnabled || loadMoreListener == null || loadingData || noMore || refreshing) {
             return;
         }
         LayoutManager layoutManager = getLayoutManager();

@@ -73,7 +73,7 @@ class BindStoreListActivity : BaseActivity<ActivityBindStoreListBinding>(), AMap
             // Saved coordinates mean permission was granted earlier, so the location is fetched
             // again directly; empty ones mean no fix yet, so permission is asked for again.
             if (mLongitude.isNotEmpty() && mLatitude.isNotEmpty()) {
-                LocationHelper.setLocation(this, this)
+                LocationHelper.startLocation(this, this)
             } else {
                 requestPermissions()
             }
@@ -135,7 +135,7 @@ class BindStoreListActivity : BaseActivity<ActivityBindStoreListBinding>(), AMap
                         Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe { aBoolean ->
                     if (aBoolean) {
-                        LocationHelper.setLocation(this, this)
+                        LocationHelper.startLocation(this, this)
                     } else {
                         include_empty.visibility = View.VISIBLE
                         // With permission denied no location callback follows, so the refresh
@@ -173,7 +173,7 @@ class BindStoreListActivity : BaseActivity<ActivityBindStoreListBinding>(), AMap
 
     override fun onDestroy() {
         super.onDestroy()
-        LocationHelper.onDestroy()
+        LocationHelper.destroyLocation()
     }
 
 }

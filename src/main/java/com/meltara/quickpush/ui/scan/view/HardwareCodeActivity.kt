@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import com.meltara.quickpush.R
 import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.ActivityHardwareCodeBinding
-import com.meltara.quickpush.extension.showToast
+import com.meltara.quickpush.util.showToast
 import com.meltara.quickpush.ui.scan.viewmodel.HardwareBindViewModel
 import com.meltara.quickpush.ui.scan.model.bean.ScanHardwareInfoBean
 import com.meltara.quickpush.utils.KeyboardUtils

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.zxing.Result
 import com.meltara.quickpush.R
-import com.meltara.quickpush.extension.toast
+import com.meltara.quickpush.util.toast
 import com.meltara.quickpush.ui.scan.model.bean.ScanHardwareInfoBean
 import com.meltara.quickpush.ui.scan.model.bean.StoreCodeBindInfoBean
 import com.meltara.quickpush.ui.scan.model.request.GetScanInfoRequest

@@ -73,7 +73,7 @@ class ShopCodeActivity : BaseActivity<ActivityShopCodeBinding>(), Presenter {
     private fun updateBindButton() {
         val binButton = findViewById<Button>(R.id.btn_shop_shop_bind)
 
-        binButton.isEnabled = !TextUtils.isEmpty(findViewById<SelectedFormView>(R.id.sfv_shop_selected_shop).rightText)
+        binButton.isEnabled = !TextUtils.isEmpty(findViewById<SelectedFormView>(R.id.sfv_shop_selected_shop).getRightText())
     }
 
     private fun showSureDialog() {

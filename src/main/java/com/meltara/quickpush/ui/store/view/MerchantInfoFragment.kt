@@ -82,7 +82,7 @@ class MerchantInfoFragment : BaseFragment<FragmentMerchantInfoBinding>(), Presen
             }
             R.id.srv_store_phone -> {
                 StatisticsUtil.onEvent("StorePage_Click_StorePhone")
-                value?.let { TelephoneUtil.instance.callTelephone(value, mContext) }
+                value?.let { TelephoneUtil.callTelephone(value, mContext) }
             }
         }
     }

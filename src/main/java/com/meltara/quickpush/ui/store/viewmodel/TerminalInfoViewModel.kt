@@ -6,11 +6,13 @@ import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.meltara.quickpush.base.Default
 import com.meltara.quickpush.http.ResultObserver
 import com.meltara.quickpush.ui.scan.model.request.BindShopCodeRequest
+import com.meltara.quickpush.ui.store.model.bean.DeviceInfoListBean
 import com.meltara.quickpush.ui.store.model.bean.IotBindChooseStoreListBean
 import com.meltara.quickpush.ui.store.model.bean.IotBindDeviceBean
 import com.meltara.quickpush.ui.store.model.bean.TerminalInfoListBean
 import com.meltara.quickpush.ui.store.model.request.BindCashierRequest
 import com.meltara.quickpush.ui.store.model.request.BindIotDeviceRequest
+import com.meltara.quickpush.ui.store.model.request.DeviceInfoRequest
 import com.meltara.quickpush.ui.store.model.request.DragflyShopListRequest
 import com.meltara.quickpush.ui.store.model.request.EscapeBillRequest
 import com.meltara.quickpush.ui.store.model.request.TerminalInfoRequest
@@ -30,6 +32,7 @@ class TerminalInfoViewModel : RxViewModel() {
     private val cashierBind = MutableLiveData<Boolean>()
     private val iotBind = MutableLiveData<IotBindDeviceBean>()
     private val storeList = MutableLiveData<IotBindChooseStoreListBean>()
+    private val devices = MutableLiveData<List<DeviceInfoListBean.X>>()
 
     fun itemsLiveData(): LiveData<List<TerminalInfoListBean.X>> = items
 
@@ -45,6 +48,21 @@ class TerminalInfoViewModel : RxViewModel() {
     fun iotBindLiveData(): LiveData<IotBindDeviceBean> = iotBind
 
     fun storeListLiveData(): LiveData<IotBindChooseStoreListBean> = storeList
+
+    fun devicesLiveData(): LiveData<List<DeviceInfoListBean.X>> = devices
+
+    /** Loads the devices bound to the store (the device tab of level-1 users). */
+    fun refreshDevices(storeId: Int) {
+        mHttp.deviceInfoList(DeviceInfoRequest(storeId))
+                .applySchedulers()
+                .doOnSubscribe { refreshing.value = true }
+                .doFinally { refreshing.value = false }
+                .subscribeWith(object : ResultObserver<DeviceInfoListBean>() {
+                    override fun onSuccess(data: DeviceInfoListBean) {
+                        devices.value = data.list
+                    }
+                }).addDispose()
+    }
 
     /**
      * Loads the store's terminals, the escape-bill row first. isHtml is the screen's mode; the

@@ -1,6 +1,6 @@
 package com.meltara.quickpush.ui.store.model.request
 
 /**
- * Body of the store-code cashier binding call (no caller in the tree yet, so no fields).
+ * Body of the store-code cashier binding call: the store code and the cashier its payments go to.
  */
-class BindCashoerStoreCodeRequest
+class BindCashoerStoreCodeRequest(val storeId: Int, val qrCodeStr: String, val cashierId: Int)

@@ -1,6 +1,6 @@
 package com.meltara.quickpush.ui.store.model.request
 
 /**
- * Body of the store device list call (no caller in the tree yet, so no fields).
+ * Body of the store device list call.
  */
-class DeviceInfoRequest
+class DeviceInfoRequest(val storeId: Int)
