@@ -58,7 +58,7 @@ class HardwarePayActivity : BaseActivity<ActivityHardwarePayBinding>() {
                 startActivity(intent)
             }
 
-            R.id.btn_right -> {
+            R.id.tv_toolbar_right -> {
                 // Cancelling always goes through a confirmation dialog.
                 showCancelDialog()
             }

@@ -1,0 +1,156 @@
+package com.meltara.quickpush.ui.scan
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.meltara.quickpush.AppTest
+import com.meltara.quickpush.R
+import com.meltara.quickpush.ui.scan.model.bean.ScanHardwareInfoBean
+import com.meltara.quickpush.ui.scan.view.BindStoreListActivity
+import com.meltara.quickpush.ui.scan.view.HardwareBindActivity
+import com.meltara.quickpush.ui.scan.view.HardwareCodeActivity
+import com.meltara.quickpush.ui.scan.view.HardwareInfoActivity
+import com.meltara.quickpush.ui.scan.view.HardwarePayActivity
+import com.meltara.quickpush.ui.scan.view.ShopCodeActivity
+import com.meltara.quickpush.ui.scan.view.ShopCodeBindSuccessActivity
+import com.meltara.quickpush.ui.store.model.bean.StoreCashierListBean
+import com.meltara.quickpush.ui.store.view.ChooseStoreCashierActivity
+import com.meltara.quickpush.ui.store.view.StoreCodeConfigureActivity
+import com.meltara.quickpush.widge.view.FormLineView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Scanning hardware and store codes: typed SN, device bind and detail, store-code bind and configure, payment (E2-E7). */
+class ScanTest : AppTest() {
+
+    private fun intent(type: Class<*>) = Intent(RuntimeEnvironment.getApplication(), type)
+
+    private fun <T : Activity> T.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Answers the request the activity started last with the given result data. */
+    private fun answer(activity: Activity, data: Intent) {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
+    }
+
+    @Test
+    fun typedSerialOfAFreeDeviceOpensTheBindScreen() {
+        signedIn("zhangwei")
+        val screen = launch(HardwareCodeActivity::class.java)
+        val confirm = screen.findViewById<TextView>(R.id.btn_sn_code)
+        assertFalse(confirm.isEnabled)
+        screen.findViewById<FormLineView>(R.id.fv_hardware_code).findViewById<EditText>(R.id.right_et).setText("QP100000002")
+        click(confirm)
+        val next = shadowOf(screen).let { s -> waitUntil("the bind screen") { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
+        assertEquals(HardwareBindActivity::class.java.name, next.component!!.className)
+        assertEquals("QP100000002", (next.getSerializableExtra("scanHardwareInfo") as ScanHardwareInfoBean).systemSn)
+    }
+
+    @Test
+    fun typedSerialOfAnotherAgentsDeviceIsRefused() {
+        signedIn("lina")
+        val screen = launch(HardwareCodeActivity::class.java)
+        screen.findViewById<FormLineView>(R.id.fv_hardware_code).findViewById<EditText>(R.id.right_et).setText("QP100000002")
+        click(screen.findViewById(R.id.btn_sn_code))
+        waitUntil("the refusal") { toastText() == screen.getString(R.string.no_hardware_premissions) }
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun bindingADeviceToTheStoreStoresIt() {
+        signedIn("zhangwei")
+        val screen = launch(HardwareBindActivity::class.java, intent(HardwareBindActivity::class.java)
+                .putExtra("scanHardwareInfo", ScanHardwareInfoBean("QP100000002", "扫码盒子", "QB-1", ""))
+                .putExtra("storeId", 3001)
+                .putExtra("storeName", "西湖小吃(文三路店)"))
+        click(screen.findViewById(R.id.submit_button))
+        waitUntil("the bind") { screen.isFinishing }
+        assertEquals(3001, server.domain().device("QP100000002").get("storeId").asInt)
+        assertEquals(screen.getString(R.string.binding_success), toastText())
+    }
+
+    @Test
+    fun bindScreenWithoutStoreWaitsForAPickedOne() {
+        signedIn("zhangwei")
+        val screen = launch(HardwareBindActivity::class.java, intent(HardwareBindActivity::class.java)
+                .putExtra("scanHardwareInfo", ScanHardwareInfoBean("QP100000002", "扫码盒子", "QB-1", "")))
+        val submit = screen.findViewById<TextView>(R.id.submit_button)
+        assertFalse(submit.isEnabled)
+        screen.findViewById<FormLineView>(R.id.tv_user_left).performClick()
+        answer(screen, Intent().putExtra("storeId", 3001).putExtra("storeName", "西湖小吃(文三路店)"))
+        click(submit)
+        waitUntil("the bind") { screen.isFinishing }
+        assertEquals(3001, server.domain().device("QP100000002").get("storeId").asInt)
+    }
+
+    @Test
+    fun deviceDetailShowsItsStore() {
+        signedIn("zhangwei")
+        val screen = launch(HardwareInfoActivity::class.java, intent(HardwareInfoActivity::class.java).putExtra("systemSn", "QP100000001"))
+        val texts = mutableListOf<String>()
+        fun collect(v: android.view.View) {
+            if (v is TextView) texts.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        waitUntil("the store name") { texts.clear(); collect(screen.window.decorView); "西湖小吃(文三路店)" in texts }
+    }
+
+    @Test
+    fun storeCodeBindsToThePickedStore() {
+        signedIn("zhangwei")
+        val screen = launch(ShopCodeActivity::class.java, intent(ShopCodeActivity::class.java).putExtra("storeCode", "QPCODE0002"))
+        val bind = screen.findViewById<TextView>(R.id.btn_shop_shop_bind)
+        assertFalse(bind.isEnabled)
+        screen.findViewById<android.view.View>(R.id.sfv_shop_selected_shop).performClick()
+        assertEquals(BindStoreListActivity::class.java.name, shadowOf(screen).peekNextStartedActivityForResult().intent.component!!.className)
+        answer(screen, Intent().putExtra("storeId", 3001).putExtra("merchantId", 2001)
+                .putExtra("storeName", "西湖小吃(文三路店)").putExtra("userName", "13900000001"))
+        click(bind)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_confirm).performClick()
+        assertEquals(ShopCodeBindSuccessActivity::class.java.name, nextScreen(screen))
+        assertEquals(3001, server.domain().storeQrCode("QPCODE0002").get("storeId").asInt)
+    }
+
+    @Test
+    fun storeCodeGetsTheChosenCashier() {
+        signedIn("zhangwei")
+        val screen = launch(StoreCodeConfigureActivity::class.java, intent(StoreCodeConfigureActivity::class.java)
+                .putExtra("storeId", 3001).putExtra("storeQrCode", "QPCODE0001"))
+        waitUntil("the code's configuration") { screen.text(R.id.tv_code_value) == "QPCODE0001" }
+        screen.findViewById<FormLineView>(R.id.line_code_info).performClick()
+        assertEquals(ChooseStoreCashierActivity::class.java.name, shadowOf(screen).peekNextStartedActivityForResult().intent.component!!.className)
+        answer(screen, Intent().putExtra("chooseCashier", StoreCashierListBean.CashierBean(4002, "小李", "13700000002", true)))
+        click(screen.findViewById(R.id.btn_submit))
+        waitUntil("the binding") { screen.isFinishing }
+        assertEquals(4002, server.domain().storeQrCode("QPCODE0001").get("cashierId").asInt)
+    }
+
+    @Test
+    fun storeCodeUnbindsAfterConfirmation() {
+        signedIn("zhangwei")
+        val screen = launch(StoreCodeConfigureActivity::class.java, intent(StoreCodeConfigureActivity::class.java)
+                .putExtra("storeId", 3001).putExtra("storeQrCode", "QPCODE0001"))
+        click(screen.findViewById(R.id.btn_cancel))
+        assertTrue(server.domain().storeQrCode("QPCODE0001").has("storeId"))
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_confirm).performClick()
+        waitUntil("the unbinding") { screen.isFinishing }
+        assertFalse(server.domain().storeQrCode("QPCODE0001").has("storeId"))
+    }
+
+    @Test
+    fun paymentScreenAsksBeforeCancellingAndOpensTheResult() {
+        val screen = launch(HardwarePayActivity::class.java, intent(HardwarePayActivity::class.java).putExtra("orderSn", "HW1"))
+        click(screen.findViewById(R.id.tv_toolbar_right))
+        assertFalse(screen.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_confirm).performClick()
+        assertTrue(screen.isFinishing)
+        click(screen.findViewById(R.id.tv_pay_result))
+        assertEquals(ShopCodeBindSuccessActivity::class.java.name, nextScreen(screen))
+    }
+}
