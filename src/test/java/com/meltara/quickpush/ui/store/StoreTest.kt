@@ -1,0 +1,241 @@
+package com.meltara.quickpush.ui.store
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.support.v4.app.DialogFragment
+import android.support.v4.app.Fragment
+import android.support.v4.view.ViewPager
+import android.support.v7.app.AppCompatActivity
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
+import com.meltara.quickpush.AppTest
+import com.meltara.quickpush.R
+import com.meltara.quickpush.ui.scan.model.bean.StoreCodeBindInfoBean
+import com.meltara.quickpush.ui.scan.view.NewScanActivity
+import com.meltara.quickpush.ui.store.model.bean.IotBindChooseStoreBean
+import com.meltara.quickpush.ui.store.model.bean.StoreCashierListBean
+import com.meltara.quickpush.ui.store.view.ChooseStoreCashierActivity
+import com.meltara.quickpush.ui.store.view.DeviceInfoFragment
+import com.meltara.quickpush.ui.store.view.IotBindChooseStoreListActivity
+import com.meltara.quickpush.ui.store.view.MerchantConfigureQrActivity
+import com.meltara.quickpush.ui.store.view.StoreDetailsActivity
+import com.meltara.quickpush.ui.store.view.TerminalInfoFragment
+import com.meltara.quickpush.widge.viewGroup.tabLayout.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A store's details, its terminals and devices: list, add by scan, store code, configure QR, unbind, escape bill, cashier, Alipay IoT (D2, D7-D14). */
+class StoreTest : AppTest() {
+
+    private fun details(storeId: Int = 3001): StoreDetailsActivity = launch(StoreDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), StoreDetailsActivity::class.java)
+                    .putExtra("storeId", storeId).putExtra("merchantId", 2001).putExtra("storeType", 1))
+
+    /** Shows the tab of the given fragment type; returns the fragment. */
+    private fun <T : Fragment> tab(activity: AppCompatActivity, type: Class<T>): T {
+        val fragments = activity.supportFragmentManager.fragments
+        val index = fragments.indexOfFirst { type.isInstance(it) }
+        activity.findViewById<ViewPager>(R.id.store_pager).currentItem = index
+        return type.cast(fragments[index])!!
+    }
+
+    private fun rows(fragment: Fragment): RecyclerView = fragment.view!!.findViewById(R.id.rv_hardware_list)
+
+    /** The terminal tab with its list loaded. */
+    private fun terminals(activity: AppCompatActivity): TerminalInfoFragment {
+        val fragment = tab(activity, TerminalInfoFragment::class.java)
+        waitUntil("the terminal list") { layout(activity); rows(fragment).childCount >= 2 }
+        return fragment
+    }
+
+    private fun layout(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+    }
+
+    /** The view with the id in the list row at the position. */
+    private fun rowView(fragment: Fragment, position: Int, id: Int): View =
+            rows(fragment).findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+
+    private fun sheetItem(activity: AppCompatActivity, item: Int) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("CommonBottomDialogFragment") as DialogFragment
+        sheet.dialog!!.window!!.decorView.findViewWithTag<View>(item).performClick()
+    }
+
+    private fun answer(fragment: Fragment, requestCode: Int, data: Intent) {
+        fragment.onActivityResult(requestCode, Activity.RESULT_OK, data)
+    }
+
+    @Test
+    fun detailsShowStoreMerchantAndTerminalTabsForLevelTwo() {
+        signedIn("zhangwei")
+        val activity = details()
+        val tabs = activity.findViewById<TabLayout>(R.id.store_tab_layout)
+        assertEquals(3, tabs.tabCount)
+        assertEquals(activity.getString(R.string.terminal_info), tabs.getTabAt(2)!!.text.toString())
+        terminals(activity)
+    }
+
+    @Test
+    fun levelOneSeesTheStoresDevices() {
+        signedIn("lina")
+        val activity = details()
+        val fragment = tab(activity, DeviceInfoFragment::class.java)
+        waitUntil("the device list") { layout(activity); fragment.view!!.findViewById<RecyclerView>(R.id.rv_hardware_lease).childCount == 1 }
+    }
+
+    @Test
+    fun terminalListShowsTheStoresDevice() {
+        signedIn("zhangwei")
+        val fragment = terminals(details())
+        val texts = mutableListOf<String>()
+        fun collect(v: View) {
+            if (v is TextView) texts.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(rows(fragment))
+        assertTrue(texts.toString(), "QP100000001" in texts.joinToString())
+    }
+
+    @Test
+    fun addingByScanAsksForTheCamera() {
+        signedIn("zhangwei")
+        val activity = details()
+        terminals(activity)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.denyPermissions(Manifest.permission.CAMERA)
+        click(activity.findViewById(R.id.btn_add_terminal))
+        sheetItem(activity, 1)
+        waitUntil("the refusal") { toastText() != null }
+        app.grantPermissions(Manifest.permission.CAMERA)
+        Thread.sleep(1100) // the add button takes one tap a second
+        click(activity.findViewById(R.id.btn_add_terminal))
+        sheetItem(activity, 1)
+        val scan = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(NewScanActivity::class.java.name, scan.component!!.className)
+        assertEquals(4, scan.getIntExtra("come_from", 0))
+        assertEquals(1, scan.getIntExtra("comeType", 0))
+    }
+
+    @Test
+    fun scannedFreeStoreCodeBindsToTheStore() {
+        signedIn("zhangwei")
+        val activity = details()
+        val fragment = terminals(activity)
+        val free = StoreCodeBindInfoBean(1, 2, 2, 0, 0, 0, null, "", "", "", "", "")
+        answer(fragment, 1, Intent().putExtra("codedContent", "QPCODE0002").putExtra("requestCodeScan", free))
+        waitUntil("the binding") { server.domain().storeQrCode("QPCODE0002").has("storeId") }
+        assertEquals(3001, server.domain().storeQrCode("QPCODE0002").get("storeId").asInt)
+    }
+
+    @Test
+    fun storeCodeBoundElsewhereShowsItsOwner() {
+        signedIn("zhangwei")
+        val activity = details()
+        val fragment = terminals(activity)
+        val bound = StoreCodeBindInfoBean(2, 1, 1, 3003, 2003, 1, 2, "南山茶饮(科技园店)", "门店名称：南山茶饮(科技园店)", "赵丽", "13800000003", "")
+        answer(fragment, 1, Intent().putExtra("codedContent", "QPCODE0003").putExtra("requestCodeScan", bound))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("CommonDialogFragment"))
+        assertEquals(3003, server.domain().storeQrCode("QPCODE0003").get("storeId").asInt)
+    }
+
+    @Test
+    fun configureQrOpensWithTheStoresUrl() {
+        signedIn("zhangwei")
+        val activity = details()
+        terminals(activity)
+        click(activity.findViewById(R.id.btn_add_terminal))
+        sheetItem(activity, 4)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(MerchantConfigureQrActivity::class.java.name, intent.component!!.className)
+        assertEquals(2, intent.getIntExtra("deviceType", 0))
+        val qr = launch(MerchantConfigureQrActivity::class.java, intent)
+        waitUntil("the url") { qr.findViewById<TextView>(R.id.tv_merchant_qr_url).text.contains("storeId=3001") }
+        assertTrue(qr.findViewById<TextView>(R.id.tv_merchant_qr_url).text.contains("deviceType=2"))
+    }
+
+    @Test
+    fun terminalUnbindsAfterConfirmation() {
+        signedIn("zhangwei")
+        val fragment = terminals(details())
+        rowView(fragment, 1, R.id.btn_device_unbind).performClick()
+        assertTrue(server.domain().device("QP100000001").has("storeId"))
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_sure).performClick()
+        waitUntil("the unbinding") { !server.domain().device("QP100000001").has("storeId") }
+    }
+
+    @Test
+    fun escapeBillTurnsOnAtOnceAndOffAfterConfirmation() {
+        signedIn("zhangwei")
+        val activity = details()
+        val fragment = terminals(activity)
+        rowView(fragment, 0, R.id.checkbox_terminal_escaping_order).performClick()
+        waitUntil("the switch on") { server.domain().store(3001).has("escapeBill") }
+        assertEquals(2, server.domain().store(3001).get("escapeBill").asInt)
+        assertEquals(activity.getString(R.string.escape_open_success), toastText())
+        rowView(fragment, 0, R.id.checkbox_terminal_escaping_order).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_sure).performClick()
+        waitUntil("the switch off") { server.domain().store(3001).get("escapeBill").asInt == 1 }
+    }
+
+    @Test
+    fun terminalGetsTheChosenCashier() {
+        signedIn("zhangwei")
+        val activity = details()
+        val fragment = terminals(activity)
+        rowView(fragment, 1, R.id.layout_choose_user_id).performClick()
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(ChooseStoreCashierActivity::class.java.name, chooser.component!!.className)
+        assertEquals(1, chooser.getIntExtra("come_from", 0))
+        answer(fragment, 54, Intent().putExtra("chooseCashier", StoreCashierListBean.CashierBean(4002, "小李", "13700000002", true)))
+        waitUntil("the cashier") { server.domain().device("QP100000001").has("cashierId") }
+        assertEquals(4002, server.domain().device("QP100000001").get("cashierId").asInt)
+    }
+
+    @Test
+    fun cashierChooserKeepsConfirmOffOnTheCurrentCashier() {
+        signedIn("zhangwei")
+        val chooser = launch(ChooseStoreCashierActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChooseStoreCashierActivity::class.java)
+                .putExtra("storeId", 3001).putExtra("come_from", 1).putExtra("cashierId", 4001))
+        val list = chooser.findViewById<RecyclerView>(R.id.rv_choose_role)
+        waitUntil("the cashiers") { layout(chooser); list.childCount == 2 }
+        val confirm = chooser.findViewById<TextView>(R.id.btn_confirm)
+        list.getChildAt(0).performClick()
+        assertFalse(confirm.isEnabled)
+        list.getChildAt(1).performClick()
+        click(confirm)
+        val result = shadowOf(chooser).resultIntent.getSerializableExtra("chooseCashier") as StoreCashierListBean.CashierBean
+        assertEquals(4002, result.cashierId)
+    }
+
+    @Test
+    fun alipaySyncAsksForTheShopThenSyncs() {
+        signedIn("zhangwei")
+        server.domain().device("QP100000001").addProperty("syncStatus", 1)
+        val activity = details()
+        val fragment = terminals(activity)
+        rowView(fragment, 1, R.id.btn_bind_alipay).performClick()
+        waitUntil("the shop chooser") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val chooserIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(IotBindChooseStoreListActivity::class.java.name, chooserIntent.component!!.className)
+        val chooser = launch(IotBindChooseStoreListActivity::class.java, chooserIntent)
+        val shops = chooser.findViewById<RecyclerView>(R.id.rv_iot_bind_choose_store)
+        waitUntil("the shops") { layout(chooser); shops.childCount == 2 }
+        shops.getChildAt(1).performClick()
+        val shop = shadowOf(chooser).resultIntent.getSerializableExtra("iotBindChooseStore") as IotBindChooseStoreBean
+        answer(fragment, 70, Intent().putExtra("iotBindChooseStore", shop))
+        waitUntil("the sync") { server.domain().device("QP100000001").get("syncStatus").asInt == 2 }
+        assertEquals("AS0002", server.domain().store(3001).get("alipayShopId").asString)
+    }
+}
