@@ -116,12 +116,12 @@ class TerminalInfoAdapter(var items: MutableList<X>, val mContext: Context, val 
                 binding.tvAlipayBindStatus.setTextColor(ContextCompat.getColor(mContext,R.color.common_color_999))
             }
 
-            binding.contentLayout.setOnClickListener({ v ->
+            binding.layoutChooseUserId.setOnClickListener({ v ->
                 if (itemBtnClickListener != null) {
                     itemBtnClickListener!!.onItemClick(v, bean, position)
                 }
             })
-            binding.terminalInfo.setOnClickListener({ v ->
+            binding.btnDeviceUnbind.setOnClickListener({ v ->
                 if (itemBtnClickListener != null) {
                     itemBtnClickListener!!.onItemClick(v, bean, position)
                 }

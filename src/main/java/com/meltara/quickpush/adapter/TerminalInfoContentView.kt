@@ -42,12 +42,12 @@ class TerminalInfoContentView(val isHtml: Boolean) : BaseItemView<X>() {
             binding.setVariable(14, bean)
             binding.setVariable(17, isHtml)
             binding.executePendingBindings()
-            binding.contentLayout.setOnClickListener({ v ->
+            binding.layoutChooseUserId.setOnClickListener({ v ->
                 if (itemBtnClickListener != null) {
                     itemBtnClickListener!!.onItemClick(v, bean, position)
                 }
             })
-            binding.terminalInfo.setOnClickListener({ v ->
+            binding.btnDeviceUnbind.setOnClickListener({ v ->
                 if (itemBtnClickListener != null) {
                     itemBtnClickListener!!.onItemClick(v, bean, position)
                 }

@@ -20,9 +20,9 @@ public class FragmentTerminalInfoBindingImpl extends FragmentTerminalInfoBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.swipe_refresh, 3);
-        sViewsWithIds.put(R.id.recycler_view, 4);
-        sViewsWithIds.put(R.id.action_button, 5);
+        sViewsWithIds.put(R.id.srl_hardware_list_refresh, 3);
+        sViewsWithIds.put(R.id.rv_hardware_list, 4);
+        sViewsWithIds.put(R.id.btn_add_terminal, 5);
     }
 
     // views

@@ -79,7 +79,7 @@ class TerminalInfoFragment : BaseFragment<FragmentTerminalInfoBinding>(), ItemCl
         // This registration is paired with the unregister in onDestroyView, so events reach the
         // fragment only while its view exists.
         EventBus.getDefault().register(this)
-        mBinding.isHtml = isHtmlLazy
+        mBinding.loading = isHtmlLazy
         srl_hardware_list_refresh.setColorSchemeResources(R.color.colorPrimary)
         initBaseView(mViewModelLazy, srl_hardware_list_refresh)
         rv_hardware_list.run {
@@ -100,16 +100,16 @@ class TerminalInfoFragment : BaseFragment<FragmentTerminalInfoBinding>(), ItemCl
             ToastUtils.show(this, getString(R.string.binding_success))
         })
         mViewModelLazy.unbindSuccessLiveData().observe(this, Observer {
-            ToastUtils.show(this, R.string.unbind_tips_success)
+            ToastUtils.show(this, getString(R.string.unbind_tips_success))
             //refresh list
             refreshDataApi()
         })
         mViewModelLazy.escapeBillLiveData().observe(this, Observer {
             //refresh list
             if (it?.toInt() == 2) {
-                ToastUtils.show(this, R.string.escape_open_success)
+                ToastUtils.show(this, getString(R.string.escape_open_success))
             } else {
-                ToastUtils.show(this, R.string.escape_close_success)
+                ToastUtils.show(this, getString(R.string.escape_close_success))
             }
             if (mAdapterLazy.items.isNotEmpty()) {
                 mAdapterLazy.items[0].escapingChecked = it
@@ -194,7 +194,7 @@ class TerminalInfoFragment : BaseFragment<FragmentTerminalInfoBinding>(), ItemCl
     override fun lazyLoad() {
         // The list loads once: the view must be prepared and visible, and hasLoadOnce blocks
         // reloads on later visibility changes.
-        if (!isPrepared() || !visible || hasLoadOnce) {
+        if (!isPrepared || !visible || hasLoadOnce) {
             return
         }
         hasLoadOnce = true
@@ -465,8 +465,8 @@ class TerminalInfoFragment : BaseFragment<FragmentTerminalInfoBinding>(), ItemCl
     /**
      * This is a nested class, not an inner one, so it holds only the dialog and not the fragment.
      */
-    private class DialogCloseListener(val dialog: CommonDialogFragment) : AlertDialogBuilder.OnAlertItemClickListener {
-        override fun onItemClick(position: Int) {
+    private class DialogCloseListener(val dialog: CommonDialogFragment) : AlertDialogBuilder.OnButtonClickListener {
+        override fun onClickButton(v: View) {
             dialog.dismiss()
         }
     }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), ItemClickListener<TerminalInfoListBean.X> {
 
     //请求调用相机权限类
-    private val rxPermissions by lazy { RxPermissions(getMContext() as Activity) }
+    private val rxPermissions by lazy { RxPermissions(mContext as Activity) }
 
     /**
      * This is false when no arguments were set. It is also passed to the adapter and to every
@@ -68,7 +68,7 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
         initBaseView(mViewModel, srl_hardware_list_refresh)
         rv_hardware_list.apply {
 
-            layoutManager = LinearLayoutManager(getMContext())
+            layoutManager = LinearLayoutManager(mContext)
             adapter = mAdapter
         }
 
@@ -147,9 +147,9 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
 
     private fun showAddTerminalDialog() {
 
-        val b = Fragment.instantiate(getMContext(), CommonBottomDialogFragment::class.java.name) as CommonBottomDialogFragment
+        val b = Fragment.instantiate(mContext, CommonBottomDialogFragment::class.java.name) as CommonBottomDialogFragment
 
-        b.builder = BottomDialogBuilder.create(getMContext())
+        b.setBuilder(BottomDialogBuilder.create(mContext)
                 .setItemsRes(R.array.terminalInfoAddHardware)
                 .setListener(object : BottomDialogBuilder.OnBottomItemClickListener {
 
@@ -170,12 +170,12 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
                             }
 
                             3 -> {
-                                startActivity(Intent(getMContext(), MerchantConfigureQrActivity::class.java).putExtra("storeId", mStoreId))
+                                startActivity(Intent(mContext, MerchantConfigureQrActivity::class.java).putExtra("storeId", mStoreId))
                                 b.dismiss()
                             }
                         }
                     }
-                })
+                }))
 
         // If the fragment is detached, fragmentManager is null and no dialog is shown.
         // commitAllowingStateLoss avoids an exception after the state is saved, but the dialog is
@@ -195,7 +195,7 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
                         //已授权
                         permission.granted -> {
 
-                            val intent = Intent(getMContext(), NewScanActivity::class.java)
+                            val intent = Intent(mContext, NewScanActivity::class.java)
                             intent.putExtra("storeId", mStoreId)
                             intent.putExtra("come_from", 4)
 
@@ -327,7 +327,7 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
     private var systemSn: String? = null
     private fun chooseCashier(cashierId: Int?, systemSn: String?) {
 
-        var intent = Intent(getMContext(), ChooseStoreCashierActivity::class.java)
+        var intent = Intent(mContext, ChooseStoreCashierActivity::class.java)
         intent.putExtra("storeId", mStoreId)
         intent.putExtra("come_from", 1)
         // The serial number is kept in a field because only the cashier id goes into the intent,
@@ -339,7 +339,7 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
 
     private fun showUnbindDialog(item: TerminalInfoListBean.X) {
 
-        val dialog = SureFalseDialog(getMContext())
+        val dialog = SureFalseDialog(mContext)
         dialog.findViewById<TextView>(R.id.tv_content).text = getString(R.string.dialog_terminal_info_unbind_content)
         dialog.findViewById<TextView>(R.id.tv_sure).text = getString(R.string.dialog_btn_unbind)
         dialog.findViewById<TextView>(R.id.tv_cancel).text = getString(R.string.dialog_cancel)
@@ -359,7 +359,7 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
         // without a dialog.
         if (item.escapingChecked != null && item.escapingChecked != 1) {
 
-            val dialog = SureFalseDialog(getMContext())
+            val dialog = SureFalseDialog(mContext)
             dialog.findViewById<TextView>(R.id.tv_content).text = getString(R.string.dialog_terminal_escape_bill_content)
             dialog.findViewById<TextView>(R.id.tv_sure).text = getString(R.string.dialog_confirm)
             dialog.findViewById<TextView>(R.id.tv_cancel).text = getString(R.string.dialog_cancel)
