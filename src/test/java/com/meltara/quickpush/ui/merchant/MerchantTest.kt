@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.meltara.quickpush.AppTest
 import com.meltara.quickpush.R
+import com.meltara.quickpush.ui.h5.Html5Activity
 import com.meltara.quickpush.ui.main.view.MerchantFragment
 import com.meltara.quickpush.ui.merchant.view.AgentOperationAuthActivity
 import com.meltara.quickpush.ui.merchant.view.AlipayOperationAuthorizationActivity
@@ -21,9 +22,14 @@ import com.meltara.quickpush.ui.merchant.view.CheckBusinessActivity
 import com.meltara.quickpush.ui.merchant.view.DragonflyBountyActivity
 import com.meltara.quickpush.ui.merchant.view.DragonflyBountyDetailActivity
 import com.meltara.quickpush.ui.merchant.view.MerchantDetailsActivity
+import com.meltara.quickpush.ui.merchant.view.MerchantDeviceActivity
+import com.meltara.quickpush.ui.merchant.view.MerchantDeviceInfoFragment
+import com.meltara.quickpush.ui.merchant.view.MerchantStoreInfoActivity
+import com.meltara.quickpush.ui.merchant.view.MerchantTerminalInfoFragment
 import com.meltara.quickpush.ui.merchant.view.MerchantSearchActivity
 import com.meltara.quickpush.ui.merchant.view.WithdrawDetailActivity
 import com.meltara.quickpush.ui.merchant.view.WithdrawRecordActivity
+import com.meltara.quickpush.utils.AppConfig
 import com.meltara.quickpush.widge.pop.TeamMemberPopWindow
 import com.meltara.quickpush.widge.recyclerview.LuRecyclerViewAdapter
 import com.meltara.quickpush.widge.view.ShowRightDivisionView
@@ -291,5 +297,58 @@ class MerchantTest : AppTest() {
         val list = detail.findViewById<RecyclerView>(R.id.rv_merchant_store)
         waitUntil("the stores") { rowCount(list) == 1 }
         assertTrue(texts(list).contains("西湖小吃(文三路店)"))
+    }
+
+    private fun storeInfo(): MerchantStoreInfoActivity {
+        val detail = launch(MerchantDetailsActivity::class.java, detailIntent(2001).putExtra("currentTab", 1))
+        val list = detail.findViewById<RecyclerView>(R.id.rv_merchant_store)
+        waitUntil("the stores") { rowCount(list) == 1 }
+        rows(list)[0].performClick()
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(MerchantStoreInfoActivity::class.java.name, opened.component!!.className)
+        assertEquals(3001, opened.getIntExtra("storeId", 0))
+        val info = launch(MerchantStoreInfoActivity::class.java, opened)
+        waitUntil("the store info") { texts(content(info)).contains("西湖小吃(文三路店)") }
+        return info
+    }
+
+    @Test
+    fun storeInfoOpensFromTheStoreTabAndLeadsToTheStoresTerminals() {
+        signedIn("zhangwei")
+        val info = storeInfo()
+        click(info.findViewById(R.id.flv_merchant_equipment_info))
+        val devices = shadowOf(info).nextStartedActivity
+        assertEquals(MerchantDeviceActivity::class.java.name, devices.component!!.className)
+        assertEquals(3001, devices.getIntExtra("storeId", 0))
+
+        val device = launch(MerchantDeviceActivity::class.java, devices)
+        assertTrue(device.supportFragmentManager.findFragmentById(R.id.fl_merchant_device) is MerchantTerminalInfoFragment)
+        waitUntil("the terminal list") { frame(); texts(content(device)).any { it.contains("QP100000001") } }
+    }
+
+    @Test
+    fun unpaidAgentSeesTheStoresDevices() {
+        signedIn("lina")
+        val device = launch(MerchantDeviceActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MerchantDeviceActivity::class.java)
+                .putExtra("storeId", 3001).putExtra("storeName", "西湖小吃(文三路店)"))
+        assertTrue(device.supportFragmentManager.findFragmentById(R.id.fl_merchant_device) is MerchantDeviceInfoFragment)
+        waitUntil("the device list") { frame(); texts(content(device)).any { it.contains("QP100000001") } }
+    }
+
+    @Test
+    fun alipayShopPageOpensWithTheStoreUnlessTheServerHasANotice() {
+        signedIn("zhangwei")
+        val info = storeInfo()
+        click(info.findViewById(R.id.srv_ants_store))
+        val page = shadowOf(info).nextStartedActivity
+        assertEquals(Html5Activity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("web_url")!!.startsWith(AppConfig.instance.h5Host + "/merchantManger/antsStore?"))
+        assertTrue(page.getStringExtra("data")!!.contains("西湖小吃(文三路店)"))
+
+        synchronized(server) { server.domain().store(3001).addProperty("antShopToast", "门店信息审核中，请稍后再试") }
+        val again = storeInfo()
+        click(again.findViewById(R.id.srv_ants_store))
+        assertEquals("门店信息审核中，请稍后再试", toastText())
+        assertNull(started(again))
     }
 }

@@ -20,6 +20,7 @@ import com.meltara.quickpush.utils.UserTypeUtil
 import com.meltara.quickpush.utils.KeyboardUtils
 import com.meltara.quickpush.utils.AppConfig
 import com.meltara.quickpush.utils.MapAddressHelper
+import com.meltara.quickpush.ui.viewmodel.Presenter
 import com.meltara.quickpush.util.showToast
 import com.meltara.quickpush.widge.browseimage.JBrowseImgActivity
 import com.meltara.quickpush.widge.browseimage.util.ImageRectUtil
@@ -28,7 +29,7 @@ import org.apache.commons.lang3.StringUtils
 
 import java.util.WeakHashMap
 
-class MerchantStoreInfoActivity : BaseActivity<ActivityMerchantStoreInfoBinding>() {
+class MerchantStoreInfoActivity : BaseActivity<ActivityMerchantStoreInfoBinding>(), Presenter {
 
     private val viewModel: MerchantStoreInfoModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProviders.of(this).get(MerchantStoreInfoModel::class.java) }
 
@@ -80,7 +81,7 @@ class MerchantStoreInfoActivity : BaseActivity<ActivityMerchantStoreInfoBinding>
             }
         })
 
-        srv_ants_store.setOnClick {
+        srv_ants_store.setOnClickListener {
             mStoreDetail?.let {
                 //蚂蚁门店
                 val backData = WeakHashMap<String?, String?>()
@@ -184,13 +185,13 @@ class MerchantStoreInfoActivity : BaseActivity<ActivityMerchantStoreInfoBinding>
         when (parentId) {
             R.id.sdv_merchant_store_phone -> {//门店电话
                 if (value != null) {
-                    TelephoneUtil.instance.callTelephone(value, mContext)
+                    TelephoneUtil.callTelephone(value, mContext)
                 }
             }
             R.id.sdv_merchant_store_address -> {//门店地址
                 val helper = MapAddressHelper(this.mContext, mLatitude, mLongitude)
                 // The map only opens when the tapped row supplied an address.
-                if (supportFragmentManager != null && value != null) helper.showMap(value, supportFragmentManager)
+                if (supportFragmentManager != null && value != null) helper.showDialog(value, supportFragmentManager)
             }
             R.id.srv_merchant_store_id -> {//门店编号
                 KeyboardUtils.copyTextToClipboard(mContext, value)

@@ -25,7 +25,7 @@ class MerchantTerminalInfoFragment : TerminalInfoFragment() {
         super.initView()
         setLazyLoad(false)
         // If arguments or "storeName" is missing, an empty name is passed instead of null.
-        setMStoreName(arguments?.getString("storeName") ?: "")
+        mStoreName = arguments?.getString("storeName") ?: ""
     }
 
     override fun onDestroyView() {

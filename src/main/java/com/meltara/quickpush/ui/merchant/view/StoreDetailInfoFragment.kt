@@ -28,6 +28,9 @@ class StoreDetailInfoFragment : BaseFragment<AbstractStoreDetailBinding>() {
         initBaseView(mViewModel, null)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerView.adapter = LuRecyclerViewAdapter(mAdapter)
+        mAdapter.setItemClick { item, _ ->
+            MerchantStoreInfoActivity.startActivity(mContext, mMerchantId, item.storeId, mAccountType, mHasAddStore)
+        }
         mViewModel.mMerchantDetailStoreInfo.observe(this) {
             it?.let { info ->
                 mAdapter.setNewData(info.list)
