@@ -68,6 +68,22 @@ object KeyboardUtils {
         editText.setSelection(editText.text.length)
     }
 
+    /** Puts the text on the system clipboard. */
+    fun copyTextToClipboard(context: Context, text: String?) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.primaryClip = ClipData.newPlainText(null, text)
+    }
+
+    /** Opens the soft keyboard for the view. */
+    fun showKeyboard(view: View) {
+        view.requestFocus()
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, 0)
+    }
+
+    /** Hides the soft keyboard the view holds. */
+    fun hideKeyboard(view: View) = hideSoftInput(view)
+
     /** Hides the soft keyboard that the view's window shows. */
     fun hideSoftInput(view: View) {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -83,11 +99,11 @@ object KeyboardUtils {
     object KeyListenerFactory {
         /** Digits and the X of an ID card number. */
         fun idCardKeyListener(): KeyListener = DigitsKeyListener.getInstance("0123456789xX")
-    }
 
-    /** Puts the text on the system clipboard. */
-    fun copyTextToClipboard(context: Context, text: String?) {
-        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.primaryClip = ClipData.newPlainText(null, text)
+        /** Puts the text on the clipboard. */
+        fun copyToClipboard(context: Context, text: String?) {
+            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.primaryClip = ClipData.newPlainText(null, text)
+        }
     }
 }

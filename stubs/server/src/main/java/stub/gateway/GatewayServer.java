@@ -71,6 +71,8 @@ public final class GatewayServer {
     files = FilesMethods.register(this);
     assistant = AssistantMethods.register(this);
     merchants = MerchantMethods.register(this);
+    StoreMethods.register(this);
+    ScanMethods.register(this);
     // Large request headers (the app repeats the whole content in a header): raise the JDK limit if it has one.
     if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null) {
       System.setProperty("sun.net.httpserver.maxReqHeaderSize", String.valueOf(1 << 20));
@@ -115,6 +117,8 @@ public final class GatewayServer {
   /** The CLUE area's records (clues and visits), for tests to read what the server stored. */
   public ClueMethods clue() { return clue; }
 
+  /** The merchant area, for tests to play the merchant's own steps (authorizations in Alipay). */
+  public MerchantMethods merchants() { return merchants; }
 
   /** The onboarding area (small-amount transfers it made). */
   public OpenMethods open() { return open; }
@@ -124,9 +128,6 @@ public final class GatewayServer {
   /** The business-assistant area, for tests (its subscriptions and the payment stand-in). */
   public AssistantMethods assistant() { return assistant; }
 
-
-  /** The merchant area, for tests to play the merchant's own steps (authorizations in Alipay). */
-  public MerchantMethods merchants() { return merchants; }
 
   public synchronized void expireSessions() { sessions.expireAll(); }
 

@@ -51,8 +51,11 @@ class BusinessAssistantTest : AppTest() {
     @Test
     fun listShowsVisibleStoresAndFiltersByStatus() {
         signedIn("zhangwei")
+        val own = server.domain().stores.filter { it.get("createdBy").asInt == 10001 && it.get("storeStatus").asInt == 2 }
+                .sortedByDescending { it.get("storeId").asInt }.map { it.get("storeName").asString }
         val activity = launch(BusinessAssistantActivity::class.java)
-        waitUntil("the list") { storeNames(activity) == listOf("西湖小吃(文三路店)") }
+        waitUntil("the list") { storeNames(activity) == own }
+        assertTrue(own.contains("西湖小吃(文三路店)") && !own.contains("南山茶饮(科技园店)"))
         assertEquals("全部", activity.findViewById<TextView>(R.id.tv_status).text.toString())
 
         click(activity.findViewById(R.id.ll_status))
@@ -78,9 +81,10 @@ class BusinessAssistantTest : AppTest() {
         signedIn("zhangwei")
         val activity = launch(BusinessAssistantActivity::class.java)
         waitUntil("the list") { storeNames(activity).isNotEmpty() }
+        val storeId = items(activity, R.id.rv_store).first().storeId
         tapInFirstRow(activity, R.id.btn_open)
         tapDialog(activity, R.id.dialog_fragment_cancel)
-        waitUntil("the trial") { server.assistant().subscription(3001).get("openStatus").asInt == 3 }
+        waitUntil("the trial") { server.assistant().subscription(storeId).get("openStatus").asInt == 3 }
         waitUntil("the reloaded row") { items(activity, R.id.rv_store).first().openStatus == 3 }
         assertEquals("开通成功", toastText())
     }
