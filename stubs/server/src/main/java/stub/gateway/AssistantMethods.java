@@ -231,8 +231,10 @@ public final class AssistantMethods {
           throw new ApiError(ErrorCodes.STATE_CONFLICT, "该门店已开通或正在试用");
         }
       }
-      if (q.get("trial").getAsInt() < stores.size()) throw new ApiError(ErrorCodes.STATE_CONFLICT, "免费试用门店数不足");
-      q.addProperty("trial", q.get("trial").getAsInt() - stores.size());
+      if (!enterprise(agent)) {
+        if (q.get("trial").getAsInt() < stores.size()) throw new ApiError(ErrorCodes.STATE_CONFLICT, "免费试用门店数不足");
+        q.addProperty("trial", q.get("trial").getAsInt() - stores.size());
+      }
       long start = System.currentTimeMillis();
       long end = start + TRIAL_DAYS * 86_400_000L;
       for (JsonObject store : stores) {

@@ -56,7 +56,7 @@ class BusinessAssistantTest : AppTest() {
         val activity = launch(BusinessAssistantActivity::class.java)
         waitUntil("the list") { storeNames(activity) == own }
         assertTrue(own.contains("西湖小吃(文三路店)") && !own.contains("南山茶饮(科技园店)"))
-        assertEquals("全部", activity.findViewById<TextView>(R.id.tv_status).text.toString())
+        waitUntil("the status options") { activity.findViewById<TextView>(R.id.tv_status).text.toString() == "全部" }
 
         click(activity.findViewById(R.id.ll_status))
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as TeamMemberPopWindow

@@ -154,6 +154,9 @@ class MerchantTest : AppTest() {
         waitUntil("the merchant detail") { row(detail, R.id.srv_merchant_account_name)?.middleText == "13900000001" }
         click(detail.findViewById(R.id.iv_open_college))
         waitUntil("the college opened") { merchant(2001).get("hasOpenCollege").asInt == 2 }
+        waitUntil("the switch to show it") {
+            shadowOf(detail.findViewById<android.widget.ImageView>(R.id.iv_open_college).drawable).createdFromResId == R.mipmap.ic_step_select
+        }
         click(detail.findViewById(R.id.iv_open_college))
         waitUntil("the college closed") { merchant(2001).get("hasOpenCollege").asInt == 1 }
     }
