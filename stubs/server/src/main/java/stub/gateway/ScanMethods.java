@@ -89,7 +89,7 @@ final class ScanMethods {
     return 2 * r * Math.asin(Math.sqrt(a));
   }
 
-  private static double coordinate(Call c, String key) throws ApiError {
+  static double coordinate(Call c, String key) throws ApiError {
     try {
       return Double.parseDouble(c.opt(key));
     } catch (NumberFormatException e) {

@@ -20,11 +20,16 @@ public final class StoreMethods {
 
   /** The Alipay shops of merchants (seed-store.json). */
   private final List<JsonObject> alipayShops = new ArrayList<>();
+  /** Legal persons' ID numbers risk control stops, and cities whose store quota is used up (seed-store.json). */
+  private final List<String> riskLegalNums = new ArrayList<>();
+  private final List<String> excessCities = new ArrayList<>();
 
   private StoreMethods() {
     try (InputStream in = StoreMethods.class.getResourceAsStream("/seed-store.json")) {
       JsonObject seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
       for (JsonElement e : seed.getAsJsonArray("alipayShops")) alipayShops.add(e.getAsJsonObject());
+      for (JsonElement e : seed.getAsJsonArray("riskLegalNums")) riskLegalNums.add(e.getAsString());
+      for (JsonElement e : seed.getAsJsonArray("excessCities")) excessCities.add(e.getAsString());
     } catch (IOException e) {
       throw new UncheckedIOException(e);
     }
@@ -46,6 +51,7 @@ public final class StoreMethods {
     g.register(M + "dragonfly.iot.bind", GatewayServer.Access.ACTIVE, s::bindIot);
     g.register(M + "dragonfly.shop.list", GatewayServer.Access.ACTIVE, s::shopList);
     g.register(M + "merchant.url", GatewayServer.Access.ACTIVE, StoreMethods::merchantUrl);
+    g.register(M + "openaccount.store.commit", GatewayServer.Access.ACTIVE, s::uploadStore);
   }
 
   // ---- helpers (also used by ScanMethods) ----
@@ -369,5 +375,65 @@ public final class StoreMethods {
     JsonObject d = new JsonObject();
     d.addProperty("url", url);
     return d;
+  }
+
+  // ---- store add / resubmit ----
+
+  /** Request text field -> stored (StoreInfoBean) field. */
+  private static final String[][] UPLOAD_FIELDS = {{"storeName", "storeName"}, {"storeAddress", "storeAddress"},
+      {"province", "provinceName"}, {"city", "cityName"}, {"district", "areaName"}, {"tel", "tel"},
+      {"doorHeaderPic", "doorHeaderPic"}, {"cashRegisterPic", "cashRegisterPic"}, {"environmentPic", "environmentPic"},
+      {"companyName", "companyName"}, {"licensePic", "licensePic"}, {"licenseNo", "licenseNo"},
+      {"licenseBeginDate", "licenseBeginDate"}, {"licenseEndDate", "licenseEndDate"}, {"proofLetterPic", "proofLetterPic"},
+      {"handHeldIdcardPic", "handHeldIdcardPic"}, {"operatingLicensePic", "operatingLicensePic"},
+      {"otherPic1", "otherPic1"}, {"otherPic2", "otherPic2"}, {"otherPic3", "otherPic3"}, {"remarks", "remarks"},
+      {"licenseHolderName", "licenseHolderName"}, {"legalIdCardFrontPhoto", "legalIdCardFrontPhoto"},
+      {"legalIdCardBackPhoto", "legalIdCardBackPhoto"}, {"unincorporatedPhoto", "unincorporatedPhoto"},
+      {"legalName", "legalName"}, {"legalNum", "legalNum"}, {"legalBeginDate", "legalBeginDate"},
+      {"legalEndDate", "legalEndDate"}};
+  private static final String[] UPLOAD_NUMBERS = {"storeType", "licenseType", "licensePermanent", "legalPermanent"};
+
+  /**
+   * Submits a new store of the merchant (storeId 0) or resubmits a rejected (3) or closed (4) one; the store goes to
+   * review (status 1). A risky legal person answers WIND_MANAGE, a city over its quota REGIONAL_EXCESS.
+   */
+  private JsonElement uploadStore(Call c) throws ApiError {
+    JsonObject merchant = c.server.domain.merchant(c.integer("merchantId"));
+    if (merchant == null) throw new ApiError(ErrorCodes.NOT_FOUND, "商户不存在");
+    int storeId = c.opt("storeId").isEmpty() ? 0 : c.integer("storeId");
+    JsonObject store = storeId == 0 ? null : c.server.domain.store(storeId);
+    if (storeId != 0 && (store == null || store.get("merchantId").getAsInt() != merchant.get("merchantId").getAsInt())) {
+      throw new ApiError(ErrorCodes.NOT_FOUND, "门店不存在");
+    }
+    if (store != null && number(store, "storeStatus", 0) != 3 && number(store, "storeStatus", 0) != 4) {
+      throw new ApiError(ErrorCodes.STATE_CONFLICT, "该门店不可重新提交");
+    }
+    String licenseNo = c.opt("licenseNo");
+    if (!licenseNo.isEmpty() && !licenseNo.matches("[A-Za-z0-9]+")) {
+      throw new ApiError(ErrorCodes.PARAM_INVALID, "营业执照号格式错误");
+    }
+    if (c.opt("storeName").isEmpty() || c.opt("storeAddress").isEmpty() || c.opt("tel").isEmpty()) {
+      throw new ApiError(ErrorCodes.PARAM_INVALID, "请完善门店信息");
+    }
+    if (riskLegalNums.contains(c.opt("legalNum").toUpperCase())) {
+      throw new ApiError(ErrorCodes.WIND_MANAGE, "该法人信息存在风险，请联系客服");
+    }
+    if (excessCities.contains(c.opt("city"))) {
+      throw new ApiError(ErrorCodes.REGIONAL_EXCESS, c.opt("city") + "的开店数量已超过本月区域限额，请下月再试");
+    }
+    if (store == null) {
+      store = new JsonObject();
+      store.addProperty("storeId", c.server.domain.nextId("storeId"));
+      store.add("merchantId", merchant.get("merchantId"));
+      store.addProperty("createdBy", userId(c));
+      store.addProperty("createTime", now());
+      c.server.domain.stores.add(store);
+    }
+    for (String[] f : UPLOAD_FIELDS) store.addProperty(f[1], c.opt(f[0]));
+    for (String f : UPLOAD_NUMBERS) store.addProperty(f, c.opt(f).isEmpty() ? 0 : c.integer(f));
+    store.addProperty("latitude", c.opt("latitude").isEmpty() ? 0 : ScanMethods.coordinate(c, "latitude"));
+    store.addProperty("longitude", c.opt("longitude").isEmpty() ? 0 : ScanMethods.coordinate(c, "longitude"));
+    store.addProperty("storeStatus", 1);
+    return new JsonObject();
   }
 }

@@ -2,6 +2,8 @@ package com.meltara.quickpush.ui.store.view
 
 import android.content.Context
 import android.content.Intent
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentPagerAdapter
 import com.meltara.quickpush.R
 import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.ViewPagerLayoutBinding
@@ -42,6 +44,11 @@ class StoreAddActivity : BaseActivity<ViewPagerLayoutBinding>() {
     override fun initView() {
         setToolbarTitle(if (storeState == 5) getString(R.string.new_add_store) else getString(R.string.store_info))
         findViewById<android.view.View>(R.id.toolbar_back)?.setOnClickListener { onBackPressed() }
+        mBinding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
+            override fun getItem(position: Int): Fragment = TextStoreAddFragment.newInstance(storeId, merchantId, storeState, storeType)
+
+            override fun getCount(): Int = 1
+        }
     }
 
     override fun loadData() {

@@ -63,7 +63,7 @@ class TextStoreAddFragment : BaseAddStoreFragment() {
         scrollView.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 storeAddActivity?.let {
-                    KeyboardUtils.hideKeyboard(it)
+                    KeyboardUtils.removeListener(it)
                 }
                 // Returning false leaves the touch to the ScrollView, so scrolling still works.
                 // The keyboard is hidden on every touch event, not only on the first.
@@ -153,8 +153,8 @@ class TextStoreAddFragment : BaseAddStoreFragment() {
                     val licenseCodeLine = requireView().findViewById<FormLineView>(R.id.fv_license_code)
                     // The format check runs only on a non-empty licence code. On failure a toast
                     // is shown and nothing is submitted.
-                    if (licenseCodeLine.value.isNotEmpty()) {
-                        val isMatch = RegexUtils.checkNumberAndLetter(licenseCodeLine.value)
+                    if (licenseCodeLine.getValue().isNotEmpty()) {
+                        val isMatch = RegexUtils.checkNumberAndLetter(licenseCodeLine.getValue())
                         if (!isMatch) {
                             ToastUtils.showToast(this, R.string.license_number_illegal)
                             return
@@ -182,7 +182,7 @@ class TextStoreAddFragment : BaseAddStoreFragment() {
                         getMerchantId(),
                         storeId,
                         requireView().findViewById<FormLineView>(R.id.line_store_name).findViewById<ClearEditText>(R.id.right_et).text.toString(),
-                        requireView().findViewById<FormLineView>(R.id.line_store_address).value,
+                        requireView().findViewById<FormLineView>(R.id.line_store_address).getValue(),
                         longitude,
                         latitude,
                         province,
@@ -203,9 +203,9 @@ class TextStoreAddFragment : BaseAddStoreFragment() {
                         requireView().findViewById<ImageUploadView>(R.id.upload_prove_book).upLoadUrl,
                         requireView().findViewById<ImageUploadView>(R.id.upload_hold_id).upLoadUrl,
                         requireView().findViewById<ImageUploadView>(R.id.upload_business_license).upLoadUrl,
-                        bankName,
-                        bankAccount,
-                        bankBranch,
+                        remarkPic1,
+                        remarkPic2,
+                        remarkPic3,
                         requireView().findViewById<EditText>(R.id.et_remarks).text.toString(),
                         ocrLicenseBean,
                         requireView().findViewById<FormLineView>(R.id.fv_license_user_name).findViewById<ClearEditText>(R.id.right_et).text.toString(),
