@@ -22,6 +22,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.meltara.quickpush.ui.scan.view.NewScanActivity
+import com.meltara.quickpush.ui.store.view.StoreDetailsActivity
+import android.support.v4.app.DialogFragment
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -113,7 +119,9 @@ class ScanTest : AppTest() {
                 .putExtra("storeName", "西湖小吃(文三路店)").putExtra("userName", "13900000001"))
         click(bind)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_confirm).performClick()
-        assertEquals(ShopCodeBindSuccessActivity::class.java.name, nextScreen(screen))
+        waitUntil("the success screen") {
+            generateSequence { shadowOf(screen).nextStartedActivity }.any { it.component!!.className == ShopCodeBindSuccessActivity::class.java.name }
+        }
         assertEquals(3001, server.domain().storeQrCode("QPCODE0002").get("storeId").asInt)
     }
 
@@ -152,5 +160,59 @@ class ScanTest : AppTest() {
         assertTrue(screen.isFinishing)
         click(screen.findViewById(R.id.tv_pay_result))
         assertEquals(ShopCodeBindSuccessActivity::class.java.name, nextScreen(screen))
+    }
+
+    /** The scanner opened with the caller's extras, fed a decoded code as the camera would. */
+    private fun scan(comeFrom: Int, comeType: Int, code: String): NewScanActivity {
+        val scanner = launch(NewScanActivity::class.java, intent(NewScanActivity::class.java)
+                .putExtra("come_from", comeFrom).putExtra("comeType", comeType).putExtra("storeId", 3001))
+        scanner.handleDecode(Result(code, null, null, BarcodeFormat.QR_CODE))
+        return scanner
+    }
+
+    @Test
+    fun scannedFreeStoreCodeOpensTheBindForm() {
+        signedIn("zhangwei")
+        val scanner = scan(3, 3, "https://qr.example/s?code=QPCODE0002")
+        val next = shadowOf(scanner).let { s -> waitUntil("the bind form") { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
+        assertEquals(ShopCodeActivity::class.java.name, next.component!!.className)
+        assertEquals("QPCODE0002", next.getStringExtra("storeCode"))
+    }
+
+    @Test
+    fun scannedOwnBoundStoreCodeOffersItsStoreOrConfiguration() {
+        signedIn("zhangwei")
+        val scanner = scan(3, 3, "QPCODE0001")
+        waitUntil("the choice") { scanner.supportFragmentManager.findFragmentByTag("CommonBottomDialogFragment") != null }
+        val sheet = scanner.supportFragmentManager.findFragmentByTag("CommonBottomDialogFragment") as DialogFragment
+        sheet.dialog!!.window!!.decorView.findViewWithTag<View>(1).performClick()
+        val next = shadowOf(scanner).nextStartedActivity
+        assertEquals(StoreDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals(3001, next.getIntExtra("storeId", 0))
+    }
+
+    @Test
+    fun storeCodeScannedForHardwareIsTheWrongKind() {
+        signedIn("zhangwei")
+        val scanner = scan(4, 1, "QPCODE0002")
+        waitUntil("the refusal") { scanner.isFinishing }
+        assertEquals(scanner.getString(R.string.hardware_code_error), toastText())
+    }
+
+    @Test
+    fun storeCodeBoundElsewhereIsRefusedToALevelOneAgent() {
+        signedIn("lina")
+        val scanner = scan(4, 2, "QPCODE0003")
+        waitUntil("the refusal") { scanner.isFinishing }
+        assertEquals(scanner.getString(R.string.store_code_is_bind), toastText())
+    }
+
+    @Test
+    fun scannedFreeDeviceOpensItsBindScreenForTheStore() {
+        signedIn("zhangwei")
+        val scanner = scan(4, 1, "QP100000002")
+        val next = shadowOf(scanner).let { s -> waitUntil("the bind screen") { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
+        assertEquals(HardwareBindActivity::class.java.name, next.component!!.className)
+        assertEquals(3001, next.getIntExtra("storeId", 0))
     }
 }
