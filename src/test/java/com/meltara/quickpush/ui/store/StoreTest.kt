@@ -28,6 +28,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.widget.EditText
+import com.meltara.quickpush.ui.store.view.StoreAddActivity
+import com.meltara.quickpush.ui.store.view.StoreAuditActivity
+import com.meltara.quickpush.ui.store.view.TextStoreAddFragment
+import com.meltara.quickpush.widge.view.FormLineView
+import com.meltara.quickpush.widge.view.ImageUploadView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -237,5 +243,55 @@ class StoreTest : AppTest() {
         answer(fragment, 70, Intent().putExtra("iotBindChooseStore", shop))
         waitUntil("the sync") { server.domain().device("QP100000001").get("syncStatus").asInt == 2 }
         assertEquals("AS0002", server.domain().store(3001).get("alipayShopId").asString)
+    }
+
+    private fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun collect(v: View) {
+            if (v is TextView) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(root)
+        return out
+    }
+
+    @Test
+    fun storeUnderReviewShowsItsDetail() {
+        signedIn("zhangwei")
+        val audit = launch(StoreAuditActivity::class.java, Intent(RuntimeEnvironment.getApplication(), StoreAuditActivity::class.java)
+                .putExtra("storeId", 3002).putExtra("merchantId", 2002))
+        waitUntil("the store") { texts(audit.window.decorView).any { it.contains("示例便利店(滨江店)") } }
+    }
+
+    @Test
+    fun rejectedStoreIsResubmittedOnceItsLicenceNumberIsPlain() {
+        signedIn("zhangwei")
+        server.domain().store(3001).run {
+            addProperty("storeStatus", 3)
+            addProperty("provinceName", "浙江省")
+            addProperty("cityName", "杭州市")
+            addProperty("areaName", "西湖区")
+        }
+        val opener = details()
+        StoreAddActivity.startByReject(opener, 3001, 2001, 1, 3)
+        val add = launch(StoreAddActivity::class.java, shadowOf(opener).nextStartedActivity)
+        val form = add.supportFragmentManager.fragments.first { it is TextStoreAddFragment }
+        val root = form.view!!
+        waitUntil("the store's form") { root.findViewById<FormLineView>(R.id.line_store_name).getValue() == "西湖小吃(文三路店)" }
+        // the photos as the upload leaves them, and the industry as its picker returns it
+        for (id in intArrayOf(R.id.upload_title_pic, R.id.upload_counter_pic, R.id.upload_ambient_pic)) {
+            root.findViewById<ImageUploadView>(id).upLoadUrl = server.baseUrl() + "files/door.jpg"
+        }
+        form.onActivityResult(65, Activity.RESULT_OK, Intent().putExtra("type", "餐饮-小吃").putExtra("categoryCode", "101"))
+        val licence = root.findViewById<FormLineView>(R.id.fv_license_code).findViewById<EditText>(R.id.right_et)
+        licence.setText("9133-0100#A")
+        root.findViewById<View>(R.id.btn_next).performClick()
+        assertEquals(add.getString(R.string.license_number_illegal), toastText())
+        assertEquals(3, server.domain().store(3001).get("storeStatus").asInt)
+        licence.setText("913301000A")
+        root.findViewById<View>(R.id.btn_next).performClick()
+        waitUntil("the resubmission") { server.domain().store(3001).get("storeStatus").asInt == 1 }
+        assertEquals("913301000A", server.domain().store(3001).get("licenseNo").asString)
+        assertEquals(101, server.domain().store(3001).get("storeType").asInt)
     }
 }
