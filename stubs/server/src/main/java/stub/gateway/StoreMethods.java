@@ -23,6 +23,8 @@ public final class StoreMethods {
   /** Legal persons' ID numbers risk control stops, and cities whose store quota is used up (seed-store.json). */
   private final List<String> riskLegalNums = new ArrayList<>();
   private final List<String> excessCities = new ArrayList<>();
+  /** The two-level store industry list (seed-store.json). */
+  private final JsonArray storeCategories;
 
   private StoreMethods() {
     try (InputStream in = StoreMethods.class.getResourceAsStream("/seed-store.json")) {
@@ -30,6 +32,7 @@ public final class StoreMethods {
       for (JsonElement e : seed.getAsJsonArray("alipayShops")) alipayShops.add(e.getAsJsonObject());
       for (JsonElement e : seed.getAsJsonArray("riskLegalNums")) riskLegalNums.add(e.getAsString());
       for (JsonElement e : seed.getAsJsonArray("excessCities")) excessCities.add(e.getAsString());
+      storeCategories = seed.getAsJsonArray("storeCategories");
     } catch (IOException e) {
       throw new UncheckedIOException(e);
     }
@@ -52,6 +55,11 @@ public final class StoreMethods {
     g.register(M + "dragonfly.shop.list", GatewayServer.Access.ACTIVE, s::shopList);
     g.register(M + "merchant.url", GatewayServer.Access.ACTIVE, StoreMethods::merchantUrl);
     g.register(M + "openaccount.store.commit", GatewayServer.Access.ACTIVE, s::uploadStore);
+    g.register(M + "get.storecategorys", GatewayServer.Access.ACTIVE, c -> {
+      JsonObject d = new JsonObject();
+      d.add("list", s.storeCategories.deepCopy());
+      return d;
+    });
   }
 
   // ---- helpers (also used by ScanMethods) ----

@@ -28,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.meltara.quickpush.ui.store.view.CategoryActivity
 import android.widget.EditText
 import com.meltara.quickpush.ui.store.view.StoreAddActivity
 import com.meltara.quickpush.ui.store.view.StoreAuditActivity
@@ -293,5 +294,22 @@ class StoreTest : AppTest() {
         waitUntil("the resubmission") { server.domain().store(3001).get("storeStatus").asInt == 1 }
         assertEquals("913301000A", server.domain().store(3001).get("licenseNo").asString)
         assertEquals(101, server.domain().store(3001).get("storeType").asInt)
+    }
+
+    @Test
+    fun industryIsPickedFromTwoLevels() {
+        signedIn("zhangwei")
+        val picker = launch(CategoryActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CategoryActivity::class.java)
+                .putExtra("category_type", 0))
+        val left = picker.findViewById<RecyclerView>(R.id.item_list_left)
+        val right = picker.findViewById<RecyclerView>(R.id.item_sublist_right)
+        waitUntil("the industries") { layout(picker); left.childCount == 2 }
+        left.getChildAt(1).findViewById<View>(R.id.tv_type).performClick()
+        waitUntil("the sub industries") { layout(picker); texts(right).contains("便利店") }
+        val row = (0 until right.childCount).map { right.getChildAt(it) }.first { texts(it).contains("便利店") }
+        row.findViewById<View>(R.id.tv_subtype).performClick()
+        val result = shadowOf(picker).resultIntent
+        assertEquals("零售-便利店", result.getStringExtra("type"))
+        assertEquals(201, result.getSerializableExtra("categoryCode"))
     }
 }
