@@ -264,13 +264,12 @@ class StoreTest : AppTest() {
         waitUntil("the store") { texts(audit.window.decorView).any { it.contains("示例便利店(滨江店)") } }
     }
 
-    @Test
-    fun rejectedStoreIsResubmittedOnceItsLicenceNumberIsPlain() {
-        signedIn("zhangwei")
+    /** The resubmit form of store 3001, rejected, in the city, filled as far as its photos and industry. */
+    private fun rejectedStoreForm(city: String): Pair<StoreAddActivity, View> {
         server.domain().store(3001).run {
             addProperty("storeStatus", 3)
             addProperty("provinceName", "浙江省")
-            addProperty("cityName", "杭州市")
+            addProperty("cityName", city)
             addProperty("areaName", "西湖区")
         }
         val opener = details()
@@ -284,6 +283,13 @@ class StoreTest : AppTest() {
             root.findViewById<ImageUploadView>(id).upLoadUrl = server.baseUrl() + "files/door.jpg"
         }
         form.onActivityResult(65, Activity.RESULT_OK, Intent().putExtra("type", "餐饮-小吃").putExtra("categoryCode", "101"))
+        return Pair(add, root)
+    }
+
+    @Test
+    fun rejectedStoreIsResubmittedOnceItsLicenceNumberIsPlain() {
+        signedIn("zhangwei")
+        val (add, root) = rejectedStoreForm("杭州市")
         val licence = root.findViewById<FormLineView>(R.id.fv_license_code).findViewById<EditText>(R.id.right_et)
         licence.setText("9133-0100#A")
         root.findViewById<View>(R.id.btn_next).performClick()
@@ -311,5 +317,15 @@ class StoreTest : AppTest() {
         val result = shadowOf(picker).resultIntent
         assertEquals("零售-便利店", result.getStringExtra("type"))
         assertEquals(201, result.getSerializableExtra("categoryCode"))
+    }
+
+    @Test
+    fun storeInACityOverItsQuotaGetsTheRegionDialog() {
+        signedIn("zhangwei")
+        val (add, root) = rejectedStoreForm("深圳市")
+        root.findViewById<View>(R.id.btn_next).performClick()
+        val form = add.supportFragmentManager.fragments.first { it is TextStoreAddFragment }
+        waitUntil("the region dialog") { form.childFragmentManager.findFragmentByTag("CommonDialogFragment") != null }
+        assertEquals(3, server.domain().store(3001).get("storeStatus").asInt)
     }
 }
