@@ -29,6 +29,8 @@ public class LuRecyclerView extends RecyclerView {
 
     private boolean refreshing;
 
+    private boolean loadMoreEnabled = true;
+
     private LuRecyclerViewAdapter wrapAdapter;
 
     private final LinearLayout footerView;
@@ -76,6 +78,11 @@ public class LuRecyclerView extends RecyclerView {
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
+    }
+
+    /** With false the list never asks for a next page. */
+    public void setLoadMoreEnabled(boolean enabled) {
+        this.loadMoreEnabled = enabled;
     }
 
     /** While refreshing (a pull to refresh under way) no next page is asked for. */
@@ -138,7 +145,7 @@ public class LuRecyclerView extends RecyclerView {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        if (state != SCROLL_STATE_IDLE || loadMoreListener == null || loadingData || noMore || refreshing) {
+        if (state != SCROLL_STATE_IDLE || !loadMoreEnabled || loadMoreListener == null || loadingData || noMore || refreshing) {
             return;
         }
         LayoutManager layoutManager = getLayoutManager();

@@ -10,7 +10,7 @@ import com.meltara.quickpush.R
 import com.meltara.quickpush.adapter.SearchBindStoreAdapter
 import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.ActivitySelectedStoreBinding
-import com.meltara.quickpush.ext.toast
+import com.meltara.quickpush.util.toast
 import com.meltara.quickpush.ui.scan.viewmodel.BindStoreViewModel
 import com.meltara.quickpush.ui.schoolHardware.viewmodel.SelectedStoreModel
 import com.meltara.quickpush.utils.DebugLog

@@ -10,7 +10,7 @@ import com.meltara.quickpush.R
 import com.meltara.quickpush.adapter.StoreHardwareDetailAdapter
 import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.ActivityStoreHardwareDetailBinding
-import com.meltara.quickpush.extension.toast
+import com.meltara.quickpush.util.toast
 import com.meltara.quickpush.ui.schoolHardware.model.bean.StoreHardwareDetailBean
 import com.meltara.quickpush.ui.schoolHardware.viewmodel.StoreHardwareDetailModel
 import com.meltara.quickpush.ui.store.model.bean.StoreCashierListBean
