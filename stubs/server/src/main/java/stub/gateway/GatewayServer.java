@@ -55,6 +55,8 @@ public final class GatewayServer {
     this.data = data;
     this.domain = domain;
     AuthMethods.register(this);
+    HardwareMethods.register(this);
+    CollegeMethods.register(this);
     // Large request headers (the app repeats the whole content in a header): raise the JDK limit if it has one.
     if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null) {
       System.setProperty("sun.net.httpserver.maxReqHeaderSize", String.valueOf(1 << 20));

@@ -1,0 +1,147 @@
+package com.meltara.quickpush.ui.hardware
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.meltara.quickpush.AppTest
+import com.meltara.quickpush.R
+import com.meltara.quickpush.ui.hardware.view.HardwareManageActivity
+import com.meltara.quickpush.ui.hardware.view.LeaseHardwareActivity
+import com.meltara.quickpush.ui.hardware.view.QRCodeActivity
+import com.meltara.quickpush.ui.hardware.view.SearchStoreActivity
+import com.meltara.quickpush.ui.hardware.view.UnBindHardwareActivity
+import com.meltara.quickpush.widge.view.SingleClickButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** My hardware: the hub, accepting and refusing, the leased list, search and the QR bind step (H1, H2, H4, H6, H7). */
+class HardwareTest : AppTest() {
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The list's rows on screen (the paging footer left out). */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { texts(it).any { t -> t.startsWith("QP") } }
+    }
+
+    private fun row(list: RecyclerView, text: String): View? = rows(list).firstOrNull { text in texts(it) }
+
+    private fun device(systemSn: String) = synchronized(server) { server.domain().device(systemSn).deepCopy() }
+
+    private class Hub(hub: Activity) {
+        val countOne: TextView = hub.findViewById(R.id.count_one)
+        val countTwo: TextView = hub.findViewById(R.id.count_two)
+        val countThree: TextView = hub.findViewById(R.id.count_three)
+        val statsRow: View = hub.findViewById(R.id.stats_row)
+        val rightCard: View = hub.findViewById(R.id.right_card)
+    }
+
+    @Test
+    fun hubShowsTheCountsAndOpensTheLists() {
+        signedIn("zhangwei")
+        val hub = launch(HardwareManageActivity::class.java)
+        val b = Hub(hub)
+        waitUntil("the counts") { b.countOne.text.toString() == "2" }
+        assertEquals("2", b.countTwo.text.toString())
+        assertEquals("1", b.countThree.text.toString())
+        click(b.statsRow)
+        assertEquals(UnBindHardwareActivity::class.java.name, nextScreen(hub))
+        click(b.rightCard)
+        assertEquals(LeaseHardwareActivity::class.java.name, nextScreen(hub))
+    }
+
+    private fun confirmDialog() {
+        val dialog = ShadowDialog.getLatestDialog() as Dialog
+        assertTrue(dialog.isShowing)
+        click(dialog.findViewById(R.id.dialog_confirm))
+    }
+
+    @Test
+    fun acceptingAndRefusingHardwareUpdatesTheListAndTheHub() {
+        signedIn("zhangwei")
+        val hub = launch(HardwareManageActivity::class.java)
+        val b = Hub(hub)
+        waitUntil("the counts") { b.countOne.text.toString() == "2" }
+        val screen = launch(UnBindHardwareActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_unbind_hardware)
+        waitUntil("the waiting devices") { row(list, "QP100000003") != null && row(list, "QP100000006") != null }
+        // a device already received offers no buttons
+        assertEquals(View.GONE, row(list, "QP100000002")!!.findViewById<View>(R.id.btn_unbind_hardware_accept).visibility)
+
+        click(row(list, "QP100000003")!!.findViewById(R.id.btn_unbind_hardware_accept))
+        confirmDialog()
+        waitUntil("the accept") { toastText() == "接收成功" }
+        assertEquals(2, device("QP100000003").get("receiveStatus").asInt)
+        waitUntil("the row to show it received") {
+            row(list, "QP100000003")!!.findViewById<View>(R.id.btn_unbind_hardware_accept).visibility == View.GONE
+        }
+        waitUntil("the hub's count") { b.countOne.text.toString() == "1" }
+
+        click(row(list, "QP100000006")!!.findViewById(R.id.btn_unbind_hardware_refuse))
+        confirmDialog()
+        waitUntil("the refusal") { toastText() == "已拒绝" }
+        assertEquals(10003, device("QP100000006").get("holderUserId").asInt)
+        waitUntil("the row to go") { row(list, "QP100000006") == null }
+        waitUntil("the hub's count") { b.countOne.text.toString() == "0" }
+    }
+
+    @Test
+    fun leasedHardwareIsListed() {
+        signedIn("zhangwei")
+        val screen = launch(LeaseHardwareActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_lease_hardware)
+        waitUntil("the leased device") { row(list, "QP100000005") != null }
+        assertTrue("音箱免费租赁" in texts(row(list, "QP100000005")!!))
+        assertTrue("西湖小吃(文三路店)" in texts(row(list, "QP100000005")!!))
+        assertEquals(1, rows(list).size)
+    }
+
+    @Test
+    fun searchFindsSoldHardwareByStore() {
+        signedIn("zhangwei")
+        val screen = launch(SearchStoreActivity::class.java, Intent().putExtra("hardware_state", 2))
+        screen.findViewById<EditText>(R.id.et_search_store_keyword).setText("滨江")
+        click(screen.findViewById(R.id.tv_toolbar_right))
+        val list = screen.findViewById<RecyclerView>(R.id.rv_search_store)
+        waitUntil("the match") { row(list, "QP100000004") != null }
+        assertEquals(1, rows(list).size)
+    }
+
+    @Test
+    fun qrBindStepReturnsOnlyOnceTheDeviceIsBound() {
+        signedIn("zhangwei")
+        val intent = Intent().putExtra("storeId", 3002 as java.io.Serializable)
+                .putExtra("qrCodeContent", "http://127.0.0.1/open/bind?systemSn=QP100000004")
+                .putExtra("systemSn", "QP100000004")
+        synchronized(server) { server.domain().device("QP100000004").addProperty("syncStatus", 1) }
+        val screen = launch(QRCodeActivity::class.java, intent)
+        val scan = (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
+                .let { root -> (0 until root.childCount).map { root.getChildAt(it) }.first { it is SingleClickButton } }
+        click(scan)
+        waitUntil("the not-yet answer") { toastText() == "设备尚未绑定，请扫码后重试" }
+        assertFalse(screen.isFinishing)
+
+        // the merchant scans the code on the open platform
+        synchronized(server) { server.domain().device("QP100000004").addProperty("syncStatus", 2) }
+        click(scan)
+        waitUntil("the screen to close") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("codeBindSuccess", false))
+    }
+}
