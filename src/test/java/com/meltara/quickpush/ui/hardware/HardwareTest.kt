@@ -26,22 +26,6 @@ import org.robolectric.shadows.ShadowDialog
 /** My hardware: the hub, accepting and refusing, the leased list, search and the QR bind step (H1, H2, H4, H6, H7). */
 class HardwareTest : AppTest() {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The list's rows on screen (the paging footer left out). */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.filter { texts(it).any { t -> t.startsWith("QP") } }
-    }
-
-    private fun row(list: RecyclerView, text: String): View? = rows(list).firstOrNull { text in texts(it) }
-
     private fun device(systemSn: String) = synchronized(server) { server.domain().device(systemSn).deepCopy() }
 
     private class Hub(hub: Activity) {

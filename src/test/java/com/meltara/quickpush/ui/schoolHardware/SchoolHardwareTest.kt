@@ -1,0 +1,179 @@
+package com.meltara.quickpush.ui.schoolHardware
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.support.v4.app.DialogFragment
+import android.support.v4.app.FragmentActivity
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RadioButton
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.meltara.quickpush.AppTest
+import com.meltara.quickpush.R
+import com.meltara.quickpush.ui.hardware.row
+import com.meltara.quickpush.ui.hardware.rows
+import com.meltara.quickpush.ui.hardware.texts
+import com.meltara.quickpush.ui.schoolHardware.view.AddRelationHardwareActivity
+import com.meltara.quickpush.ui.schoolHardware.view.PayQrActivity
+import com.meltara.quickpush.ui.schoolHardware.view.SchoolHardwareSettingActivity
+import com.meltara.quickpush.ui.schoolHardware.view.StoreHardwareDetailActivity
+import com.meltara.quickpush.ui.schoolHardware.view.WifiInputActivity
+import com.meltara.quickpush.ui.schoolHardware.view.WifiQrActivity
+import com.meltara.quickpush.ui.store.model.bean.StoreCashierListBean
+import com.meltara.quickpush.ui.store.view.ChooseStoreCashierActivity
+import com.meltara.quickpush.widge.view.SingleClickButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Campus hardware: a store's devices, linking, assigning, unbinding, and the Wi-Fi and pay QR codes (M2-M7). */
+class SchoolHardwareTest : AppTest() {
+
+    private fun device(systemSn: String) = synchronized(server) { server.domain().device(systemSn).deepCopy() }
+
+    private fun detail(): StoreHardwareDetailActivity = launch(StoreHardwareDetailActivity::class.java,
+            Intent().putExtra("storeId", 3001).putExtra("storeName", "西湖小吃(文三路店)"))
+
+    /** The text a QR code image shows, read back with zxing. */
+    private fun qrText(image: ImageView): String {
+        val bitmap = (image.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        // the encoder crops the quiet zone away: put a white border back for the reader
+        val border = 4
+        val w = bitmap.width + 2 * border
+        val h = bitmap.height + 2 * border
+        val framed = IntArray(w * h) { -1 }
+        for (y in 0 until bitmap.height) System.arraycopy(pixels, y * bitmap.width, framed, (y + border) * w + border, bitmap.width)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(w, h, framed)))).text
+    }
+
+    private fun hasQr(image: ImageView) = image.drawable is BitmapDrawable
+
+    @Test
+    fun storeHardwareIsListedWithItsEmployee() {
+        signedIn("zhangwei")
+        val screen = detail()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_store_hardware)
+        waitUntil("the store's devices") { row(list, "QPC00000001") != null }
+        assertTrue("小王" in texts(row(list, "QPC00000001")!!))
+        assertEquals(1, rows(list).size)
+    }
+
+    @Test
+    fun linkingHardwareNeedsItsSerialAndReloadsTheStoreList() {
+        signedIn("zhangwei")
+        val screen = detail()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_store_hardware)
+        waitUntil("the store's devices") { row(list, "QPC00000001") != null }
+        click(screen.findViewById(R.id.btn_store_hardware_detail))
+        val opened = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(AddRelationHardwareActivity::class.java.name, opened.intent.component!!.className)
+
+        val add = launch(AddRelationHardwareActivity::class.java, opened.intent)
+        val submit = (add.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).let { root ->
+            (0 until root.childCount).map { root.getChildAt(it) }.first { it is SingleClickButton }
+        }
+        click(submit)
+        assertEquals("请输入设备SN", toastText())
+
+        add.findViewById<EditText>(R.id.et_sn_code_input).setText("QPC00000002")
+        click(submit)
+        waitUntil("the link") { add.isFinishing }
+        assertEquals(3001, device("QPC00000002").get("storeId").asInt)
+
+        shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
+        waitUntil("the new device listed") { row(list, "QPC00000002") != null }
+    }
+
+    @Test
+    fun assigningAnEmployeeUpdatesTheRow() {
+        signedIn("zhangwei")
+        val screen = detail()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_store_hardware)
+        waitUntil("the store's devices") { row(list, "QPC00000001") != null }
+        click(row(list, "QPC00000001")!!.findViewById(R.id.cl_relevance_employee))
+        val opened = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(ChooseStoreCashierActivity::class.java.name, opened.intent.component!!.className)
+        assertEquals(2, opened.intent.getIntExtra("come_from", 0))
+        assertEquals(4001, opened.intent.getIntExtra("cashierId", 0))
+
+        // the employee picker answers with the chosen cashier
+        val chosen = StoreCashierListBean.CashierBean(4002, "小李", "13700000002", true)
+        shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, Intent().putExtra("chooseCashier", chosen))
+        waitUntil("the bind") { toastText() == "收银员绑定成功" }
+        assertEquals(4002, device("QPC00000001").get("cashierId").asInt)
+        assertTrue("小李" in texts(row(list, "QPC00000001")!!))
+    }
+
+    @Test
+    fun unbindingAsksFirstAndReloadsTheList() {
+        signedIn("zhangwei")
+        val screen = detail()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_store_hardware)
+        waitUntil("the store's devices") { row(list, "QPC00000001") != null }
+        click(row(list, "QPC00000001")!!.findViewById(R.id.tv_store_hardware_unbind))
+        waitUntil("the confirm dialog") {
+            (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("CommonDialogFragment") != null
+        }
+        val dialog = (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("CommonDialogFragment") as DialogFragment
+        click(dialog.dialog!!.findViewById(R.id.dialog_fragment_confirm))
+        waitUntil("the device to leave the list") { row(list, "QPC00000001") == null }
+        assertFalse(device("QPC00000001").has("storeId"))
+    }
+
+    @Test
+    fun wifiQrCodeIsMadeFromTheTypedNetworkPerBrand() {
+        signedIn("zhangwei")
+        val setting = launch(SchoolHardwareSettingActivity::class.java)
+        val cards = (setting.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
+        click((0 until cards.childCount).map { cards.getChildAt(it) }
+                .first { "设备配网" in texts(it) })
+        assertEquals(WifiInputActivity::class.java.name, nextScreen(setting))
+
+        val input = launch(WifiInputActivity::class.java)
+        val next = (input.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).let { root ->
+            (0 until root.childCount).map { root.getChildAt(it) }.first { it is android.widget.Button }
+        }
+        click(next)
+        assertEquals("请输入WiFi名称", toastText())
+        assertNull(started(input))
+        input.findViewById<EditText>(R.id.tv_input_line).setText("Campus;Net")
+        input.findViewById<EditText>(R.id.tv_pwd_line).setText("pass1234")
+        click(next)
+        val qrIntent = shadowOf(input).nextStartedActivity
+        assertEquals(WifiQrActivity::class.java.name, qrIntent.component!!.className)
+
+        val qr = launch(WifiQrActivity::class.java, qrIntent)
+        val image = qr.findViewById<ImageView>(R.id.iv_wifi_qr)
+        waitUntil("the Wi-Fi code") { hasQr(image) }
+        assertEquals("WIFI:S:Campus\\;Net;T:WPA;P:pass1234;;", qrText(image))
+        click(qr.findViewById<RadioButton>(R.id.rb_equip_ytwl))
+        waitUntil("the other brand's code") { qrText(image).startsWith("ytwl://") }
+        assertEquals("ytwl://wifi?ssid=Campus%3BNet&pwd=pass1234", qrText(image))
+
+        click(qr.findViewById(R.id.btn_add_equipment))
+        assertEquals(PayQrActivity::class.java.name, nextScreen(qr))
+    }
+
+    @Test
+    fun payQrCodeCarriesTheBrandAndTheGateway() {
+        signedIn("zhangwei")
+        val screen = launch(PayQrActivity::class.java)
+        val image = screen.findViewById<ImageView>(R.id.pay_qr_image)
+        waitUntil("the pay code") { hasQr(image) }
+        assertTrue(qrText(image).startsWith("brand=2&agentId=10001&gateway=" + server.gatewayUrl() + "&sign="))
+        click(screen.findViewById<RadioButton>(R.id.rb_equip_ytwl))
+        waitUntil("the other brand's code") { qrText(image).startsWith("brand=1&") }
+    }
+}
