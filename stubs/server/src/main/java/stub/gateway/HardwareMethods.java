@@ -1,5 +1,5 @@
 // Stand-in for the app's backend gateway: the HW area — the caller's hardware lists, accept/refuse, replace,
-// unbind with the merchant's SMS code, the open-platform bind state and the unhandled counts.
+// the merchant's SMS code for an unbind, the open-platform bind state and the unhandled counts.
 package stub.gateway;
 
 import com.google.gson.JsonElement;
@@ -20,7 +20,6 @@ final class HardwareMethods {
     g.register(P + "equipment.reject", GatewayServer.Access.ACTIVE, HardwareMethods::reject);
     g.register(P + "equipment.replace", GatewayServer.Access.ACTIVE, HardwareMethods::replace);
     g.register(P + "store.merchant.mobile", GatewayServer.Access.ACTIVE, HardwareMethods::merchantMobile);
-    g.register(P + "equipment.unbind", GatewayServer.Access.ACTIVE, HardwareMethods::unbind);
     g.register(P + "equipment.bind.open.platform.status", GatewayServer.Access.ACTIVE, HardwareMethods::openPlatformStatus);
     g.register(P + "equipment.unhandled.count", GatewayServer.Access.ACTIVE, HardwareMethods::unhandledCount);
   }
@@ -170,21 +169,15 @@ final class HardwareMethods {
     return out;
   }
 
-  /** Frees a device bound to the store. With smsCode (my hardware) it needs the code sent to the merchant's mobile. */
-  private static JsonElement unbind(Call c) throws ApiError {
-    int storeId = c.integer("storeId");
-    JsonObject d = c.server.domain.device(c.str("systemSn"));
-    if (d == null || number(d, "storeId") != storeId) throw new ApiError(ErrorCodes.NOT_FOUND, "该门店下没有此设备");
-    if (c.content.has("smsCode")) {
-      String mobile = c.mobile("mobile");
-      JsonObject merchant = c.server.domain.merchant(number(store(c, storeId), "merchantId"));
-      if (merchant == null || !mobile.equals(text(merchant, "phone"))) {
-        throw new ApiError(ErrorCodes.PARAM_INVALID, "手机号不是该门店商户的手机号");
-      }
-      c.server.sms.check(mobile, "public3", c.str("smsCode"));
+  /** The unbind of my hardware (the store area's terminal unbind, with smsCode) needs the code sent to the mobile
+   * of the store's merchant. */
+  static void checkMerchantSms(Call c, JsonObject store) throws ApiError {
+    String mobile = c.mobile("mobile");
+    JsonObject merchant = c.server.domain.merchant(number(store, "merchantId"));
+    if (merchant == null || !mobile.equals(text(merchant, "phone"))) {
+      throw new ApiError(ErrorCodes.PARAM_INVALID, "手机号不是该门店商户的手机号");
     }
-    for (String key : new String[] {"storeId", "cashierId", "bindTime", "syncStatus"}) d.remove(key);
-    return new JsonObject();
+    c.server.sms.check(mobile, "public3", c.str("smsCode"));
   }
 
   private static JsonElement openPlatformStatus(Call c) throws ApiError {

@@ -76,13 +76,13 @@ public class LuRecyclerView extends RecyclerView {
         }
     }
 
-    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
-        this.loadMoreListener = listener;
+    /** With false, scrolling to the end asks for no further page. */
+    public void setLoadMoreEnabled(boolean enabled) {
+        loadMoreEnabled = enabled;
     }
 
-    /** With false the list never asks for a next page. */
-    public void setLoadMoreEnabled(boolean enabled) {
-        this.loadMoreEnabled = enabled;
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        this.loadMoreListener = listener;
     }
 
     /** While refreshing (a pull to refresh under way) no next page is asked for. */

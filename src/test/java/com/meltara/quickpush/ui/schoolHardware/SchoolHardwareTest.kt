@@ -1,5 +1,6 @@
 package com.meltara.quickpush.ui.schoolHardware
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -11,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
+import com.amap.api.location.AMapLocation
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -20,6 +22,7 @@ import com.meltara.quickpush.R
 import com.meltara.quickpush.ui.hardware.row
 import com.meltara.quickpush.ui.hardware.rows
 import com.meltara.quickpush.ui.hardware.texts
+import com.meltara.quickpush.ui.scan.view.BindStoreListActivity
 import com.meltara.quickpush.ui.schoolHardware.view.AddRelationHardwareActivity
 import com.meltara.quickpush.ui.schoolHardware.view.PayQrActivity
 import com.meltara.quickpush.ui.schoolHardware.view.SchoolHardwareSettingActivity
@@ -34,6 +37,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Campus hardware: a store's devices, linking, assigning, unbinding, and the Wi-Fi and pay QR codes (M2-M7). */
@@ -59,6 +63,40 @@ class SchoolHardwareTest : AppTest() {
     }
 
     private fun hasQr(image: ImageView) = image.drawable is BitmapDrawable
+
+    @Test
+    fun campusStoreIsChosenFromTheNearbyStores() {
+        signedIn("zhangwei")
+        val setting = launch(SchoolHardwareSettingActivity::class.java)
+        val cards = (setting.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
+        click((0 until cards.childCount).map { cards.getChildAt(it) }.first { "门店设备管理" in texts(it) })
+        val opened = shadowOf(setting).nextStartedActivity
+        assertEquals(BindStoreListActivity::class.java.name, opened.component!!.className)
+
+        // location refused: nothing to list
+        val refused = launch(BindStoreListActivity::class.java, opened)
+        waitUntil("the refusal") { toastText() == "获取定位权限失败" }
+        assertEquals(View.VISIBLE, refused.findViewById<View>(R.id.include_empty).visibility)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val screen = launch(BindStoreListActivity::class.java, opened)
+        screen.onLocationChanged(AMapLocation("gps").apply { latitude = 30.27; longitude = 120.13 })
+        val list = screen.findViewById<RecyclerView>(R.id.ryc_search)
+        val store = { rows(list, "西湖小吃(文三路店)") }
+        waitUntil("the nearby stores") { store() != null }
+        click(store()!!)
+        val detail = shadowOf(screen).nextStartedActivity
+        assertEquals(StoreHardwareDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(3001, detail.getIntExtra("storeId", 0))
+        assertEquals("西湖小吃(文三路店)", detail.getStringExtra("storeName"))
+    }
+
+    /** The list row that shows the text, laid out at a phone's size. */
+    private fun rows(list: RecyclerView, text: String): View? {
+        rows(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+    }
 
     @Test
     fun storeHardwareIsListedWithItsEmployee() {

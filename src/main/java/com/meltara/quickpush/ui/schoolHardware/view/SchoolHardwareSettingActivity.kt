@@ -5,6 +5,7 @@ import android.view.View
 import com.meltara.quickpush.R
 import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.SchoolHardwareBinding
+import com.meltara.quickpush.ui.scan.view.BindStoreListActivity
 
 /**
  * 校园硬件设置: the Wi-Fi configuration of a device, and the store whose campus hardware to manage.
@@ -22,6 +23,9 @@ class SchoolHardwareSettingActivity : BaseActivity<SchoolHardwareBinding>() {
     override fun onClick(v: View?) {
         when (v) {
             mBinding.layoutQr -> startActivity(Intent(this, WifiInputActivity::class.java))
+            // 选择门店: the store list opens the chosen store's campus hardware
+            mBinding.rootLayout -> startActivity(Intent(this, BindStoreListActivity::class.java)
+                    .putExtra("come_from", "from_school_hardware"))
         }
     }
 }
