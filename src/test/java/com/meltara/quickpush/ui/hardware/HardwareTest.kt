@@ -3,6 +3,7 @@ package com.meltara.quickpush.ui.hardware
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -15,15 +16,17 @@ import com.meltara.quickpush.ui.hardware.view.LeaseHardwareActivity
 import com.meltara.quickpush.ui.hardware.view.QRCodeActivity
 import com.meltara.quickpush.ui.hardware.view.SearchStoreActivity
 import com.meltara.quickpush.ui.hardware.view.UnBindHardwareActivity
+import com.meltara.quickpush.ui.store.view.DeviceInfoFragment
 import com.meltara.quickpush.widge.view.SingleClickButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** My hardware: the hub, accepting and refusing, the leased list, search and the QR bind step (H1, H2, H4, H6, H7). */
+/** My hardware: the hub, accepting and refusing, the leased list, search, the QR bind step and a store's device tab (H1, H2, H4, H6-H8). */
 class HardwareTest : AppTest() {
 
     private fun device(systemSn: String) = synchronized(server) { server.domain().device(systemSn).deepCopy() }
@@ -127,5 +130,20 @@ class HardwareTest : AppTest() {
         waitUntil("the screen to close") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("codeBindSuccess", false))
+    }
+
+    @Test
+    fun storeDeviceTabListsAndUnbindsDevices() {
+        signedIn("zhangwei")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = DeviceInfoFragment.newInstance(3001, false).apply { isLazyLoad = false }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val list = tab.view!!.findViewById<RecyclerView>(R.id.rv_hardware_lease)
+        waitUntil("the store's devices") { row(list, "QP100000001") != null }
+
+        click(row(list, "QP100000001")!!.findViewById(R.id.btn_device_unbind))
+        click((ShadowDialog.getLatestDialog() as Dialog).findViewById(R.id.tv_sure))
+        waitUntil("the device to leave the list") { row(list, "QP100000001") == null }
+        assertFalse(device("QP100000001").has("storeId"))
     }
 }
