@@ -17,6 +17,7 @@ import com.meltara.quickpush.ui.hardware.view.QRCodeActivity
 import com.meltara.quickpush.ui.hardware.view.SearchStoreActivity
 import com.meltara.quickpush.ui.hardware.view.UnBindHardwareActivity
 import com.meltara.quickpush.ui.store.view.DeviceInfoFragment
+import com.meltara.quickpush.widge.dialog.HardwareUnbindingDialog
 import com.meltara.quickpush.widge.view.SingleClickButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,6 +109,38 @@ class HardwareTest : AppTest() {
         val list = screen.findViewById<RecyclerView>(R.id.rv_search_store)
         waitUntil("the match") { row(list, "QP100000004") != null }
         assertEquals(1, rows(list).size)
+    }
+
+    @Test
+    fun foundHardwareIsUnboundWithTheMerchantsSmsCode() {
+        signedIn("zhangwei")
+        val screen = launch(SearchStoreActivity::class.java, Intent().putExtra("hardware_state", 2))
+        screen.findViewById<EditText>(R.id.et_search_store_keyword).setText("QP100000004")
+        click(screen.findViewById(R.id.tv_toolbar_right))
+        val list = screen.findViewById<RecyclerView>(R.id.rv_search_store)
+        waitUntil("the match") { row(list, "QP100000004") != null }
+        click(row(list, "QP100000004")!!.findViewById(R.id.btn_sale_hardware_unbinding))
+        val shown = { ShadowDialog.getShownDialogs().filterIsInstance<HardwareUnbindingDialog>().firstOrNull { it.isShowing } }
+        waitUntil("the unbind dialog") { shown() != null }
+        val dialog = shown()!!
+        click(dialog.findViewById(R.id.get_sms))
+        waitUntil("the code sent to the merchant") { server.smsCode("13900000002") != null }
+        waitUntil("the countdown") { !dialog.findViewById<View>(R.id.get_sms).isEnabled }
+
+        // a code that is not six digits is refused on the dialog
+        dialog.findViewById<EditText>(R.id.edit_sms_code).setText("123")
+        click(dialog.findViewById(R.id.tv_hardware_dialog_unbinding))
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_dialog_sms_error_tip).visibility)
+        assertTrue(device("QP100000004").has("storeId"))
+
+        dialog.findViewById<EditText>(R.id.edit_sms_code).setText(server.smsCode("13900000002"))
+        click(dialog.findViewById(R.id.tv_hardware_dialog_unbinding))
+        waitUntil("the unbind") { toastText() == "解绑成功" }
+        assertFalse(device("QP100000004").has("storeId"))
+        assertFalse(dialog.isShowing)
+        // searched again: nothing matches any more
+        waitUntil("the empty results") { screen.findViewById<View>(R.id.empty_layout).visibility == View.VISIBLE }
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("result_handle", false))
     }
 
     @Test

@@ -190,7 +190,7 @@ class SaleHardwareActivity : BaseActivity<ActivitySaleHardwareBinding>(), ItemCl
     }
 
     override fun initRegisterObserver() {
-        mCameraPermission.getHasPermission().observe(this, Observer { t ->
+        mCameraPermission.hasPermission.observe(this, Observer { t ->
             t?.let {
                 if (it) {
                     val intent = Intent(this, NewScanActivity::class.java)
@@ -208,7 +208,7 @@ class SaleHardwareActivity : BaseActivity<ActivitySaleHardwareBinding>(), ItemCl
                 // Only records the tapped item and asks for camera permission. The scanner opens
                 // from the permission observer in initRegisterObserver. The item's fields are kept
                 // here because the scan result arrives later, under request code 25.
-                mCameraPermission.addDispose(mRxPermission)
+                mCameraPermission.getCameraPermission(mRxPermission)
                 mHardwareName = item.equipmentName
                 mSnCode = item.systemSn
                 mStoreId = item.storeId
@@ -226,11 +226,11 @@ class SaleHardwareActivity : BaseActivity<ActivitySaleHardwareBinding>(), ItemCl
             showToast(this, getString(R.string.hardware_merchant_mobile_empty))
             return
         }
-        if (!RegexUtils.instance.checkPhoneNumber(mobile)) {
+        if (!RegexUtils.checkPhoneNumber(mobile)) {
             showToast(this, getString(R.string.hardware_merchant_mobile_error))
             return
         }
-        mUnbindDialog.setPhoneNum(mobile).setOnConfirmListener(object : HardwareUnbindingDialog.OnConfirmListener {
+        mUnbindDialog.setPhoneNum(mobile).setOnClickListener(object : HardwareUnbindingDialog.OnConfirmListener {
             override fun onClickUnbinding(view: View) {
                 // The unbind request is sent only when the dialog accepts the entered SMS code.
                 if (mUnbindDialog.checkSmsCode()) {

@@ -1,22 +1,30 @@
 package com.meltara.quickpush.ui.hardware.view
 
+import android.app.Activity
 import android.arch.lifecycle.Observer
+import android.content.Intent
 import android.arch.lifecycle.ViewModelProviders
 import android.support.v7.widget.LinearLayoutManager
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.meltara.quickpush.R
 import com.meltara.quickpush.adapter.SaleHardwareAdapter
 import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.RecyclerRefreshBinding4
+import com.meltara.quickpush.ui.hardware.model.bean.HardwareBean
 import com.meltara.quickpush.ui.hardware.viewmodel.SearchStoreActivityModel
+import com.meltara.quickpush.ui.presenter.ItemClickListener
+import com.meltara.quickpush.util.toast
+import com.meltara.quickpush.utils.RegexUtils
+import com.meltara.quickpush.widge.dialog.HardwareUnbindingDialog
 import com.meltara.quickpush.widge.recyclerview.LuRecyclerViewAdapter
 import kotlinx.android.synthetic.main.activity_search_store.*
 
 /**
  * 搜索硬件: the caller's hardware of the type in hardware_state whose serial number or store matches
- * the keyword, paged.
+ * the keyword, paged; a found device may be unbound as on the sold list.
  */
-class SearchStoreActivity : BaseActivity<RecyclerRefreshBinding4>() {
+class SearchStoreActivity : BaseActivity<RecyclerRefreshBinding4>(), ItemClickListener<HardwareBean> {
 
     private val mViewModel: SearchStoreActivityModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProviders.of(this).get(SearchStoreActivityModel::class.java)
@@ -26,13 +34,14 @@ class SearchStoreActivity : BaseActivity<RecyclerRefreshBinding4>() {
     private var mPage = 1
     private val mPageSize = 10
     private var mKeyword = ""
+    private val mUnbindDialog: HardwareUnbindingDialog by lazy(LazyThreadSafetyMode.NONE) { HardwareUnbindingDialog(this) }
 
     override fun getLayoutId() = R.layout.activity_search_store
 
     override fun initView() {
         setToolbarTitle(R.string.search_hardware_title)
         setToolbarRight(R.string.search)
-        setToolbarRightOnClick(android.view.View.OnClickListener { search() })
+        setToolbarRightOnClick(View.OnClickListener { search() })
         initBaseView(mViewModel, mBinding.refreshLayout)
         et_search_store_keyword.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) search()
@@ -50,6 +59,19 @@ class SearchStoreActivity : BaseActivity<RecyclerRefreshBinding4>() {
             mBinding.recyclerView.setNoMore(false)
             mViewModel.getHardwareList(mPage, mKeyword, mType, mPageSize, true)
         }
+        mViewModel.mMerchantMobileBean.observe(this, Observer { t -> t?.let { showHardwareUnbindDialog(it.mobile) } })
+        mViewModel.mGetSmsCodeSuccess.observe(this, Observer { t -> t?.let { mUnbindDialog.setSmsCodeDownStar() } })
+        mViewModel.mUnbindHardwareSuccess.observe(this, Observer { t ->
+            t?.let {
+                mUnbindDialog.dismiss()
+                toast(getString(R.string.unbind_tips_success))
+                // the sold list reloads when this screen closes
+                setResult(Activity.RESULT_OK, Intent().putExtra("result_handle", true))
+                search()
+            }
+        })
+        mViewModel.mUnbindHardwareFail.observe(this, Observer { t -> t?.let { mUnbindDialog.setErrorTip(true) } })
+        mAdapter.setItemClickListener(this)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = LuRecyclerViewAdapter(mAdapter)
         mBinding.recyclerView.setOnLoadMoreListener {
@@ -63,6 +85,39 @@ class SearchStoreActivity : BaseActivity<RecyclerRefreshBinding4>() {
         mPage = 1
         mBinding.recyclerView.setNoMore(false)
         mViewModel.getHardwareList(mPage, mKeyword, mType, mPageSize, true)
+    }
+
+    override fun onItemClick(v: View?, item: HardwareBean, position: Int) {
+        if (v?.id == R.id.btn_sale_hardware_unbinding) {
+            mViewModel.getMobileNum(item.storeId, item.systemSn)
+        }
+    }
+
+    /** As on the sold list: the merchant's mobile must be valid, then the SMS code confirms the unbind. */
+    private fun showHardwareUnbindDialog(mobile: String?) {
+        if (mobile.isNullOrEmpty()) {
+            toast(getString(R.string.hardware_merchant_mobile_empty))
+            return
+        }
+        if (!RegexUtils.checkPhoneNumber(mobile)) {
+            toast(getString(R.string.hardware_merchant_mobile_error))
+            return
+        }
+        mUnbindDialog.setPhoneNum(mobile).setOnClickListener(object : HardwareUnbindingDialog.OnConfirmListener {
+            override fun onClickUnbinding(view: View) {
+                if (mUnbindDialog.checkSmsCode()) {
+                    mViewModel.unBindHardware(mUnbindDialog.getSmsCodeInput())
+                }
+            }
+
+            override fun onClickCancel(view: View) {
+                mUnbindDialog.dismiss()
+            }
+
+            override fun onClickGetSms(view: View) {
+                mViewModel.unBindHardwareSmsCode(mobile)
+            }
+        }).clearInit().show()
     }
 
     /**
