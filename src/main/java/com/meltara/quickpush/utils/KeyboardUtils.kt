@@ -5,6 +5,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.provider.Settings
+import android.text.method.DigitsKeyListener
+import android.text.method.KeyListener
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.meltara.quickpush.App
@@ -64,14 +66,24 @@ object KeyboardUtils {
     }
 
     /** Hides the soft keyboard the view holds. */
-    fun hideKeyboard(view: View) {
+    fun hideKeyboard(view: View) = hideSoftInput(view)
+
+    /** Hides the soft keyboard that the view's window shows. */
+    fun hideSoftInput(view: View) {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    fun hideSoftInput(view: View) = hideKeyboard(view)
+    /** Shows the soft keyboard for the view. */
+    fun showSoftInput(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
 
     object KeyListenerFactory {
+        /** Digits and the X of an ID card number. */
+        fun idCardKeyListener(): KeyListener = DigitsKeyListener.getInstance("0123456789xX")
+
         /** Puts the text on the clipboard. */
         fun copyToClipboard(context: Context, text: String?) {
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -50,6 +50,7 @@ class HardwareManageActivity : BaseActivity<ActivityHardwareManagerBinding>() {
     override fun onClick(v: View?) {
         when (v) {
             mBinding.statsRow -> startActivity(Intent(this, UnBindHardwareActivity::class.java))
+            mBinding.leftCard -> startActivity(Intent(this, SaleHardwareActivity::class.java))
             mBinding.rightCard -> startActivity(Intent(this, LeaseHardwareActivity::class.java))
         }
     }
