@@ -161,7 +161,9 @@ public class LuRecyclerView extends RecyclerView {
             }
         }
         int itemCount = layoutManager.getItemCount();
-        if (layoutManager.getChildCount() > 0 && lastVisible >= itemCount - 1 && itemCount > layoutManager.getChildCount()) {
+        // the hidden footer row has no height, so the last item of the list proper is the one to reach
+        int lastItem = wrapAdapter != null ? wrapAdapter.getInnerAdapter().getItemCount() - 1 : itemCount - 1;
+        if (layoutManager.getChildCount() > 0 && lastVisible >= lastItem && itemCount > layoutManager.getChildCount()) {
             loadingData = true;
             showFooter(true);
             loadMoreListener.onLoadMore();

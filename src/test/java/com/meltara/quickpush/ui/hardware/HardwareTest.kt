@@ -1,5 +1,6 @@
 package com.meltara.quickpush.ui.hardware
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -14,6 +15,13 @@ import com.meltara.quickpush.R
 import com.meltara.quickpush.ui.hardware.view.HardwareManageActivity
 import com.meltara.quickpush.ui.hardware.view.LeaseHardwareActivity
 import com.meltara.quickpush.ui.hardware.view.QRCodeActivity
+import com.meltara.quickpush.ui.hardware.view.SaleHardwareActivity
+import com.meltara.quickpush.ui.scan.view.NewScanActivity
+import com.meltara.quickpush.widge.dialog.ChangeHardwareDialog
+import com.meltara.quickpush.adapter.SaleHardwareAdapter
+import com.meltara.quickpush.widge.recyclerview.LuRecyclerViewAdapter
+import com.google.gson.JsonParser
+import org.robolectric.RuntimeEnvironment
 import com.meltara.quickpush.ui.hardware.view.SearchStoreActivity
 import com.meltara.quickpush.ui.hardware.view.UnBindHardwareActivity
 import com.meltara.quickpush.ui.store.view.DeviceInfoFragment
@@ -27,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** My hardware: the hub, accepting and refusing, the leased list, search, the QR bind step and a store's device tab (H1, H2, H4, H6-H8). */
+/** My hardware: the hub, accepting and refusing, the sold list with replacing and unbinding, the leased list, search and a store's device tab (H1-H8). */
 class HardwareTest : AppTest() {
 
     private fun device(systemSn: String) = synchronized(server) { server.domain().device(systemSn).deepCopy() }
@@ -37,6 +45,7 @@ class HardwareTest : AppTest() {
         val countTwo: TextView = hub.findViewById(R.id.count_two)
         val countThree: TextView = hub.findViewById(R.id.count_three)
         val statsRow: View = hub.findViewById(R.id.stats_row)
+        val leftCard: View = hub.findViewById(R.id.left_card)
         val rightCard: View = hub.findViewById(R.id.right_card)
     }
 
@@ -50,6 +59,8 @@ class HardwareTest : AppTest() {
         assertEquals("1", b.countThree.text.toString())
         click(b.statsRow)
         assertEquals(UnBindHardwareActivity::class.java.name, nextScreen(hub))
+        click(b.leftCard)
+        assertEquals(SaleHardwareActivity::class.java.name, nextScreen(hub))
         click(b.rightCard)
         assertEquals(LeaseHardwareActivity::class.java.name, nextScreen(hub))
     }
@@ -87,6 +98,112 @@ class HardwareTest : AppTest() {
         assertEquals(10003, device("QP100000006").get("holderUserId").asInt)
         waitUntil("the row to go") { row(list, "QP100000006") == null }
         waitUntil("the hub's count") { b.countOne.text.toString() == "0" }
+    }
+
+    /** Sold devices bound to store 3003, to fill more than one page. */
+    private fun sellMore(count: Int) = synchronized(server) {
+        for (n in 1..count) {
+            server.domain().devices.add(JsonParser().parse("""{"systemSn": "QP2000000${"%02d".format(n)}",
+                "equipmentName": "扫码盒子", "equipmentModel": "QB-1", "holderUserId": 10001, "receiveStatus": 2,
+                "storeId": 3003, "bindTime": "2024-08-01 10:00:00", "payType": 1}""").asJsonObject)
+        }
+    }
+
+    private fun innerCount(list: RecyclerView) = ((list.adapter as LuRecyclerViewAdapter).innerAdapter).itemCount
+
+    @Test
+    fun soldHardwareIsListedPageByPage() {
+        signedIn("zhangwei")
+        sellMore(10)
+        val screen = launch(SaleHardwareActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_sale_hardware)
+        waitUntil("the first page") { innerCount(list) == 10 }
+        // the user scrolls to the end of the list
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1200)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1200)
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+        waitUntil("the second page") { innerCount(list) == 12 }
+        val shown = ((list.adapter as LuRecyclerViewAdapter).innerAdapter as SaleHardwareAdapter).items.map { it.systemSn }
+        assertEquals(12, shown.toSet().size)
+        assertTrue("QP100000004" in shown && "QP200000010" in shown)
+    }
+
+    private fun changeTo(screen: SaleHardwareActivity, list: RecyclerView, old: String, scanned: String) {
+        waitUntil("the sold devices") { row(list, old) != null }
+        click(row(list, old)!!.findViewById(R.id.btn_sale_hardware_change))
+        waitUntil("the scanner") { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val scan = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(NewScanActivity::class.java.name, scan.intent.component!!.className)
+        assertEquals(1, scan.intent.getIntExtra("come_from", 0))
+        // the scanner answers with the replacement it read
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK,
+                Intent().putExtra("codedContent", scanned).putExtra("hardwareName", "扫码盒子"))
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<ChangeHardwareDialog>().first { it.isShowing }
+        assertEquals(scanned, dialog.findViewById<TextView>(R.id.tv_hardware_code).text.toString())
+        click(dialog.findViewById(R.id.dialog_confirm))
+    }
+
+    @Test
+    fun soldDeviceIsReplacedByTheScannedOne() {
+        signedIn("zhangwei")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val screen = launch(SaleHardwareActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_sale_hardware)
+        changeTo(screen, list, "QP100000001", "QP100000002")
+        waitUntil("the change") { toastText() == "更换成功" }
+        assertEquals(3001, device("QP100000002").get("storeId").asInt)
+        assertFalse(device("QP100000001").has("storeId"))
+        waitUntil("the list to show the new device") { row(list, "QP100000002") != null && row(list, "QP100000001") == null }
+    }
+
+    @Test
+    fun replacingAnOpenPlatformDeviceGoesThroughItsQrCode() {
+        signedIn("zhangwei")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val screen = launch(SaleHardwareActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_sale_hardware)
+        changeTo(screen, list, "QP100000004", "QP100000002")
+        waitUntil("the QR step") { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val qr = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(QRCodeActivity::class.java.name, qr.intent.component!!.className)
+        assertEquals("QP100000002", qr.intent.getStringExtra("systemSn"))
+        assertEquals(3002, qr.intent.extras!!.get("storeId"))
+        assertTrue(qr.intent.getStringExtra("qrCodeContent")!!.contains("QP100000002"))
+        assertEquals(1, device("QP100000002").get("syncStatus").asInt)
+
+        shadowOf(screen).receiveResult(qr.intent, Activity.RESULT_OK, Intent().putExtra("codeBindSuccess", true))
+        waitUntil("the change") { toastText() == "更换成功" }
+        waitUntil("the list to show the new device") { row(list, "QP100000002") != null }
+    }
+
+    @Test
+    fun soldDeviceIsUnboundOnlyForAValidMerchantMobile() {
+        signedIn("zhangwei")
+        val screen = launch(SaleHardwareActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_sale_hardware)
+        waitUntil("the sold devices") { row(list, "QP100000001") != null }
+        // the merchant of store 3001 has no valid mobile on record
+        synchronized(server) { server.domain().merchant(2001).addProperty("phone", "0571-8800") }
+        click(row(list, "QP100000001")!!.findViewById(R.id.btn_sale_hardware_unbinding))
+        waitUntil("the refusal") { toastText() == "商户手机号格式不正确" }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is HardwareUnbindingDialog && it.isShowing })
+
+        click(row(list, "QP100000004")!!.findViewById(R.id.btn_sale_hardware_unbinding))
+        val shown = { ShadowDialog.getShownDialogs().filterIsInstance<HardwareUnbindingDialog>().firstOrNull { it.isShowing } }
+        waitUntil("the unbind dialog") { shown() != null }
+        val dialog = shown()!!
+        click(dialog.findViewById(R.id.get_sms))
+        waitUntil("the code sent to the merchant") { server.smsCode("13900000002") != null }
+        dialog.findViewById<EditText>(R.id.edit_sms_code).setText(server.smsCode("13900000002"))
+        click(dialog.findViewById(R.id.tv_hardware_dialog_unbinding))
+        waitUntil("the unbind") { toastText() == "解绑成功" }
+        assertFalse(device("QP100000004").has("storeId"))
+        waitUntil("the device to leave the list") { row(list, "QP100000004") == null }
     }
 
     @Test
