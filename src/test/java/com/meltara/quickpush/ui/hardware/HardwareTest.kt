@@ -213,7 +213,7 @@ class HardwareTest : AppTest() {
         val list = screen.findViewById<RecyclerView>(R.id.rv_lease_hardware)
         waitUntil("the leased device") { row(list, "QP100000005") != null }
         assertTrue("音箱免费租赁" in texts(row(list, "QP100000005")!!))
-        assertTrue("西湖小吃(文三路店)" in texts(row(list, "QP100000005")!!))
+        assertTrue("南山茶饮(科技园店)" in texts(row(list, "QP100000005")!!))
         assertEquals(1, rows(list).size)
     }
 

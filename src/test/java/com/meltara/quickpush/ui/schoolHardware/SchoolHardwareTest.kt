@@ -46,7 +46,7 @@ class SchoolHardwareTest : AppTest() {
     private fun device(systemSn: String) = synchronized(server) { server.domain().device(systemSn).deepCopy() }
 
     private fun detail(): StoreHardwareDetailActivity = launch(StoreHardwareDetailActivity::class.java,
-            Intent().putExtra("storeId", 3001).putExtra("storeName", "西湖小吃(文三路店)"))
+            Intent().putExtra("storeId", 3003).putExtra("storeName", "南山茶饮(科技园店)"))
 
     /** The text a QR code image shows, read back with zxing. */
     private fun qrText(image: ImageView): String {
@@ -104,7 +104,7 @@ class SchoolHardwareTest : AppTest() {
         val screen = detail()
         val list = screen.findViewById<RecyclerView>(R.id.rv_store_hardware)
         waitUntil("the store's devices") { row(list, "QPC00000001") != null }
-        assertTrue("小王" in texts(row(list, "QPC00000001")!!))
+        assertTrue("小张" in texts(row(list, "QPC00000001")!!))
         assertEquals(1, rows(list).size)
     }
 
@@ -128,7 +128,7 @@ class SchoolHardwareTest : AppTest() {
         add.findViewById<EditText>(R.id.et_sn_code_input).setText("QPC00000002")
         click(submit)
         waitUntil("the link") { add.isFinishing }
-        assertEquals(3001, device("QPC00000002").get("storeId").asInt)
+        assertEquals(3003, device("QPC00000002").get("storeId").asInt)
 
         shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
         waitUntil("the new device listed") { row(list, "QPC00000002") != null }
@@ -144,14 +144,14 @@ class SchoolHardwareTest : AppTest() {
         val opened = shadowOf(screen).nextStartedActivityForResult
         assertEquals(ChooseStoreCashierActivity::class.java.name, opened.intent.component!!.className)
         assertEquals(2, opened.intent.getIntExtra("come_from", 0))
-        assertEquals(4001, opened.intent.getIntExtra("cashierId", 0))
+        assertEquals(4003, opened.intent.getIntExtra("cashierId", 0))
 
         // the employee picker answers with the chosen cashier
-        val chosen = StoreCashierListBean.CashierBean(4002, "小李", "13700000002", true)
+        val chosen = StoreCashierListBean.CashierBean(4004, "小赵", "13700000004", true)
         shadowOf(screen).receiveResult(opened.intent, Activity.RESULT_OK, Intent().putExtra("chooseCashier", chosen))
         waitUntil("the bind") { toastText() == "收银员绑定成功" }
-        assertEquals(4002, device("QPC00000001").get("cashierId").asInt)
-        assertTrue("小李" in texts(row(list, "QPC00000001")!!))
+        assertEquals(4004, device("QPC00000001").get("cashierId").asInt)
+        assertTrue("小赵" in texts(row(list, "QPC00000001")!!))
     }
 
     @Test
