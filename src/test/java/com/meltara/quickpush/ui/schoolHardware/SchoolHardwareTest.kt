@@ -53,8 +53,8 @@ class SchoolHardwareTest : AppTest() {
         val bitmap = (image.drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        // the encoder crops the quiet zone away: put a white border back for the reader
-        val border = 4
+        // the encoder crops the quiet zone away: put a wide white border back for the reader
+        val border = bitmap.width / 4
         val w = bitmap.width + 2 * border
         val h = bitmap.height + 2 * border
         val framed = IntArray(w * h) { -1 }
