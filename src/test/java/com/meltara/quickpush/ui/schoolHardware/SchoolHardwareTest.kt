@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
 import android.support.v4.app.DialogFragment
 import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
@@ -37,10 +38,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Campus hardware: a store's devices, linking, assigning, unbinding, and the Wi-Fi and pay QR codes (M2-M7). */
+/** Campus hardware: a store's devices, linking, assigning, unbinding, and the Wi-Fi and pay QR codes (M1-M7). */
 class SchoolHardwareTest : AppTest() {
 
     private fun device(systemSn: String) = synchronized(server) { server.domain().device(systemSn).deepCopy() }
@@ -202,6 +204,27 @@ class SchoolHardwareTest : AppTest() {
 
         click(qr.findViewById(R.id.btn_add_equipment))
         assertEquals(PayQrActivity::class.java.name, nextScreen(qr))
+    }
+
+    @Test
+    fun wifiQrCodeIsSavedOnLongPressOnlyWithStoragePermission() {
+        signedIn("zhangwei")
+        val intent = Intent(RuntimeEnvironment.getApplication(), WifiQrActivity::class.java)
+                .putExtra("wifi_name", "Lab").putExtra("wifi_password", "pass1234")
+        val refused = launch(WifiQrActivity::class.java, intent)
+        waitUntil("the Wi-Fi code") { hasQr(refused.findViewById(R.id.iv_wifi_qr)) }
+        refused.findViewById<ImageView>(R.id.iv_wifi_qr).performLongClick()
+        waitUntil("the refusal") { toastText() == "请开启存储权限" }
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val screen = launch(WifiQrActivity::class.java, intent)
+        waitUntil("the Wi-Fi code") { hasQr(screen.findViewById(R.id.iv_wifi_qr)) }
+        screen.findViewById<ImageView>(R.id.iv_wifi_qr).performLongClick()
+        waitUntil("the save dialog") { screen.supportFragmentManager.findFragmentByTag("CommonDialogFragment") != null }
+        val dialog = screen.supportFragmentManager.findFragmentByTag("CommonDialogFragment") as DialogFragment
+        click(dialog.dialog!!.findViewById(R.id.dialog_fragment_confirm))
+        assertEquals("图片已保存到相册", toastText())
+        assertTrue(File(screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Lab+_wifi.png").length() > 0)
     }
 
     @Test
