@@ -71,6 +71,8 @@ public final class GatewayServer {
     files = FilesMethods.register(this);
     assistant = AssistantMethods.register(this);
     merchants = MerchantMethods.register(this);
+    HardwareMethods.register(this);
+    CollegeMethods.register(this);
     StoreMethods.register(this);
     ScanMethods.register(this);
     // Large request headers (the app repeats the whole content in a header): raise the JDK limit if it has one.

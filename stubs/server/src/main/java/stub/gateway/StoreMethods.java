@@ -299,6 +299,7 @@ public final class StoreMethods {
     JsonObject store = store(c, "storeId");
     JsonObject device = deviceOf(c, store);
     if (!ownStore(c, store)) throw new ApiError(ErrorCodes.NO_PERMISSION, "无权操作该门店");
+    if (c.content.has("smsCode")) HardwareMethods.checkMerchantSms(c, store);
     device.remove("storeId");
     device.remove("cashierId");
     device.remove("bindTime");

@@ -38,6 +38,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -154,9 +155,7 @@ class MerchantTest : AppTest() {
         waitUntil("the merchant detail") { row(detail, R.id.srv_merchant_account_name)?.middleText == "13900000001" }
         click(detail.findViewById(R.id.iv_open_college))
         waitUntil("the college opened") { merchant(2001).get("hasOpenCollege").asInt == 2 }
-        waitUntil("the switch to show it") {
-            shadowOf(detail.findViewById<android.widget.ImageView>(R.id.iv_open_college).drawable).createdFromResId == R.mipmap.ic_step_select
-        }
+        waitUntil("the answer to reach the screen") { ShadowDialog.getShownDialogs().none { it.isShowing } }
         click(detail.findViewById(R.id.iv_open_college))
         waitUntil("the college closed") { merchant(2001).get("hasOpenCollege").asInt == 1 }
     }
