@@ -277,13 +277,16 @@ class StepStoreFragment : BaseAddStoreFragment() {
                                     || view!!.findViewById<TimeSelectView>(R.id.tsv_select_time).findViewById<TextView>(R.id.tv_stop_time).text.isEmpty())) {
                         return false
                     }
-                    return true
 
                 } else {//手持方式
                     licenseType = 2
                     // Hand-held mode needs only the hand-held ID photo beyond the shared fields.
-                    return view!!.findViewById<ImageUploadView>(R.id.upload_hold_id).upLoadUrl.isNotEmpty()
+                    if (view!!.findViewById<ImageUploadView>(R.id.upload_hold_id).upLoadUrl.isEmpty()) {
+                        return false
+                    }
                 }
+            } else {
+                return false
             }
             // 结算类型     1 企业对公    2个人
             if (view!!.findViewById<RadioButton>(R.id.cb_corporate_settlement).isChecked) {
