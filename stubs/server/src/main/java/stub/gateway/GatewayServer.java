@@ -47,9 +47,9 @@ public final class GatewayServer {
   final Domain domain;
   final Sessions sessions = new Sessions();
   final Sms sms = new Sms();
+  final Oss oss = new Oss();
   private final Map<String, Entry> methods = new HashMap<>();
   private final OpenMethods open;
-  private final FilesMethods files;
   private final HttpServer http;
   private final ExecutorService workers;
 
@@ -58,6 +58,7 @@ public final class GatewayServer {
     this.domain = domain;
     AuthMethods.register(this);
     open = OpenMethods.register(this);
+    FilesMethods.register(this);
     // Large request headers (the app repeats the whole content in a header): raise the JDK limit if it has one.
     if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null) {
       System.setProperty("sun.net.httpserver.maxReqHeaderSize", String.valueOf(1 << 20));
@@ -71,7 +72,7 @@ public final class GatewayServer {
     http.setExecutor(workers);
     http.createContext("/gateway", this::handleGateway);
     http.createContext("/ip", ex -> reply(ex, 200, "text/plain; charset=utf-8", remoteIp(ex)));
-    files = FilesMethods.register(this, http);
+    http.createContext("/oss/", oss::serve);
     http.createContext("/", ex -> reply(ex, 404, "text/plain; charset=utf-8", "not found"));
     http.start();
   }
@@ -89,13 +90,13 @@ public final class GatewayServer {
   /** The shared business records, for tests to read what the server stored (hold the server's lock to change them). */
   public Domain domain() { return domain; }
 
+  /** The object storage, for tests to read what was uploaded. */
+  public Oss oss() { return oss; }
+
   public String smsCode(String phone) { return sms.latest(phone); }
 
   /** The onboarding area (small-amount transfers it made). */
   public OpenMethods open() { return open; }
-
-  /** The uploaded files. */
-  public FilesMethods files() { return files; }
 
   public synchronized void expireSessions() { sessions.expireAll(); }
 
