@@ -228,7 +228,7 @@ public final class OpenMethods {
     d.addProperty("bindCardStatus", bindStatus);
     d.addProperty("storeStatus", storeStatus);
     d.addProperty("stepStatus", identityStatus == 0 || identityStatus == 3 ? 1
-        : bindStatus == 0 || bindStatus == 3 ? 2 : submitType != 2 ? 3 : 4);
+        : bindStatus != 1 ? 2 : submitType != 2 ? 3 : 4);
     d.addProperty("hasBankInfo", !card(m).entrySet().isEmpty());
     return d;
   }

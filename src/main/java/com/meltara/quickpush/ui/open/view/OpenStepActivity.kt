@@ -75,12 +75,15 @@ class OpenStepActivity : BaseActivity<StepPagerBinding>() {
                 step_name.setStepStyle(styleOf(bean.identityStatus))
                 step_bind.setStepStyle(styleOf(bean.bindCardStatus))
                 step_store.setStepStyle(if (bean.storeStatus > 0) 33 else -1)
+                val start = (bean.stepStatus - 1).coerceIn(0, stepViews.size - 1)
+                // The pager may create the steps as soon as it has the adapter; they read the start step's status.
+                stepStatus = statusOf(start)
                 view_pager_step.offscreenPageLimit = fragments.size
                 view_pager_step.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
                     override fun getItem(position: Int): Fragment = fragments[position]
                     override fun getCount(): Int = fragments.size
                 }
-                moveToStep(stepViews[(bean.stepStatus - 1).coerceIn(0, stepViews.size - 1)])
+                moveToStep(stepViews[start])
             }
         })
     }
@@ -97,13 +100,16 @@ class OpenStepActivity : BaseActivity<StepPagerBinding>() {
         if (index < 0 || !loaded) {
             return
         }
-        stepStatus = when (index) {
-            0 -> identityStatus
-            1 -> bindStatus
-            else -> 0
-        }
+        stepStatus = statusOf(index)
         stepViews.forEachIndexed { i, step -> if (i == index) step.setActive() else step.cleanActive() }
         view_pager_step.currentItem = index
+    }
+
+    /** 步骤自己的状态：实名步为实名状态，绑卡步为绑卡状态 */
+    private fun statusOf(index: Int): Int = when (index) {
+        0 -> identityStatus
+        1 -> bindStatus
+        else -> 0
     }
 
     /** 当前步骤已完成(审核中或已通过) */
