@@ -53,7 +53,6 @@ public final class GatewayServer {
   private final SettleMethods settle;
   private final Map<String, Entry> methods = new HashMap<>();
   private final OpenMethods open;
-  private final FilesMethods files;
   private final MerchantMethods merchants;
   private final HttpServer http;
   private final ExecutorService workers;
@@ -68,13 +67,13 @@ public final class GatewayServer {
     settle = SettleMethods.register(this);
     clue = ClueMethods.register(this);
     open = OpenMethods.register(this);
-    files = FilesMethods.register(this);
     assistant = AssistantMethods.register(this);
     merchants = MerchantMethods.register(this);
     HardwareMethods.register(this);
     CollegeMethods.register(this);
     StoreMethods.register(this);
     ScanMethods.register(this);
+    FilesMethods.register(this);
     // Large request headers (the app repeats the whole content in a header): raise the JDK limit if it has one.
     if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null) {
       System.setProperty("sun.net.httpserver.maxReqHeaderSize", String.valueOf(1 << 20));
@@ -125,8 +124,6 @@ public final class GatewayServer {
   /** The onboarding area (small-amount transfers it made). */
   public OpenMethods open() { return open; }
 
-  /** The uploaded files. */
-  public FilesMethods files() { return files; }
   /** The business-assistant area, for tests (its subscriptions and the payment stand-in). */
   public AssistantMethods assistant() { return assistant; }
 

@@ -190,7 +190,7 @@ class StoreTest : AppTest() {
         rowView(fragment, 0, R.id.checkbox_terminal_escaping_order).performClick()
         waitUntil("the switch on") { server.domain().store(3001).has("escapeBill") }
         assertEquals(2, server.domain().store(3001).get("escapeBill").asInt)
-        assertEquals(activity.getString(R.string.escape_open_success), toastText())
+        waitUntil("the screen to say so") { toastText() == activity.getString(R.string.escape_open_success) }
         rowView(fragment, 0, R.id.checkbox_terminal_escaping_order).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_sure).performClick()
         waitUntil("the switch off") { server.domain().store(3001).get("escapeBill").asInt == 1 }
