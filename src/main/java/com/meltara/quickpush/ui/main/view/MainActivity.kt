@@ -7,8 +7,10 @@ import android.support.v4.app.FragmentPagerAdapter
 import com.meltara.quickpush.R
 import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.ActivityMainBinding
+import com.meltara.quickpush.ui.datacenter.view.DataCenterFragment
 import com.meltara.quickpush.ui.main.model.request.LoginLogRequest
 import com.meltara.quickpush.ui.main.viewmodel.MainViewModel
+import com.meltara.quickpush.ui.work.view.WorkFragment
 import com.meltara.quickpush.util.disableShiftMode
 import com.meltara.quickpush.util.setupWithViewPager
 import com.meltara.quickpush.utils.KeyboardUtils
@@ -22,7 +24,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_main
 
     /** The tabs, in the order of the bottom navigation's menu. */
-    private val tabs: List<Fragment> = listOf()
+    private val tabs: List<Fragment> = listOf(WorkFragment(), MerchantFragment(), DataCenterFragment(), MineFragment())
 
     private val mViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProviders.of(this).get(MainViewModel::class.java)
