@@ -74,6 +74,7 @@ public final class GatewayServer {
     StoreMethods.register(this);
     ScanMethods.register(this);
     FilesMethods.register(this);
+    WorkMethods.register(this);
     // Large request headers (the app repeats the whole content in a header): raise the JDK limit if it has one.
     if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null) {
       System.setProperty("sun.net.httpserver.maxReqHeaderSize", String.valueOf(1 << 20));

@@ -9,7 +9,7 @@ import android.view.View
 
 import com.meltara.quickpush.R
 import com.meltara.quickpush.adapter.OpenWaitAdapter
-import com.meltara.quickpush.ext.ToastUtils
+import com.meltara.quickpush.util.ToastUtils
 import com.meltara.quickpush.base.BaseLazyFragment
 import com.meltara.quickpush.ui.open.view.OpenStepActivity
 import com.meltara.quickpush.ui.store.model.request.MerchantInfoRequest
@@ -52,9 +52,9 @@ class OpenWaitFragment : BaseLazyFragment() {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        ToastUtils.log(this, "setUserVisibleHint===>$isVisibleToUser , ${isInitView()}")
+        ToastUtils.log(this, "setUserVisibleHint===>$isVisibleToUser , $isInitView")
         // Views exist only after initView, and getData touches the refresh layout.
-        if (isVisibleToUser && isInitView()) {
+        if (isVisibleToUser && isInitView) {
             getData()
         }
     }
@@ -127,7 +127,7 @@ class OpenWaitFragment : BaseLazyFragment() {
         adapter.itemLongClick = { item, _, _ ->
             val confirmDialog = CommonDialog(mContext)
             confirmDialog.initDialog(mContext, "提示", "删除后将不能恢复，是否确认删除？", "取消", "删除")
-            confirmDialog.setOnConfirm(object : CommonDialog.OnConfirmListener {
+            confirmDialog.setText(object : CommonDialog.OnConfirmListener {
                 override fun onClick(dialog: Dialog) {
                     viewModel.delMerchant(MerchantInfoRequest(merchantId = item.merchantId))
                     dialog.dismiss()

@@ -12,7 +12,7 @@ import com.meltara.quickpush.adapter.SearchRecycleAdapter
 import com.meltara.quickpush.adapter.ViewTypeAdapter
 import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.ActivitySearchMoreBinding
-import com.meltara.quickpush.ext.toast
+import com.meltara.quickpush.util.toast
 import com.meltara.quickpush.ui.open.view.BindCardRejectActivity
 import com.meltara.quickpush.ui.open.view.CertificationRejectActivity
 import com.meltara.quickpush.ui.store.view.StoreAddActivity

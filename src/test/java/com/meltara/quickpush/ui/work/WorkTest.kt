@@ -1,0 +1,179 @@
+package com.meltara.quickpush.ui.work
+
+import android.content.Intent
+import android.support.v4.app.Fragment
+import android.support.v7.app.AppCompatActivity
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.meltara.quickpush.AppTest
+import com.meltara.quickpush.R
+import com.meltara.quickpush.ui.open.view.OpenStepActivity
+import com.meltara.quickpush.ui.store.view.StoreAddActivity
+import com.meltara.quickpush.ui.store.view.StoreAuditActivity
+import com.meltara.quickpush.ui.work.view.SearchMoreActivity
+import com.meltara.quickpush.ui.work.view.WorkFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The work bench: store tabs by status, draft merchants, deleting a draft, merchant and store search (B1-B5). */
+class WorkTest : AppTest() {
+
+    /** The work bench in a plain host activity, as the main screen's first tab. */
+    private fun host(): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, WorkFragment()).commitNow()
+        return activity
+    }
+
+    /** The work bench's page at the position (0 drafts, 1..4 store statuses). */
+    private fun page(host: AppCompatActivity, position: Int): Fragment {
+        val work = host.supportFragmentManager.fragments.first { it is WorkFragment }
+        waitUntil("page $position") { work.childFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_work}:$position")?.view != null }
+        return work.childFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_work}:$position")!!
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The list's rows that show the text, laid out at a phone's size. */
+    private fun rows(list: RecyclerView, text: String): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { row -> texts(row).any { it.contains(text) } }
+    }
+
+    private fun names(list: RecyclerView): List<String> = rows(list, "").flatMap { texts(it) }
+
+    /** A draft merchant of zhangwei (10001) as onboarding leaves it: identity passed, no card yet. */
+    private fun draft(username: String): Int {
+        val id = server.domain().nextId("merchantId")
+        val m = JsonObject()
+        m.addProperty("merchantId", id)
+        m.addProperty("merchantName", username)
+        m.addProperty("username", username)
+        m.addProperty("phone", username)
+        m.addProperty("accountType", 2)
+        m.addProperty("createdBy", 10001)
+        m.addProperty("createTime", "2026-12-01 10:00:00")
+        m.addProperty("submitStatus", 1)
+        m.addProperty("identityStatus", 2)
+        m.addProperty("bindCardStatus", 0)
+        server.domain().merchants.add(m)
+        return id
+    }
+
+    @Test
+    fun storeTabsListByStatusAndATappedRowOpensByItsStatus() {
+        signedIn("zhangwei")
+        server.domain().store(3005)!!.addProperty("storeStatus", 3)
+        val host = host()
+        val auditing = page(host, 1).view!!.findViewById<RecyclerView>(R.id.ryc_main)
+        waitUntil("the auditing stores") { rows(auditing, "示例便利店(滨江店)").isNotEmpty() }
+        assertTrue(rows(auditing, "西湖小吃").isEmpty())
+        val rejected = page(host, 3).view!!.findViewById<RecyclerView>(R.id.ryc_main)
+        waitUntil("the rejected stores") { rows(rejected, "嘉兴粽子(秀洲店)").isNotEmpty() }
+        assertEquals(1, rows(rejected, "嘉兴粽子").size)
+
+        click(rows(auditing, "示例便利店(滨江店)").first())
+        var next = shadowOf(host).nextStartedActivity
+        assertEquals(StoreAuditActivity::class.java.name, next.component!!.className)
+        assertEquals(3002, next.getIntExtra("storeId", 0))
+        click(rows(rejected, "嘉兴粽子(秀洲店)").first())
+        next = shadowOf(host).nextStartedActivity
+        assertEquals(StoreAddActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun draftMerchantsAreListedAndATapResumesTheirOnboarding() {
+        signedIn("zhangwei")
+        val id = draft("13900000011")
+        val host = host()
+        val drafts = page(host, 0).view!!.findViewById<RecyclerView>(R.id.ryc_main)
+        waitUntil("the draft") { rows(drafts, "13900000011").isNotEmpty() }
+        assertTrue(rows(drafts, "13900000001").isEmpty())
+
+        click(rows(drafts, "13900000011").first())
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(OpenStepActivity::class.java.name, next.component!!.className)
+        assertEquals(id, next.getIntExtra("merchantId", 0))
+        assertEquals(2, next.getIntExtra("accountType", 0))
+    }
+
+    @Test
+    fun aDraftIsDeletedOnlyAfterConfirming() {
+        signedIn("zhangwei")
+        val id = draft("13900000012")
+        val host = host()
+        val drafts = page(host, 0).view!!.findViewById<RecyclerView>(R.id.ryc_main)
+        waitUntil("the draft") { rows(drafts, "13900000012").isNotEmpty() }
+
+        rows(drafts, "13900000012").first().performLongClick()
+        var dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.dialog_cancel).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNotNull(server.domain().merchant(id))
+
+        rows(drafts, "13900000012").first().performLongClick()
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.dialog_confirm).performClick()
+        waitUntil("the draft gone") { rows(drafts, "13900000012").isEmpty() }
+        assertEquals(null, server.domain().merchant(id))
+    }
+
+    /** Types the keyword on the work bench, taps the search and opens the search screen it starts. */
+    private fun search(keyword: String, buttonId: Int): SearchMoreActivity {
+        val host = host()
+        host.findViewById<EditText>(R.id.et_work_search).setText(keyword)
+        click(host.findViewById(buttonId))
+        val intent: Intent = shadowOf(host).nextStartedActivity
+        assertEquals(SearchMoreActivity::class.java.name, intent.component!!.className)
+        return launch(SearchMoreActivity::class.java, intent)
+    }
+
+    @Test
+    fun merchantSearchFindsDraftsAndStoresAndAnEmptyKeywordIsRefused() {
+        signedIn("zhangwei")
+        draft("13900000013")
+        val search = search("1390000001", R.id.tv_search_merchant)
+        val list = search.findViewById<RecyclerView>(R.id.ryc_search)
+        waitUntil("the draft found") { rows(list, "13900000013").isNotEmpty() }
+        assertTrue(rows(list, "13900000001").isEmpty())
+
+        search.findViewById<EditText>(R.id.et_search).setText("嘉兴粽子")
+        click(search.findViewById(R.id.tv_search))
+        waitUntil("the merchant's stores") { rows(list, "嘉兴粽子(").size == 3 }
+        assertTrue(rows(list, "13900000013").isEmpty())
+
+        search.findViewById<EditText>(R.id.et_search).setText("")
+        click(search.findViewById(R.id.tv_search))
+        assertEquals("请输入搜索关键字", toastText() ?: ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun storeSearchFindsStoresAndATapOpensByStatus() {
+        signedIn("zhangwei")
+        val search = search("滨江", R.id.tv_search_store)
+        val list = search.findViewById<RecyclerView>(R.id.ryc_search)
+        waitUntil("the store found") { rows(list, "示例便利店(滨江店)").isNotEmpty() }
+        assertEquals(1, rows(list, "店").size)
+
+        click(rows(list, "示例便利店(滨江店)").first())
+        val next = shadowOf(search).nextStartedActivity
+        assertEquals(StoreAuditActivity::class.java.name, next.component!!.className)
+        assertEquals(3002, next.getIntExtra("storeId", 0))
+    }
+}
