@@ -147,11 +147,15 @@ class WorkTest : AppTest() {
     @Test
     fun merchantSearchFindsDraftsAndStoresAndAnEmptyKeywordIsRefused() {
         signedIn("zhangwei")
-        draft("13900000013")
+        val id = draft("13900000013")
         val search = search("1390000001", R.id.tv_search_merchant)
         val list = search.findViewById<RecyclerView>(R.id.ryc_search)
         waitUntil("the draft found") { rows(list, "13900000013").isNotEmpty() }
         assertTrue(rows(list, "13900000001").isEmpty())
+        click(rows(list, "13900000013").first().findViewById(R.id.cl_merchant_root))
+        val next = shadowOf(search).nextStartedActivity
+        assertEquals(OpenStepActivity::class.java.name, next.component!!.className)
+        assertEquals(id, next.getIntExtra("merchantId", 0))
 
         search.findViewById<EditText>(R.id.et_search).setText("嘉兴粽子")
         click(search.findViewById(R.id.tv_search))
