@@ -52,6 +52,7 @@ public final class MerchantMethods {
     g.register(mm + "merchant.status.option.list", GatewayServer.Access.ACTIVE, c -> m.merchantStates.deepCopy());
     g.register(mm + "member.option.list", GatewayServer.Access.ACTIVE, m::memberOptions);
     g.register(mm + "merchant.detail", GatewayServer.Access.ACTIVE, m::merchantDetail);
+    g.register(P + "merchant.query", GatewayServer.Access.ACTIVE, m::queryMerchant);
     g.register(mm + "store.page.detail", GatewayServer.Access.ACTIVE, m::merchantStores);
     g.register(mm + "store.detail", GatewayServer.Access.ACTIVE, m::storeDetail);
     g.register(mm + "withdraw.list", GatewayServer.Access.ACTIVE, m::withdrawList);
@@ -224,6 +225,24 @@ public final class MerchantMethods {
     d.addProperty("authorized", i(m, "authorized", 1));
     d.addProperty("alipayOperationSettType", i(m, "alipayOperationSettType", 1));
     d.addProperty("alipayOperationBizStatus", i(m, "alipayOperationBizStatus", 1));
+    return d;
+  }
+
+  /** The merchant's account, licence, card and fees, as a store's merchant tab shows them. */
+  private JsonElement queryMerchant(Call c) throws ApiError {
+    JsonObject m = merchant(c);
+    JsonObject d = new JsonObject();
+    d.addProperty("merchantId", i(m, "merchantId", 0));
+    d.addProperty("accountType", i(m, "accountType", 1));
+    d.addProperty("userName", s(m, "username"));
+    d.addProperty("realName", s(m, "realName"));
+    d.addProperty("mobile", s(m, "phone"));
+    for (String key : new String[] {"idCardNo", "companyName", "licenseNo", "licenseBeginDate", "licenseEndDate",
+        "bankName", "bankCardNo", "alipayFee", "wechatFee", "unionFee", "creditCardFee", "debitCardFee", "debitCardCapped"}) {
+      d.addProperty(key, s(m, key));
+    }
+    d.addProperty("licensePermanent", i(m, "licensePermanent", 1));
+    d.addProperty("hasUnionRight", i(m, "hasUnionRight", 1));
     return d;
   }
 

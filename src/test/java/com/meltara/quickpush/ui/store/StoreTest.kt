@@ -38,8 +38,10 @@ import com.meltara.quickpush.widge.view.ImageUploadView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.meltara.quickpush.ui.store.view.MerchantInfoFragment
+import com.meltara.quickpush.widge.view.ShowRightDivisionView
 
-/** A store's details, its terminals and devices: list, add by scan, store code, configure QR, unbind, escape bill, cashier, Alipay IoT (D2, D7-D14). */
+/** A store's details, its merchant tab, its terminals and devices: list, add by scan, store code, configure QR, unbind, escape bill, cashier, Alipay IoT (D2, D3, D7-D14). */
 class StoreTest : AppTest() {
 
     private fun details(storeId: Int = 3001): StoreDetailsActivity = launch(StoreDetailsActivity::class.java,
@@ -91,6 +93,19 @@ class StoreTest : AppTest() {
         assertEquals(3, tabs.tabCount)
         assertEquals(activity.getString(R.string.terminal_info), tabs.getTabAt(2)!!.text.toString())
         terminals(activity)
+    }
+
+    @Test
+    fun merchantTabCopiesTheAccountAndCallsTheStore() {
+        signedIn("zhangwei")
+        val activity = details()
+        val fragment = tab(activity, MerchantInfoFragment::class.java)
+        val account = { fragment.view!!.findViewById<ShowRightDivisionView>(R.id.srv_account_name) }
+        waitUntil("the merchant") { account().getMiddleText() == "13900000001" }
+        account().rightItem.performClick()
+        val clipboard = activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals("13900000001", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(activity.getString(R.string.account_has_copy), toastText())
     }
 
     @Test
