@@ -39,9 +39,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.meltara.quickpush.ui.store.view.MerchantInfoFragment
+import com.meltara.quickpush.ui.store.view.StoreAddressActivity
 import com.meltara.quickpush.widge.view.ShowRightDivisionView
 
-/** A store's details, its merchant tab, its terminals and devices: list, add by scan, store code, configure QR, unbind, escape bill, cashier, Alipay IoT (D2, D3, D7-D14). */
+/** A store's details, its merchant tab, its terminals and devices: list, add by scan, store code, configure QR, unbind, escape bill, cashier, Alipay IoT (D2, D3, D5, D7-D14). */
 class StoreTest : AppTest() {
 
     private fun details(storeId: Int = 3001): StoreDetailsActivity = launch(StoreDetailsActivity::class.java,
@@ -106,6 +107,16 @@ class StoreTest : AppTest() {
         val clipboard = activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
         assertEquals("13900000001", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(activity.getString(R.string.account_has_copy), toastText())
+    }
+
+    @Test
+    fun addressPickerNeedsALocationBeforeItAnswers() {
+        signedIn("zhangwei")
+        val picker = launch(StoreAddressActivity::class.java, Intent(RuntimeEnvironment.getApplication(), StoreAddressActivity::class.java)
+                .putExtra("address", "").putExtra("provinceName", "").putExtra("cityName", "").putExtra("districtName", ""))
+        click(picker.findViewById(R.id.tv_toolbar_right))
+        assertEquals("定位失败，请重新定位或手动输入", toastText())
+        assertFalse(picker.isFinishing)
     }
 
     @Test
