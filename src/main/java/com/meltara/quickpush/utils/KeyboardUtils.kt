@@ -99,11 +99,5 @@ object KeyboardUtils {
     object KeyListenerFactory {
         /** Digits and the X of an ID card number. */
         fun idCardKeyListener(): KeyListener = DigitsKeyListener.getInstance("0123456789xX")
-
-        /** Puts the text on the clipboard. */
-        fun copyToClipboard(context: Context, text: String?) {
-            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            clipboard.primaryClip = ClipData.newPlainText(null, text)
-        }
     }
 }

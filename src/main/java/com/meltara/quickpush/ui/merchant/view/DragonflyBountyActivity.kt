@@ -21,7 +21,7 @@ import com.meltara.quickpush.ui.datacenter.view.CalendarActivity
 import com.meltara.quickpush.ui.merchant.model.bean.SelectedTimeBean
 import com.meltara.quickpush.ui.merchant.model.request.DragonflyBountyRequest
 import com.meltara.quickpush.ui.merchant.viewmodel.DragonflyBountyViewModel
-import com.meltara.quickpush.utils.TimeUtil
+import com.meltara.quickpush.utils.DateUtil
 import com.meltara.quickpush.widge.pop.TeamMemberPopWindow
 import com.meltara.quickpush.widge.recyclerview.LuRecyclerViewAdapter
 import com.meltara.quickpush.widge.recyclerview.OnLoadMoreListener
@@ -55,7 +55,7 @@ class DragonflyBountyActivity : BaseActivity<ActivityDragonflyBountyBinding>(), 
      * The fixed start date and today's date, formatted as yyyy-MM-dd, form the initial range.
      */
     private var mStartTime: String = "2019-09-01"
-    private var mEndTime: String = TimeUtil.getTimeMillisString("yyyy-MM-dd")
+    private var mEndTime: String = DateUtil.formatCurrentMillis("yyyy-MM-dd")
     private var mFeeCode: String? = null
 
     private var mLuRecyclerViewAdapter: LuRecyclerViewAdapter? = null

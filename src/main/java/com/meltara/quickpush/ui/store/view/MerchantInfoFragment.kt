@@ -73,11 +73,11 @@ class MerchantInfoFragment : BaseFragment<FragmentMerchantInfoBinding>(), Presen
     override fun onViewClick(v: View?, parentId: Int, value: String?) {
         when (parentId) {
             R.id.srv_account_id -> {
-                KeyboardUtils.KeyListenerFactory.copyToClipboard(mContext, value)
+                KeyboardUtils.copyTextToClipboard(mContext, value)
                 show(this, getString(R.string.account_id_has_copy))
             }
             R.id.srv_account_name -> {
-                KeyboardUtils.KeyListenerFactory.copyToClipboard(mContext, value)
+                KeyboardUtils.copyTextToClipboard(mContext, value)
                 show(this, getString(R.string.account_has_copy))
             }
             R.id.srv_store_phone -> {
