@@ -26,7 +26,7 @@ public final class AssistantMethods {
   private final JsonArray priceTiers;
   /** storeId → {openStatus 1 closed / 2 open / 3 trial, openName, openTime, trialName, trialStartTime, trialEndTime, trialEnd}. */
   private final Map<Integer, JsonObject> subscriptions = new HashMap<>();
-  /** userId → {trial, formal}: the stores the agent may still open for free. */
+  /** userId → {trial}: the stores the agent may still try for free (formal openings left are the Mine rights' remainingCount). */
   private final Map<Integer, JsonObject> quotas = new HashMap<>();
   private final Map<String, JsonObject> orders = new LinkedHashMap<>();
 
@@ -98,9 +98,14 @@ public final class AssistantMethods {
     return quotas.computeIfAbsent(agent.get("userId").getAsInt(), k -> {
       JsonObject q = new JsonObject();
       q.addProperty("trial", 0);
-      q.addProperty("formal", 0);
       return q;
     });
+  }
+
+  /** Formal openings the agent has left without payment: the remainingCount of its Mine rights. */
+  private int formalLeft(JsonObject agent) {
+    JsonObject rights = server.mine.rights(agent.get("userId").getAsInt());
+    return rights == null ? 0 : rights.get("remainingCount").getAsInt();
   }
 
   private static boolean enterprise(JsonObject agent) { return agent.get("userType").getAsInt() >= 3; }
@@ -177,7 +182,7 @@ public final class AssistantMethods {
     JsonObject d = new JsonObject();
     d.addProperty("totalCount", rows.size());
     d.addProperty("firstCount", q.get("trial").getAsString());
-    d.addProperty("manyCount", q.get("formal").getAsString());
+    d.addProperty("manyCount", String.valueOf(formalLeft(agent)));
     d.add("list", Domain.page(rows, page, pageSize));
     return d;
   }
@@ -255,8 +260,8 @@ public final class AssistantMethods {
       if (enterprise(agent)) {
         openFormally(stores);
         d.addProperty("openFlag", true);
-      } else if (q.get("formal").getAsInt() >= stores.size()) {
-        q.addProperty("formal", q.get("formal").getAsInt() - stores.size());
+      } else if (formalLeft(agent) >= stores.size()) {
+        server.mine.rights(agent.get("userId").getAsInt()).addProperty("remainingCount", formalLeft(agent) - stores.size());
         openFormally(stores);
         d.addProperty("openFlag", true);
       } else {

@@ -77,6 +77,18 @@ public final class Domain {
 
   public JsonObject storeQrCode(String qrCode) { return find(storeQrCodes, "qrCode", qrCode); }
 
+  /** The field as text, "" when it is absent or null. */
+  public static String text(JsonObject o, String key) {
+    JsonElement e = o.get(key);
+    return e == null || e.isJsonNull() ? "" : e.getAsString();
+  }
+
+  /** The field as a number, 0 when it is absent, null or empty. */
+  public static int number(JsonObject o, String key) {
+    JsonElement e = o.get(key);
+    return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : e.getAsInt();
+  }
+
   /** The records of the list whose key holds the value. */
   public static List<JsonObject> where(List<JsonObject> list, String key, String value) {
     List<JsonObject> out = new ArrayList<>();

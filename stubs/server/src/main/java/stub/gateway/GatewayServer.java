@@ -47,6 +47,7 @@ public final class GatewayServer {
   final Domain domain;
   private final ClueMethods clue;
   final AssistantMethods assistant;
+  final MineMethods mine;
   final Sessions sessions = new Sessions();
   final Sms sms = new Sms();
   final Oss oss = new Oss();
@@ -61,7 +62,7 @@ public final class GatewayServer {
     this.data = data;
     this.domain = domain;
     AuthMethods.register(this);
-    MineMethods mine = MineMethods.register(this);
+    mine = MineMethods.register(this);
     StockMethods.register(this);
     DataMethods.register(this);
     settle = SettleMethods.register(this);

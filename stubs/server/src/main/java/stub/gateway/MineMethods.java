@@ -35,9 +35,14 @@ final class MineMethods {
     return m;
   }
 
+  /** The agent's rights record (remainingCount: the assistant openings left without payment), or null. */
+  JsonObject rights(int userId) {
+    return seed.getAsJsonObject("authority").getAsJsonObject(String.valueOf(userId));
+  }
+
   /** The agent's assistant and flagship rights; an agent without a record has none. */
   private JsonElement authority(Call c) {
-    JsonObject rights = seed.getAsJsonObject("authority").getAsJsonObject(c.agent().get("userId").getAsString());
+    JsonObject rights = rights(c.agent().get("userId").getAsInt());
     JsonObject d = new JsonObject();
     d.addProperty("openFlag", rights != null && rights.get("openFlag").getAsBoolean());
     d.addProperty("remainingCount", rights == null ? 0 : rights.get("remainingCount").getAsInt());

@@ -3,6 +3,8 @@
 // and region lookups it uses. Works on the shared merchants and stores (Domain) plus seed-open.json.
 package stub.gateway;
 
+import static stub.gateway.Domain.number;
+import static stub.gateway.Domain.text;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -90,16 +92,6 @@ public final class OpenMethods {
   private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 
   private static int agentId(Call c) { return c.agent().get("userId").getAsInt(); }
-
-  private static String text(JsonObject o, String key) {
-    JsonElement e = o.get(key);
-    return e == null || e.isJsonNull() ? "" : e.getAsString();
-  }
-
-  private static int number(JsonObject o, String key) {
-    JsonElement e = o.get(key);
-    return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : e.getAsInt();
-  }
 
   private static JsonObject child(JsonObject o, String key) {
     if (!o.has(key) || !o.get(key).isJsonObject()) o.add(key, new JsonObject());

@@ -2,6 +2,7 @@
 // grantee or recycled back to stock; devices are the shared Domain records, orders/grants/reasons come from seed-stock.json.
 package stub.gateway;
 
+import static stub.gateway.Domain.text;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -50,11 +51,6 @@ final class StockMethods {
   private static int userId(Call c) { return c.agent().get("userId").getAsInt(); }
 
   private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
-
-  private static String text(JsonObject o, String key) {
-    JsonElement v = o.get(key);
-    return v == null || v.isJsonNull() ? "" : v.getAsString();
-  }
 
   private static JsonObject list(JsonArray items) {
     JsonObject d = new JsonObject();

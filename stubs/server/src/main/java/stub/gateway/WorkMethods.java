@@ -3,6 +3,8 @@
 // Domain merchants and stores (a draft merchant's identity/bind-card progress is kept on it by OpenMethods).
 package stub.gateway;
 
+import static stub.gateway.Domain.number;
+import static stub.gateway.Domain.text;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,16 +31,6 @@ public final class WorkMethods {
   }
 
   // ---- helpers ----
-
-  private static String text(JsonObject o, String key) {
-    JsonElement e = o.get(key);
-    return e == null || e.isJsonNull() ? "" : e.getAsString();
-  }
-
-  private static int number(JsonObject o, String key) {
-    JsonElement e = o.get(key);
-    return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : e.getAsInt();
-  }
 
   private static int pageArg(Call c, String key, int dflt) throws ApiError {
     if (c.opt(key).isEmpty()) return dflt;
