@@ -77,8 +77,13 @@ class MainTest : AppTest() {
         assertEquals(DownLoadAppActivity::class.java.name, open(main, mine, R.id.rl_mine_down_load_fubei))
         assertEquals(ThreeHtml5Activity::class.java.name, open(main, mine, R.id.rl_mine_agency))
 
-        click(mine.view!!.findViewById(R.id.rl_staff_management))
-        val staff = shadowOf(main).nextStartedActivity
+        // The name shows from the saved user at once; the flags come with the agent's detail, so tap until they have.
+        lateinit var staff: android.content.Intent
+        waitUntil("the agent's detail on the tab") {
+            click(mine.view!!.findViewById(R.id.rl_staff_management))
+            staff = shadowOf(main).nextStartedActivity
+            staff.getStringExtra("web_url")!!.contains("hasShowCommission=2")
+        }
         assertEquals(Html5Activity::class.java.name, staff.component!!.className)
         assertTrue(staff.getStringExtra("web_url")!!.endsWith("/staffList?hasShowCommission=2&hasSuperSalesman=1&userType=3"))
 
