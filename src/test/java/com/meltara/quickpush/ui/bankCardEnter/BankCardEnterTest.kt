@@ -307,6 +307,8 @@ class BankCardEnterTest : AppTest() {
         click(row(rv, "嘉兴粽子(南湖店)").findViewById(R.id.tv_activation))
         waitUntil("the server's answer") { toastText() == "提交成功，请等待审核" }
         assertEquals(3, server.settle().storeActivation(3004).get("acitiveStatus").asInt)
+        // the list reloads before the user filters it
+        waitUntil("the reloaded stores") { rows(rv).any { "嘉兴粽子(南湖店)" in it.second && "激活中" in it.second } }
 
         click(stores.findViewById(R.id.ll_activation_type))
         val pop = shadowOf(app).latestPopupWindow.contentView

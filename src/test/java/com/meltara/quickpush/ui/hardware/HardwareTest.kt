@@ -283,17 +283,30 @@ class HardwareTest : AppTest() {
     }
 
     @Test
-    fun storeDeviceTabListsAndUnbindsDevices() {
+    fun storeDeviceTabReplacesAndUnbindsDevices() {
         signedIn("zhangwei")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = DeviceInfoFragment.newInstance(3001, false).apply { isLazyLoad = false }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val list = tab.view!!.findViewById<RecyclerView>(R.id.rv_hardware_lease)
         waitUntil("the store's devices") { row(list, "QP100000001") != null }
 
-        click(row(list, "QP100000001")!!.findViewById(R.id.btn_device_unbind))
+        click(row(list, "QP100000001")!!.findViewById(R.id.btn_device_change))
+        waitUntil("the scanner") { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val scan = shadowOf(host).nextStartedActivityForResult
+        assertEquals(NewScanActivity::class.java.name, scan.intent.component!!.className)
+        shadowOf(host).receiveResult(scan.intent, Activity.RESULT_OK,
+                Intent().putExtra("codedContent", "QP100000002").putExtra("hardwareName", "扫码盒子"))
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<ChangeHardwareDialog>().first { it.isShowing }
+        click(dialog.findViewById(R.id.dialog_confirm))
+        waitUntil("the change") { toastText() == "更换成功" }
+        waitUntil("the list to show the new device") { row(list, "QP100000002") != null && row(list, "QP100000001") == null }
+        assertEquals(3001, device("QP100000002").get("storeId").asInt)
+
+        click(row(list, "QP100000002")!!.findViewById(R.id.btn_device_unbind))
         click((ShadowDialog.getLatestDialog() as Dialog).findViewById(R.id.tv_sure))
-        waitUntil("the device to leave the list") { row(list, "QP100000001") == null }
-        assertFalse(device("QP100000001").has("storeId"))
+        waitUntil("the device to leave the list") { row(list, "QP100000002") == null }
+        assertFalse(device("QP100000002").has("storeId"))
     }
 }

@@ -7,22 +7,32 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
+import android.text.TextUtils
 import android.widget.TextView
 import com.meltara.quickpush.R
 import com.meltara.quickpush.adapter.DeviceInfoAdapter
 import com.meltara.quickpush.base.BaseFragment
 import com.meltara.quickpush.databinding.FragmentDeviceInfoBinding
+import com.meltara.quickpush.ui.hardware.model.request.ChangeHardwareRequest
+import com.meltara.quickpush.ui.hardware.view.QRCodeActivity
+import com.meltara.quickpush.ui.hardware.viewmodel.HardwareViewModel
 import com.meltara.quickpush.ui.presenter.ItemClickListener
+import com.meltara.quickpush.ui.scan.view.NewScanActivity
 import com.meltara.quickpush.ui.store.model.bean.DeviceInfoListBean
 import com.meltara.quickpush.ui.store.model.bean.IotBindChooseStoreBean
 import com.meltara.quickpush.ui.store.viewmodel.TerminalInfoViewModel
 import com.meltara.quickpush.util.ToastUtils
+import com.meltara.quickpush.utils.CameraPermission
+import com.meltara.quickpush.widge.dialog.ChangeHardwareDialog
 import com.meltara.quickpush.widge.dialog.SureFalseDialog
+import com.tbruyelle.rxpermissions2.RxPermissions
+import java.io.Serializable
 
 /**
  * 设备信息: the devices bound to a store (the device tab of level-1 users), pull to refresh; a device
- * may be unbound (after a confirmation) or synced to Alipay, choosing an Alipay shop when the
- * server asks for one (request code 70).
+ * may be replaced by scanning the new one (request code 25, then the QR step 32 when the server
+ * asks for it), unbound (after a confirmation) or synced to Alipay, choosing an Alipay shop when
+ * the server asks for one (request code 70).
  */
 open class DeviceInfoFragment : BaseFragment<FragmentDeviceInfoBinding>(), ItemClickListener<DeviceInfoListBean.X> {
 
@@ -57,6 +67,15 @@ open class DeviceInfoFragment : BaseFragment<FragmentDeviceInfoBinding>(), ItemC
     /** The device whose Alipay sync waits for a shop to be chosen. */
     private var iotSystemSn: String? = null
 
+    private val hardwareViewModel: HardwareViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProviders.of(this).get(HardwareViewModel::class.java)
+    }
+    private val cameraPermission by lazy(LazyThreadSafetyMode.NONE) { CameraPermission() }
+
+    /** The device being replaced, kept while the scanner runs, and the code scanned for it. */
+    private var changeSn = ""
+    private var scannedSn = ""
+
     override fun getLayoutId(): Int = R.layout.fragment_device_info
 
     override fun initView() {
@@ -87,6 +106,25 @@ open class DeviceInfoFragment : BaseFragment<FragmentDeviceInfoBinding>(), ItemC
                 ToastUtils.show(this, it.errorMsg)
             }
         })
+        initBaseView(hardwareViewModel, null)
+        cameraPermission.hasPermission.observe(this, Observer {
+            if (it == true) {
+                startActivityForResult(Intent(mContext, NewScanActivity::class.java)
+                        .putExtra("come_from", 1).putExtra("comeType", 1), 25)
+            }
+        })
+        hardwareViewModel.mChangeHardwareBean.observe(this, Observer {
+            it ?: return@Observer
+            if (TextUtils.isEmpty(it.qrCodeContent)) {
+                ToastUtils.show(this, getString(R.string.hardware_change_success))
+                loadData(true)
+            } else {
+                startActivityForResult(Intent(mContext, QRCodeActivity::class.java)
+                        .putExtra("storeId", storeId as Serializable)
+                        .putExtra("qrCodeContent", it.qrCodeContent)
+                        .putExtra("systemSn", scannedSn), 32)
+            }
+        })
     }
 
     override fun lazyLoad() {
@@ -103,6 +141,10 @@ open class DeviceInfoFragment : BaseFragment<FragmentDeviceInfoBinding>(), ItemC
 
     override fun onItemClick(view: View?, item: DeviceInfoListBean.X, position: Int) {
         when (view?.id) {
+            R.id.btn_device_change -> {
+                changeSn = item.systemSn
+                cameraPermission.getCameraPermission(RxPermissions(mContext as Activity))
+            }
             R.id.btn_device_unbind -> SureFalseDialog(mContext).run {
                 findViewById<TextView>(R.id.tv_content).text = getString(R.string.dialog_terminal_info_unbind_content)
                 findViewById<TextView>(R.id.tv_sure).text = getString(R.string.dialog_btn_unbind)
@@ -123,9 +165,32 @@ open class DeviceInfoFragment : BaseFragment<FragmentDeviceInfoBinding>(), ItemC
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 25 && data != null) {
+            scannedSn = data.getStringExtra("codedContent") ?: return
+            val dialog = ChangeHardwareDialog(mContext)
+            dialog.setHardwareName(data.getStringExtra("hardwareName")).setSnCode(scannedSn)
+                    .setListener(object : ChangeHardwareDialog.ChangeHardwareDialogListener {
+                        override fun onClickConfirm(view: View) {
+                            hardwareViewModel.changeHardware(ChangeHardwareRequest(changeSn, scannedSn))
+                            dialog.dismiss()
+                        }
+
+                        override fun onClickCancel(view: View) {
+                            dialog.dismiss()
+                        }
+                    }).show()
+        } else if (requestCode == 32 && data?.getBooleanExtra("codeBindSuccess", false) == true) {
+            ToastUtils.show(this, getString(R.string.hardware_change_success))
+            loadData(true)
+        }
         if (requestCode == 70 && resultCode == Activity.RESULT_OK && data != null) {
             val shop = data.getSerializableExtra("iotBindChooseStore") as IotBindChooseStoreBean? ?: return
             viewModel.bindIot(iotSystemSn, storeId, shop.smid, shop.pid, shop.shopId)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraPermission.onCleared()
     }
 }
