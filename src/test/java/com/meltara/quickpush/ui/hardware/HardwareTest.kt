@@ -218,14 +218,25 @@ class HardwareTest : AppTest() {
     }
 
     @Test
-    fun searchFindsSoldHardwareByStore() {
+    fun searchFindsSoldHardwareByStoreAndReplacesIt() {
         signedIn("zhangwei")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val screen = launch(SearchStoreActivity::class.java, Intent().putExtra("hardware_state", 2))
-        screen.findViewById<EditText>(R.id.et_search_store_keyword).setText("滨江")
+        screen.findViewById<EditText>(R.id.et_search_store_keyword).setText("西湖")
         click(screen.findViewById(R.id.tv_toolbar_right))
         val list = screen.findViewById<RecyclerView>(R.id.rv_search_store)
-        waitUntil("the match") { row(list, "QP100000004") != null }
+        waitUntil("the match") { row(list, "QP100000001") != null }
         assertEquals(1, rows(list).size)
+
+        click(row(list, "QP100000001")!!.findViewById(R.id.btn_sale_hardware_change))
+        waitUntil("the scanner") { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("codedContent", "QP100000002").putExtra("hardwareName", "扫码盒子"))
+        click(ShadowDialog.getShownDialogs().filterIsInstance<ChangeHardwareDialog>().first { it.isShowing }.findViewById(R.id.dialog_confirm))
+        waitUntil("the change") { toastText() == "更换成功" }
+        assertEquals(3001, device("QP100000002").get("storeId").asInt)
+        waitUntil("the search to show the new device") { row(list, "QP100000002") != null && row(list, "QP100000001") == null }
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("result_handle", false))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.arch.lifecycle.ViewModelProviders
 import android.support.v7.widget.LinearLayoutManager
+import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.meltara.quickpush.R
@@ -12,17 +13,23 @@ import com.meltara.quickpush.adapter.SaleHardwareAdapter
 import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.RecyclerRefreshBinding4
 import com.meltara.quickpush.ui.hardware.model.bean.HardwareBean
+import com.meltara.quickpush.ui.hardware.model.request.ChangeHardwareRequest
 import com.meltara.quickpush.ui.hardware.viewmodel.SearchStoreActivityModel
 import com.meltara.quickpush.ui.presenter.ItemClickListener
+import com.meltara.quickpush.ui.scan.view.NewScanActivity
 import com.meltara.quickpush.util.toast
+import com.meltara.quickpush.utils.CameraPermission
 import com.meltara.quickpush.utils.RegexUtils
+import com.meltara.quickpush.widge.dialog.ChangeHardwareDialog
 import com.meltara.quickpush.widge.dialog.HardwareUnbindingDialog
 import com.meltara.quickpush.widge.recyclerview.LuRecyclerViewAdapter
+import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.android.synthetic.main.activity_search_store.*
+import java.io.Serializable
 
 /**
  * 搜索硬件: the caller's hardware of the type in hardware_state whose serial number or store matches
- * the keyword, paged; a found device may be unbound as on the sold list.
+ * the keyword, paged; a found device may be replaced or unbound as on the sold list.
  */
 class SearchStoreActivity : BaseActivity<RecyclerRefreshBinding4>(), ItemClickListener<HardwareBean> {
 
@@ -35,6 +42,10 @@ class SearchStoreActivity : BaseActivity<RecyclerRefreshBinding4>(), ItemClickLi
     private val mPageSize = 10
     private var mKeyword = ""
     private val mUnbindDialog: HardwareUnbindingDialog by lazy(LazyThreadSafetyMode.NONE) { HardwareUnbindingDialog(this) }
+    private val mCameraPermission by lazy(LazyThreadSafetyMode.NONE) { CameraPermission() }
+    /** The found device being replaced, and the code scanned for it. */
+    private var mChangeItem: HardwareBean? = null
+    private var mScannedSn = ""
 
     override fun getLayoutId() = R.layout.activity_search_store
 
@@ -70,6 +81,17 @@ class SearchStoreActivity : BaseActivity<RecyclerRefreshBinding4>(), ItemClickLi
                 search()
             }
         })
+        mCameraPermission.hasPermission.observe(this, Observer {
+            if (it == true) startActivityForResult(Intent(this, NewScanActivity::class.java)
+                    .putExtra("come_from", 1).putExtra("comeType", 1), 25)
+        })
+        mViewModel.mChangeHardwareBean.observe(this, Observer { t ->
+            t ?: return@Observer
+            if (TextUtils.isEmpty(t.qrCodeContent)) changed()
+            else startActivityForResult(Intent(this, QRCodeActivity::class.java)
+                    .putExtra("storeId", mChangeItem?.storeId as Serializable?)
+                    .putExtra("qrCodeContent", t.qrCodeContent).putExtra("systemSn", mScannedSn), 32)
+        })
         mViewModel.mUnbindHardwareFail.observe(this, Observer { t -> t?.let { mUnbindDialog.setErrorTip(true) } })
         mAdapter.setItemClickListener(this)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -90,7 +112,43 @@ class SearchStoreActivity : BaseActivity<RecyclerRefreshBinding4>(), ItemClickLi
     override fun onItemClick(v: View?, item: HardwareBean, position: Int) {
         if (v?.id == R.id.btn_sale_hardware_unbinding) {
             mViewModel.getMobileNum(item.storeId, item.systemSn)
+        } else if (v?.id == R.id.btn_sale_hardware_change) {
+            mChangeItem = item
+            mCameraPermission.getCameraPermission(RxPermissions(this))
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 25 && data != null) {
+            mScannedSn = data.getStringExtra("codedContent") ?: return
+            val dialog = ChangeHardwareDialog(this)
+            dialog.setHardwareName(data.getStringExtra("hardwareName")).setSnCode(mScannedSn)
+                    .setListener(object : ChangeHardwareDialog.ChangeHardwareDialogListener {
+                        override fun onClickConfirm(view: View) {
+                            mViewModel.changeHardware(ChangeHardwareRequest(mChangeItem!!.systemSn, mScannedSn))
+                            dialog.dismiss()
+                        }
+
+                        override fun onClickCancel(view: View) {
+                            dialog.dismiss()
+                        }
+                    }).show()
+        } else if (requestCode == 32 && data?.getBooleanExtra("codeBindSuccess", false) == true) {
+            changed()
+        }
+    }
+
+    /** As after an unbind: the sold list reloads when this screen closes, and the search runs again. */
+    private fun changed() {
+        toast(getString(R.string.hardware_change_success))
+        setResult(Activity.RESULT_OK, Intent().putExtra("result_handle", true))
+        search()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCameraPermission.onCleared()
     }
 
     /** As on the sold list: the merchant's mobile must be valid, then the SMS code confirms the unbind. */
