@@ -6,8 +6,8 @@ import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
-import android.view.View
 import android.text.TextUtils
+import android.view.View
 import android.widget.TextView
 import com.meltara.quickpush.R
 import com.meltara.quickpush.adapter.DeviceInfoAdapter
