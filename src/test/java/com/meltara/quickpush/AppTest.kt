@@ -2,8 +2,15 @@ package com.meltara.quickpush
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.support.v4.widget.NestedScrollView
+import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewParent
+import android.widget.AbsListView
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.TextView
 import com.meltara.quickpush.utils.KeyboardUtils
 import com.meltara.quickpush.utils.Preference
@@ -88,7 +95,36 @@ abstract class AppTest {
     }
 
     fun click(view: View) {
+        assertSeen(view)
         assertTrue("${view.javaClass.simpleName} is enabled", view.isEnabled)
         view.performClick()
+    }
+
+    /** What the user reads on the view: its text, once it is seen. */
+    fun shownText(view: TextView): String {
+        assertSeen(view)
+        return view.text.toString()
+    }
+
+    /**
+     * Fails unless a user can see the view: shown, with a size, and inside the window, or inside a
+     * list or scroll view that is itself seen (the user scrolls to it).
+     */
+    fun assertSeen(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = "${view.javaClass.simpleName} ${(view as? TextView)?.text ?: ""}"
+        assertTrue("$name is shown", view.isShown)
+        assertTrue("$name has a size", view.width > 0 && view.height > 0)
+        var parent: ViewParent? = view.parent
+        while (parent is View) {
+            if (parent is ScrollView || parent is NestedScrollView || parent is AbsListView || parent is RecyclerView || parent is HorizontalScrollView) {
+                return assertSeen(parent)
+            }
+            parent = (parent as View).parent
+        }
+        val metrics = view.resources.displayMetrics
+        val seen = Rect()
+        assertTrue("$name lies inside the window",
+            view.getGlobalVisibleRect(seen) && seen.intersect(0, 0, metrics.widthPixels, metrics.heightPixels))
     }
 }
