@@ -70,8 +70,6 @@ class MainTest : AppTest() {
         assertEquals(MineDataActivity::class.java.name, open(main, mine, R.id.tv_mine_setting))
         assertEquals(OpenBankCardEnterActivity::class.java.name, open(main, mine, R.id.rl_mine_bank_card))
         assertEquals(ClueActivity::class.java.name, open(main, mine, R.id.rl_mine_merchant_clue))
-        assertEquals(EquipmentManageActivity::class.java.name, open(main, mine, R.id.rl_equipment_manage))
-        assertEquals(HardwareManageActivity::class.java.name, open(main, mine, R.id.rl_mine_my_hardware))
         assertEquals(SchoolHardwareSettingActivity::class.java.name, open(main, mine, R.id.rl_school_hardware))
         assertEquals(BusinessAssistantActivity::class.java.name, open(main, mine, R.id.rl_business_assistant))
         assertEquals(DownLoadAppActivity::class.java.name, open(main, mine, R.id.rl_mine_down_load_fubei))
@@ -90,6 +88,13 @@ class MainTest : AppTest() {
         click(mine.view!!.findViewById(R.id.rl_youdian))
         val flagship = shadowOf(main).nextStartedActivity
         assertTrue(flagship.getStringExtra("web_url")!!.contains("/oasisBlue/youdianFlagship/list?remainingCount="))
+
+        // The equipment and hardware entries are the personal, unpaid account's
+        signedIn("lina")
+        val own = launch(MainActivity::class.java)
+        val ownMine = tab(own, R.id.mine, MineFragment::class.java)
+        assertEquals(EquipmentManageActivity::class.java.name, open(own, ownMine, R.id.rl_equipment_manage))
+        assertEquals(HardwareManageActivity::class.java.name, open(own, ownMine, R.id.rl_mine_my_hardware))
     }
 
     @Test

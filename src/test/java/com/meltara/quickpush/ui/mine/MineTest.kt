@@ -41,8 +41,6 @@ class MineTest : AppTest() {
 
     private fun binding(activity: MineDataActivity): UserInfoBaseBinding = bindingOf(activity)
 
-    private fun FormLineView.shown() = findViewById<TextView>(R.id.right_text).text.toString()
-
     private fun FormLineView.type(text: String) = findViewById<EditText>(R.id.right_et).setText(text)
 
     @Test
@@ -50,23 +48,30 @@ class MineTest : AppTest() {
         signedIn("zhangwei")
         val token = PreferenceMangerUtil.token
         val page = launch(MineDataActivity::class.java)
-        val b = binding(page)
-        waitUntil("the profile") { b.fourthLine.shown() == "张伟" }
-        assertEquals("华东一部", b.firstLine.shown())
-        assertEquals("qp_zhang", b.secondLine.shown())
-        assertEquals("13800000001", b.fifthLine.shown())
-        assertEquals("当前版本 1.6.0", page.findViewById<View>(android.R.id.content).let { findText(it, "当前版本") })
+        waitUntil("the profile") { valueBeside(page, R.string.real_name).text.toString() == "张伟" }
+        assertEquals("华东一部", shownText(valueBeside(page, R.string.department)))
+        assertEquals("qp_zhang", shownText(valueBeside(page, R.string.quick_account)))
+        assertEquals("13800000001", shownText(valueBeside(page, R.string.mobile_phone)))
+        assertEquals("当前版本 1.6.0", shownText(findText(content(page)) { it.startsWith("当前版本") }!!))
 
-        click(b.valueText)
+        click(findText(content(page)) { it == page.getString(R.string.logout) }!!)
         assertEquals(LoginActivity::class.java.name, nextScreen(page))
         assertFalse(PreferenceMangerUtil.isLogin())
         assertFalse(server.sessionActive(token))
     }
 
-    private fun findText(view: View, prefix: String): String? {
-        if (view is TextView && view.text.startsWith(prefix)) return view.text.toString()
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), prefix)?.let { return it }
+    private fun content(page: MineDataActivity): View = page.findViewById(android.R.id.content)
+
+    private fun findText(view: View, match: (String) -> Boolean): TextView? {
+        if (view is TextView && match(view.text.toString())) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), match)?.let { return it }
         return null
+    }
+
+    /** The value on the profile line whose left label reads the given text. */
+    private fun valueBeside(page: MineDataActivity, label: Int): TextView {
+        val name = findText(content(page)) { it == page.getString(label) }!!
+        return (name.parent as View).findViewById(R.id.right_text)
     }
 
     @Test
@@ -74,7 +79,7 @@ class MineTest : AppTest() {
         signedIn("zhangwei")
         val token = PreferenceMangerUtil.token
         val page = launch(MineDataActivity::class.java)
-        click(binding(page).itemOne)
+        click(findText(content(page)) { it == page.getString(R.string.change_password) }!!.parent as View)
         assertEquals(ChangePasswordActivity::class.java.name, nextScreen(page))
 
         val change = launch(ChangePasswordActivity::class.java)
