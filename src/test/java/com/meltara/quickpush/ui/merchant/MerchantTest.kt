@@ -30,6 +30,7 @@ import com.meltara.quickpush.ui.merchant.view.MerchantSearchActivity
 import com.meltara.quickpush.ui.merchant.view.WithdrawDetailActivity
 import com.meltara.quickpush.ui.merchant.view.WithdrawRecordActivity
 import com.meltara.quickpush.utils.AppConfig
+import com.meltara.quickpush.widge.browseimage.JBrowseImgActivity
 import com.meltara.quickpush.widge.pop.TeamMemberPopWindow
 import com.meltara.quickpush.widge.recyclerview.LuRecyclerViewAdapter
 import com.meltara.quickpush.widge.view.ShowRightDivisionView
@@ -120,12 +121,20 @@ class MerchantTest : AppTest() {
 
     private fun row(activity: android.app.Activity, id: Int) = activity.findViewById<ShowRightDivisionView>(id)
 
+    /** The value on the row whose left label reads the given text. */
+    private fun valueBeside(root: View, label: String): TextView {
+        val name = withText(root, label)!!.parent as View
+        return name.findViewById(R.id.right_text) ?: name.findViewById(R.id.tv_middle_text)
+    }
+
     @Test
     fun merchantDetailShowsTheMerchantAndCopiesItsAccount() {
         signedIn("zhangwei")
         val detail = launch(MerchantDetailsActivity::class.java, detailIntent(2001))
         waitUntil("the merchant detail") { row(detail, R.id.srv_merchant_account_name)?.middleText == "13900000001" }
-        assertEquals("QPM0000002001", row(detail, R.id.srv_merchant_no).middleText)
+        assertEquals("13900000001", shownText(valueBeside(content(detail), "商户账号")))
+        assertEquals("QPM0000002001", shownText(valueBeside(content(detail), "商户号")))
+        assertEquals("陈明", shownText(valueBeside(content(detail), "负责人姓名")))
 
         row(detail, R.id.srv_merchant_account_name).rightItem.performClick()
         val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -205,16 +214,23 @@ class MerchantTest : AppTest() {
     @Test
     fun alipayOperationAuthorizationListsSmidsAndOpensTheAgentAuthorization() {
         signedIn("zhangwei")
-        val auth = launch(AlipayOperationAuthorizationActivity::class.java,
-                Intent(RuntimeEnvironment.getApplication(), AlipayOperationAuthorizationActivity::class.java).putExtra("merchantId", 2001))
+        val detail = launch(MerchantDetailsActivity::class.java, detailIntent(2001))
+        waitUntil("the merchant detail") { row(detail, R.id.srv_merchant_account_name)?.middleText == "13900000001" }
+        val authRow = withText(content(detail), "代运营授权")!!.parent as View
+        assertEquals("未授权", shownText(withText(authRow, "未授权") as TextView))
+        click(withText(authRow, "去授权")!!)
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(AlipayOperationAuthorizationActivity::class.java.name, opened.component!!.className)
+
+        val auth = launch(AlipayOperationAuthorizationActivity::class.java, opened)
         val list = auth.findViewById<RecyclerView>(R.id.rv_smid_list)
         waitUntil("the smid list") { rowCount(list) == 2 }
         assertTrue(texts(list).contains("2088000000002001"))
-        rows(list)[0].findViewById<View>(R.id.tv_alipay_authorization_operation).performClick()
-        val opened = shadowOf(auth).nextStartedActivity
-        assertEquals(AgentOperationAuthActivity::class.java.name, opened.component!!.className)
-        assertEquals(2001, opened.getIntExtra("merchantId", 0))
-        assertEquals("2088000000002001", opened.getStringExtra("smid"))
+        click(rows(list)[0].findViewById(R.id.tv_alipay_authorization_operation))
+        val agent = shadowOf(auth).nextStartedActivity
+        assertEquals(AgentOperationAuthActivity::class.java.name, agent.component!!.className)
+        assertEquals(2001, agent.getIntExtra("merchantId", 0))
+        assertEquals("2088000000002001", agent.getStringExtra("smid"))
     }
 
     private fun smidStatus(smid: String) =
@@ -317,7 +333,18 @@ class MerchantTest : AppTest() {
     @Test
     fun storeInfoOpensFromTheStoreTabAndLeadsToTheStoresTerminals() {
         signedIn("zhangwei")
+        val licence = server.baseUrl() + "files/licence.jpg"
+        synchronized(server) { server.domain().store(3001).addProperty("licensePic", licence) }
         val info = storeInfo()
+        assertEquals("西湖小吃(文三路店)", shownText(valueBeside(content(info), "门店名称")))
+        assertEquals("3001", shownText(valueBeside(content(info), "门店编号")))
+
+        click(withText(content(info), "查看更多")!!.parent as View)
+        click(info.findViewById(R.id.iv_merchant_other_img0))
+        val photo = shadowOf(info).nextStartedActivity
+        assertEquals(JBrowseImgActivity::class.java.name, photo.component!!.className)
+        assertEquals(listOf(licence), photo.getStringArrayListExtra("imgs"))
+
         click(info.findViewById(R.id.flv_merchant_equipment_info))
         val devices = shadowOf(info).nextStartedActivity
         assertEquals(MerchantDeviceActivity::class.java.name, devices.component!!.className)
