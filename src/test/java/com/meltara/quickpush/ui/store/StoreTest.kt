@@ -34,7 +34,6 @@ import com.meltara.quickpush.ui.store.view.StoreAddActivity
 import com.meltara.quickpush.ui.store.view.StoreAuditActivity
 import com.meltara.quickpush.ui.store.view.TextStoreAddFragment
 import com.meltara.quickpush.widge.view.FormLineView
-import com.meltara.quickpush.widge.view.ImageUploadView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -290,13 +289,22 @@ class StoreTest : AppTest() {
         waitUntil("the store") { texts(audit.window.decorView).any { it.contains("示例便利店(滨江店)") } }
     }
 
-    /** The resubmit form of store 3001, rejected, in the city, filled as far as its photos and industry. */
+    /** The resubmit form of store 3001, rejected, in the city, as it was saved with its photos, industry and licence. */
     private fun rejectedStoreForm(city: String): Pair<StoreAddActivity, View> {
         server.domain().store(3001).run {
             addProperty("storeStatus", 3)
             addProperty("provinceName", "浙江省")
             addProperty("cityName", city)
             addProperty("areaName", "西湖区")
+            for (pic in listOf("doorHeaderPic", "cashRegisterPic", "environmentPic")) addProperty(pic, server.baseUrl() + "files/door.jpg")
+            addProperty("storeType", 101)
+            addProperty("catName", "餐饮-小吃")
+            addProperty("licenseType", 1)
+            addProperty("companyName", "杭州西湖小吃店")
+            addProperty("licenseNo", "91330108MA2H77XQ")
+            addProperty("licenseHolderName", "陈明")
+            addProperty("legalName", "陈明")
+            addProperty("legalNum", "330106198806061234")
         }
         val opener = details()
         StoreAddActivity.startByReject(opener, 3001, 2001, 1, 3)
@@ -304,28 +312,39 @@ class StoreTest : AppTest() {
         val form = add.supportFragmentManager.fragments.first { it is TextStoreAddFragment }
         val root = form.view!!
         waitUntil("the store's form") { root.findViewById<FormLineView>(R.id.line_store_name).getValue() == "西湖小吃(文三路店)" }
-        // the photos as the upload leaves them, and the industry as its picker returns it
-        for (id in intArrayOf(R.id.upload_title_pic, R.id.upload_counter_pic, R.id.upload_ambient_pic)) {
-            root.findViewById<ImageUploadView>(id).upLoadUrl = server.baseUrl() + "files/door.jpg"
-        }
-        form.onActivityResult(65, Activity.RESULT_OK, Intent().putExtra("type", "餐饮-小吃").putExtra("categoryCode", "101"))
         return Pair(add, root)
+    }
+
+    /** The input on the form line whose left label reads the given text. */
+    private fun inputBeside(root: View, label: String): EditText {
+        fun find(v: View): View? = if (v is TextView && v.id == R.id.left_name && v.text.toString() == label) v
+            else if (v is android.view.ViewGroup) (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull() else null
+        return (find(root)!!.parent as View).findViewById(R.id.right_et)
     }
 
     @Test
     fun rejectedStoreIsResubmittedOnceItsLicenceNumberIsPlain() {
         signedIn("zhangwei")
         val (add, root) = rejectedStoreForm("杭州市")
-        val licence = root.findViewById<FormLineView>(R.id.fv_license_code).findViewById<EditText>(R.id.right_et)
+        assertEquals("杭州西湖小吃店", shownText(inputBeside(root, "企业名称")))
+        assertEquals("陈明", shownText(inputBeside(root, "执照持有人")))
+        assertEquals("330106198806061234", shownText(inputBeside(root, "法人身份证号")))
+        assertEquals("陈明", shownText(inputBeside(root, "法人姓名")))
+        val licence = inputBeside(root, "营业执照号")
+        assertEquals("91330108MA2H77XQ", shownText(licence))
         licence.setText("9133-0100#A")
-        root.findViewById<View>(R.id.btn_next).performClick()
+        click(root.findViewById(R.id.btn_next))
         assertEquals(add.getString(R.string.license_number_illegal), toastText())
         assertEquals(3, server.domain().store(3001).get("storeStatus").asInt)
         licence.setText("913301000A")
-        root.findViewById<View>(R.id.btn_next).performClick()
+        click(root.findViewById(R.id.btn_next))
         waitUntil("the resubmission") { server.domain().store(3001).get("storeStatus").asInt == 1 }
-        assertEquals("913301000A", server.domain().store(3001).get("licenseNo").asString)
-        assertEquals(101, server.domain().store(3001).get("storeType").asInt)
+        val stored = server.domain().store(3001)
+        assertEquals("913301000A", stored.get("licenseNo").asString)
+        assertEquals("陈明", stored.get("licenseHolderName").asString)
+        assertEquals("330106198806061234", stored.get("legalNum").asString)
+        assertEquals("杭州西湖小吃店", stored.get("companyName").asString)
+        assertEquals(101, stored.get("storeType").asInt)
     }
 
     @Test

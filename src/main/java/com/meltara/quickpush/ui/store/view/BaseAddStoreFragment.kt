@@ -26,6 +26,7 @@ import com.meltara.quickpush.widge.dialog.BottomAddressDialogView
 import com.meltara.quickpush.widge.dialog.CommonDialogFragment
 import com.meltara.quickpush.widge.view.FormLineView
 import com.meltara.quickpush.widge.view.ImageUploadView
+import com.meltara.quickpush.widge.view.TimeSelectView
 
 /**
  * 门店信息表单(fragment_store_add)的基类：开户第三步 StepStoreFragment 与新增/重新提交门店的 TextStoreAddFragment
@@ -108,6 +109,12 @@ abstract class BaseAddStoreFragment : BaseFragment<StoreInfoFormBinding>(), OnTa
                             listOf(bean.provinceName, bean.cityName, bean.areaName).filter { name -> name.isNotEmpty() }.joinToString("-"))
                 }
                 bean.settlementType?.let { type -> accountType = type }
+                if (bean.storeType != 0) storeType = bean.storeType
+                latitude = bean.latitude
+                longitude = bean.longitude
+                root.findViewById<FormLineView>(R.id.line_company_name).setEditText(bean.companyName)
+                root.findViewById<TimeSelectView>(R.id.tsv_select_time).setRadioLicenseType(bean.licensePermanent)
+                root.findViewById<TimeSelectView>(R.id.tsv_select_sfz_time).setRadioLicenseType(if (bean.legalPermanent == 0) 1 else 2)
                 val pics = listOf(bean.otherPic1, bean.otherPic2, bean.otherPic3).filter { url -> !url.isNullOrEmpty() }
                 remarksAdapter.setNewData(pics.map { url -> StoreRemarksPic(url) }.toMutableList())
             }
