@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.meltara.quickpush.AppTest
 import com.meltara.quickpush.R
+import com.meltara.quickpush.widge.browseimage.JBrowseImgActivity
 import com.meltara.quickpush.ui.clue.model.bean.ClueStoreDetailBean
 import com.meltara.quickpush.ui.clue.view.AddClueActivity
 import com.meltara.quickpush.ui.clue.view.ClueActivity
@@ -178,9 +179,15 @@ class ClueTest : AppTest() {
     @Test
     fun clueDetailShowsLatestVisitAndOpensItsScreens() {
         signedIn("lina")
+        val photo = server.baseUrl() + "files/visit.jpg"
+        synchronized(server) { server.clue().visits.first { it.get("visitId").asInt == 1 }.addProperty("visitPicOne", photo) }
         val screen = launch(ClueDetailsActivity::class.java, clueIntent(ClueDetailsActivity::class.java, "C1001", 1))
         waitFor(screen, "介绍了收款产品，老板有兴趣")
         assertTrue(shows(screen, "西湖小面馆"))
+        click(screen.findViewById(R.id.iv_clue_jurisdiction_img_one))
+        val browse = shadowOf(screen).nextStartedActivity
+        assertEquals(JBrowseImgActivity::class.java.name, browse.component!!.className)
+        assertEquals(listOf(photo), browse.getStringArrayListExtra("imgs"))
         click(screen.findViewById(R.id.tv_clue_visit_record_more))
         assertEquals(VisitRecordActivity::class.java.name, nextScreen(screen))
         click(screen.findViewById(R.id.rl_clue_write_visit_record))
@@ -265,6 +272,18 @@ class ClueTest : AppTest() {
         assertTrue(screen.findViewById<View>(R.id.tv_toolbar_right).visibility != View.VISIBLE)
     }
 
+    private fun withText(view: View, text: String): View? =
+            if (view is TextView && view.text.toString() == text) view
+            else if (view is ViewGroup) (0 until view.childCount).asSequence().mapNotNull { withText(view.getChildAt(it), text) }.firstOrNull()
+            else null
+
+    /** The form line whose left label reads the given text. */
+    private fun lineLabelled(root: View, label: String): FormLineView {
+        var v = withText(root, label)!!
+        while (v !is FormLineView) v = v.parent as View
+        return v
+    }
+
     /** The edit screen as the store detail opens it. */
     private fun editScreen(id: String): ClueStoreDetailUpdateActivity {
         val detail = launch(ClueStoreDetailActivity::class.java, clueIntent(ClueStoreDetailActivity::class.java, id, 1))
@@ -277,16 +296,12 @@ class ClueTest : AppTest() {
     fun editStoreSavesContactAndCompetitorChoice() {
         signedIn("lina")
         val screen = editScreen("C1001")
-        val binding = screen.findViewById<View>(R.id.radioGroup).parent as ViewGroup
-        val name = texts(binding)
-        assertTrue(name.contains("陈老板"))
-        val forms = (0 until binding.childCount).map { binding.getChildAt(it) }.filterIsInstance<FormLineView>()
-        forms[0].type("陈先生")
-        forms[1].type("13900000099")
-        val radios = (0 until binding.childCount).map { binding.getChildAt(it) }.filterIsInstance<android.widget.RadioButton>()
-        click(radios[1])
-        val submit = (0 until binding.childCount).map { binding.getChildAt(it) }.first { it is com.meltara.quickpush.widge.view.SingleClickButton }
-        click(submit)
+        val page = screen.findViewById<View>(android.R.id.content)
+        assertEquals("陈老板", shownText(lineLabelled(page, "联系人").findViewById(R.id.right_et)))
+        lineLabelled(page, "联系人").type("陈先生")
+        lineLabelled(page, "联系电话").type("13900000099")
+        click(withText(page, "未使用竞品")!!)
+        click(withText(page, "提交")!!)
         finish(screen)
         val stored = clue("C1001")
         val contact = stored.getAsJsonArray("contacts")[0].asJsonObject
