@@ -28,11 +28,16 @@ import com.meltara.quickpush.ui.scan.view.NewScanActivity
 import com.meltara.quickpush.ui.store.view.StoreDetailsActivity
 import android.support.v4.app.DialogFragment
 import android.view.View
+import android.view.ViewGroup
+import android.Manifest
+import android.support.v7.app.AppCompatActivity
+import com.meltara.quickpush.ui.work.view.WorkFragment
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Scanning hardware and store codes: typed SN, device bind and detail, store-code bind and configure, payment (E2-E7). */
+/** Scanning hardware and store codes: the work bench's general scan, typed SN, device bind and detail, store-code bind and configure, payment (E1-E7). */
 class ScanTest : AppTest() {
 
     private fun intent(type: Class<*>) = Intent(RuntimeEnvironment.getApplication(), type)
@@ -95,25 +100,33 @@ class ScanTest : AppTest() {
         assertEquals(3001, server.domain().device("QP100000002").get("storeId").asInt)
     }
 
-    @Test
-    fun deviceDetailShowsItsStore() {
-        signedIn("zhangwei")
-        val screen = launch(HardwareInfoActivity::class.java, intent(HardwareInfoActivity::class.java).putExtra("systemSn", "QP100000001"))
-        val texts = mutableListOf<String>()
-        fun collect(v: android.view.View) {
-            if (v is TextView) texts.add(v.text.toString())
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
-        waitUntil("the store name") { texts.clear(); collect(screen.window.decorView); "西湖小吃(文三路店)" in texts }
+    /**
+     * The work bench's scan entry, the camera allowed: it opens the general scanner (come_from 3,
+     * comeType 3), which is fed the decoded code as the camera would.
+     */
+    private fun scanOnTheWorkBench(code: String): NewScanActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val bench = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        bench.supportFragmentManager.beginTransaction().add(android.R.id.content, WorkFragment()).commitNow()
+        click(bench.findViewById(R.id.tv_work_scan))
+        val intent = shadowOf(bench).nextStartedActivity
+        assertEquals(3, intent.getIntExtra("come_from", 0))
+        assertEquals(3, intent.getIntExtra("comeType", 0))
+        val scanner = launch(NewScanActivity::class.java, intent)
+        scanner.handleDecode(Result(code, null, null, BarcodeFormat.QR_CODE))
+        return scanner
     }
 
     @Test
-    fun storeCodeBindsToThePickedStore() {
+    fun freeStoreCodeScannedOnTheWorkBenchBindsToThePickedStore() {
         signedIn("zhangwei")
-        val screen = launch(ShopCodeActivity::class.java, intent(ShopCodeActivity::class.java).putExtra("storeCode", "QPCODE0002"))
+        val scanner = scanOnTheWorkBench("https://qr.example/s?code=QPCODE0002")
+        val next = shadowOf(scanner).let { s -> waitUntil("the bind form") { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
+        assertEquals(ShopCodeActivity::class.java.name, next.component!!.className)
+        val screen = launch(ShopCodeActivity::class.java, next)
         val bind = screen.findViewById<TextView>(R.id.btn_shop_shop_bind)
         assertFalse(bind.isEnabled)
-        screen.findViewById<android.view.View>(R.id.sfv_shop_selected_shop).performClick()
+        click(screen.findViewById(R.id.sfv_shop_selected_shop))
         assertEquals(BindStoreListActivity::class.java.name, shadowOf(screen).peekNextStartedActivityForResult().intent.component!!.className)
         answer(screen, Intent().putExtra("storeId", 3001).putExtra("merchantId", 2001)
                 .putExtra("storeName", "西湖小吃(文三路店)").putExtra("userName", "13900000001"))
@@ -123,6 +136,32 @@ class ScanTest : AppTest() {
             generateSequence { shadowOf(screen).nextStartedActivity }.any { it.component!!.className == ShopCodeBindSuccessActivity::class.java.name }
         }
         assertEquals(3001, server.domain().storeQrCode("QPCODE0002").get("storeId").asInt)
+    }
+
+    @Test
+    fun boundStoreCodeScannedOnTheWorkBenchOpensItsStore() {
+        signedIn("zhangwei")
+        val scanner = scanOnTheWorkBench("QPCODE0001")
+        waitUntil("the choice") { scanner.supportFragmentManager.findFragmentByTag("CommonBottomDialogFragment") != null }
+        val sheet = scanner.supportFragmentManager.findFragmentByTag("CommonBottomDialogFragment") as DialogFragment
+        click(sheet.dialog!!.window!!.decorView.findViewWithTag<View>(1))
+        val next = shadowOf(scanner).nextStartedActivity
+        assertEquals(StoreDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals(3001, next.getIntExtra("storeId", 0))
+    }
+
+    @Test
+    fun deviceScannedOnTheWorkBenchShowsItsDetail() {
+        signedIn("zhangwei")
+        val scanner = scanOnTheWorkBench("QP100000001")
+        val next = shadowOf(scanner).let { s -> waitUntil("the detail") { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
+        assertEquals(HardwareInfoActivity::class.java.name, next.component!!.className)
+        val screen = launch(HardwareInfoActivity::class.java, next)
+        val label = screen.findViewById<TextView>(R.id.tv_hardware_store_name_hint)
+        val store = (label.parent as ViewGroup).getChildAt(1) as TextView
+        waitUntil("the store name") { store.text.toString() == "西湖小吃(文三路店)" }
+        assertEquals("所属门店", shownText(label))
+        assertEquals("西湖小吃(文三路店)", shownText(store))
     }
 
     @Test
@@ -168,27 +207,6 @@ class ScanTest : AppTest() {
                 .putExtra("come_from", comeFrom).putExtra("comeType", comeType).putExtra("storeId", 3001))
         scanner.handleDecode(Result(code, null, null, BarcodeFormat.QR_CODE))
         return scanner
-    }
-
-    @Test
-    fun scannedFreeStoreCodeOpensTheBindForm() {
-        signedIn("zhangwei")
-        val scanner = scan(3, 3, "https://qr.example/s?code=QPCODE0002")
-        val next = shadowOf(scanner).let { s -> waitUntil("the bind form") { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
-        assertEquals(ShopCodeActivity::class.java.name, next.component!!.className)
-        assertEquals("QPCODE0002", next.getStringExtra("storeCode"))
-    }
-
-    @Test
-    fun scannedOwnBoundStoreCodeOffersItsStoreOrConfiguration() {
-        signedIn("zhangwei")
-        val scanner = scan(3, 3, "QPCODE0001")
-        waitUntil("the choice") { scanner.supportFragmentManager.findFragmentByTag("CommonBottomDialogFragment") != null }
-        val sheet = scanner.supportFragmentManager.findFragmentByTag("CommonBottomDialogFragment") as DialogFragment
-        sheet.dialog!!.window!!.decorView.findViewWithTag<View>(1).performClick()
-        val next = shadowOf(scanner).nextStartedActivity
-        assertEquals(StoreDetailsActivity::class.java.name, next.component!!.className)
-        assertEquals(3001, next.getIntExtra("storeId", 0))
     }
 
     @Test
