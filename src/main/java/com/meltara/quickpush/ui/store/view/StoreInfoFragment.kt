@@ -81,6 +81,8 @@ class StoreInfoFragment : BaseFragment<StoreInfoBindingImpl2>(), ClickHandler {
         val bean = viewModel.beanLiveData.value ?: return
         if (v !is RoundCornerImageView) return
         val url = pictureOf(v, bean) ?: return
-        JBrowseImgActivity.start(mContext, arrayListOf(url), 0, arrayListOf<Rect>(ImageRectUtil.getImageRect(v)))
+        // a slot with no picture has nothing to measure and opens nothing
+        val rect: Rect = ImageRectUtil.getImageRect(v) ?: return
+        JBrowseImgActivity.start(mContext, arrayListOf(url), 0, arrayListOf(rect))
     }
 }
