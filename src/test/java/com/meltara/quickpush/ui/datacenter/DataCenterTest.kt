@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
@@ -129,6 +130,7 @@ class DataCenterTest : AppTest() {
         assertEquals(Html5Activity::class.java.name, page.component!!.className)
         assertEquals(server.baseUrl() + "h5/tradeDetail?startDate=$monthStart&endDate=${monthStart.plusDays(1)}&userType=3",
                 page.getStringExtra("web_url"))
+        assertTrue(URL(page.getStringExtra("web_url")).readText().contains("交易明细"))
     }
 
     private fun tab(fragment: DataCenterFragment, index: Int) =
@@ -150,6 +152,7 @@ class DataCenterTest : AppTest() {
         assertEquals(AppConfig.getH5Host() + "/rankList?type=2&userType=1", shownList(fragment))
         tab(fragment, 2).performClick()
         assertEquals(AppConfig.getH5Host() + "/rankList?type=3&userType=1", shownList(fragment))
+        assertTrue(URL(shownList(fragment)).readText().contains("排行榜"))
     }
 
     @Test
@@ -178,5 +181,6 @@ class DataCenterTest : AppTest() {
         val page = shadowOf(host).nextStartedActivity
         assertEquals(Html5Activity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("web_url")!!.startsWith(server.baseUrl() + "h5/kpi/lossStore?userId=10001&dataType=3&time="))
+        assertTrue(URL(page.getStringExtra("web_url")).readText().contains("流失门店"))
     }
 }
