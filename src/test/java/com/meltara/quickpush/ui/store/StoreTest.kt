@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.meltara.quickpush.AppTest
 import com.meltara.quickpush.R
@@ -49,11 +50,18 @@ class StoreTest : AppTest() {
             Intent(RuntimeEnvironment.getApplication(), StoreDetailsActivity::class.java)
                     .putExtra("storeId", storeId).putExtra("merchantId", 2001).putExtra("storeType", 1))
 
-    /** Shows the tab of the given fragment type; returns the fragment. */
+    /** Taps the tab of the given fragment type, as the user does, and waits for its page; returns the fragment. */
     private fun <T : Fragment> tab(activity: AppCompatActivity, type: Class<T>): T {
         val fragments = activity.supportFragmentManager.fragments
         val index = fragments.indexOfFirst { type.isInstance(it) }
-        activity.findViewById<ViewPager>(R.id.store_pager).currentItem = index
+        click((activity.findViewById<TabLayout>(R.id.store_tab_layout).getChildAt(0) as ViewGroup).getChildAt(index))
+        // the frames that slide the page in (the test host draws none)
+        val pager = activity.findViewById<ViewPager>(R.id.store_pager)
+        waitUntil("the tab's page in view") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            pager.computeScroll()
+            pager.scrollX == index * pager.width
+        }
         return type.cast(fragments[index])!!
     }
 
@@ -66,10 +74,13 @@ class StoreTest : AppTest() {
         return fragment
     }
 
+    /** Lays the screen out at the window's size. */
     private fun layout(activity: Activity) {
         val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 4000)
+        val metrics = activity.resources.displayMetrics
+        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
     }
 
     /** The view with the id in the list row at the position. */

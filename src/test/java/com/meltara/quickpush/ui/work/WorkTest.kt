@@ -1,8 +1,10 @@
 package com.meltara.quickpush.ui.work
 
 import android.content.Intent
+import android.os.Looper
 import android.support.v4.app.Fragment
 import android.support.v7.app.AppCompatActivity
+import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The work bench: store tabs by status, draft merchants, deleting a draft, merchant and store search (B1-B5). */
 class WorkTest : AppTest() {
@@ -40,6 +43,17 @@ class WorkTest : AppTest() {
         val work = host.supportFragmentManager.fragments.first { it is WorkFragment }
         waitUntil("page $position") { work.childFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_work}:$position")?.view != null }
         return work.childFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_work}:$position")!!
+    }
+
+    /** Taps the work bench's tab at the position, as the user does, and runs the frames that slide its page in (the test host draws none). */
+    private fun selectTab(host: AppCompatActivity, position: Int) {
+        click((host.findViewById<ViewGroup>(R.id.tl_work).getChildAt(0) as ViewGroup).getChildAt(position))
+        val pager = host.findViewById<ViewPager>(R.id.vp_work)
+        waitUntil("page $position in view") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            pager.computeScroll()
+            pager.scrollX == position * pager.width
+        }
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -88,10 +102,12 @@ class WorkTest : AppTest() {
         waitUntil("the rejected stores") { rows(rejected, "嘉兴粽子(秀洲店)").isNotEmpty() }
         assertEquals(1, rows(rejected, "嘉兴粽子").size)
 
+        selectTab(host, 1)
         click(rows(auditing, "示例便利店(滨江店)").first())
         var next = shadowOf(host).nextStartedActivity
         assertEquals(StoreAuditActivity::class.java.name, next.component!!.className)
         assertEquals(3002, next.getIntExtra("storeId", 0))
+        selectTab(host, 3)
         click(rows(rejected, "嘉兴粽子(秀洲店)").first())
         next = shadowOf(host).nextStartedActivity
         assertEquals(StoreAddActivity::class.java.name, next.component!!.className)
