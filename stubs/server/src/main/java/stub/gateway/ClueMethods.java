@@ -59,6 +59,8 @@ public final class ClueMethods {
     g.register(P + "team.crem", a, m::teamCrew);
     g.register(P + "team.board", a, m::teamBoard);
     g.register("fshows.market.api.get.searchCategoryList", a, c -> list(seed.getAsJsonArray("searchCategories")));
+    // the settlement category picker a new clue takes its category from: the same tree
+    g.register("com.fshows.api.bankcard.settle.category.list", a, c -> list(seed.getAsJsonArray("searchCategories")));
     return m;
   }
 
@@ -305,17 +307,22 @@ public final class ClueMethods {
     clue.addProperty("storeName", storeName);
     int pcode = c.opt("pcode").isEmpty() ? 0 : c.integer("pcode");
     int code = c.opt("code").isEmpty() ? 0 : c.integer("code");
-    clue.addProperty("pcode", pcode);
-    clue.addProperty("code", code);
     clue.addProperty("pname", "");
     clue.addProperty("name", "");
+    boolean known = code == 0;
     for (JsonElement p : seed.getAsJsonArray("searchCategories")) {
-      if (p.getAsJsonObject().get("code").getAsInt() != pcode) continue;
-      clue.add("pname", p.getAsJsonObject().get("name"));
       for (JsonElement ch : p.getAsJsonObject().getAsJsonArray("children")) {
-        if (ch.getAsJsonObject().get("code").getAsInt() == code) clue.add("name", ch.getAsJsonObject().get("name"));
+        // a sub category sent without its parent is filed under the parent it belongs to
+        if (ch.getAsJsonObject().get("code").getAsInt() != code || (pcode != 0 && p.getAsJsonObject().get("code").getAsInt() != pcode)) continue;
+        pcode = p.getAsJsonObject().get("code").getAsInt();
+        clue.add("pname", p.getAsJsonObject().get("name"));
+        clue.add("name", ch.getAsJsonObject().get("name"));
+        known = true;
       }
     }
+    if (!known) throw new ApiError(ErrorCodes.PARAM_INVALID, "类目不存在");
+    clue.addProperty("pcode", pcode);
+    clue.addProperty("code", code);
     clue.addProperty("storeAddress", address);
     for (String k : new String[] {"provinceName", "cityName", "areaName", "areaCode", "latitude", "longitude", "doorHeaderPic", "remark"}) {
       clue.addProperty(k, c.opt(k));
