@@ -1,6 +1,9 @@
 package com.meltara.quickpush.ui.clue
 
+import android.Manifest
 import android.app.Activity
+import android.net.Uri
+import android.provider.MediaStore
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +26,10 @@ import com.meltara.quickpush.ui.clue.view.ClueStoreDetailUpdateActivity
 import com.meltara.quickpush.ui.clue.view.MyTeamDetailActivity
 import com.meltara.quickpush.ui.clue.view.ProductListActivity
 import com.meltara.quickpush.ui.clue.view.VisitRecordActivity
+import com.meltara.quickpush.ui.store.view.CategoryActivity
 import com.meltara.quickpush.widge.view.FormLineView
+import com.meltara.quickpush.widge.view.ImageUploadView
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -147,12 +153,24 @@ class ClueTest : AppTest() {
         val screen = clueScreen()
         shadowOf(screen).nextStartedActivity
         waitFor(screen, "上城咖啡馆")
+        click((screen.findViewById<ViewGroup>(R.id.tl_clue_bdm).getChildAt(0) as ViewGroup).getChildAt(1))
+        // the frames that slide the team page in (the test host draws none)
         val pager = screen.findViewById<android.support.v4.view.ViewPager>(R.id.vp_clue_bdm)
-        pager.currentItem = 1
+        waitUntil("the team page") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            pager.computeScroll()
+            pager.scrollX == pager.width
+        }
         waitFor(screen, "拱墅水果铺")
         assertTrue(shows(screen, "西湖小面馆"))
         click(screen.findViewById(R.id.clue_bdm_troops_team_member))
-        waitUntil("the team members") { shows(screen, "王芳") }
+        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        waitUntil("the team members") { app.latestPopupWindow?.isShowing == true && texts(app.latestPopupWindow.contentView).contains("王芳") }
+        val members = app.latestPopupWindow.contentView.findViewById<ViewGroup>(R.id.team_member_list)
+        val wangfang = (0 until members.childCount).map { members.getChildAt(it) }.first { texts(it).contains("王芳") }
+        click((wangfang as ViewGroup).getChildAt(0))
+        waitUntil("王芳's clues only") { !shows(screen, "西湖小面馆") }
+        assertEquals(1, texts(screen.window.decorView).count { it.contains("拱墅水果铺") })
         click(screen.findViewById(R.id.tv_toolbar_right))
         assertEquals(MyTeamDetailActivity::class.java.name, nextScreen(screen))
     }
@@ -298,7 +316,7 @@ class ClueTest : AppTest() {
     }
 
     @Test
-    fun addClueWithPositionAndCompetitorProduct() {
+    fun addClueWithItsCategoryDoorPictureAndCompetitorProduct() {
         signedIn("lina")
         val screen = launch(AddClueActivity::class.java)
         screen.findViewById<FormLineView>(R.id.storeName).type("余杭面包房")
@@ -308,6 +326,30 @@ class ClueTest : AppTest() {
         click(screen.findViewById(R.id.formLinePos))
         confirmWheel()
         assertTrue(shows(screen, "老板"))
+
+        click(screen.findViewById(R.id.formLineCategory))
+        val pickCategory = started(screen)!!
+        assertEquals(1, pickCategory.getIntExtra("category_type", 0))
+        val categories = launch(CategoryActivity::class.java, pickCategory)
+        waitFor(categories, "零售")
+        click(row(categories, R.id.item_list_left, "零售").findViewById(R.id.tv_type))
+        waitFor(categories, "便利店")
+        click(row(categories, R.id.item_sublist_right, "便利店").findViewById(R.id.tv_subtype))
+        shadowOf(screen).receiveResult(pickCategory, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
+        assertTrue(shows(screen, "零售-便利店"))
+
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(screen.findViewById(R.id.upload_title_pic))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_dialog_camera))
+        val camera = started(screen)!!
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        // the camera app writes the picture where it was asked to
+        File(File(app.cacheDir, "photos"), camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+                .writeBytes(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1, 2, 3, 4, 0xFF.toByte(), 0xD9.toByte()))
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, Intent())
+        val door = screen.findViewById<ImageUploadView>(R.id.upload_title_pic)
+        waitUntil("the door picture's upload") { door.upLoadUrl.isNotEmpty() }
 
         click(screen.findViewById(R.id.formLineProduct))
         val pick = started(screen)!!
@@ -331,6 +373,9 @@ class ClueTest : AppTest() {
         assertEquals("林老板", contact.get("contactName").asString)
         assertEquals("老板", contact.get("positionName").asString)
         assertEquals("P0201", stored.getAsJsonArray("products")[0].asString)
+        assertEquals(2, stored.get("pcode").asInt)
+        assertEquals(201, stored.get("code").asInt)
+        assertEquals(door.upLoadUrl, stored.get("doorHeaderPic").asString)
     }
 
     @Test

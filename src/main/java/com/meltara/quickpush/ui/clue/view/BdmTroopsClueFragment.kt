@@ -76,12 +76,13 @@ class BdmTroopsClueFragment : BaseFragment<FragmentBdmTroopsClueBinding>(), Cate
         viewModel.clueLiveData.observe(this, Observer {
             if(it!=null){
                 // The page number moves on only when a page of results arrives. Every refresh path
-                // sets it back to 1 before loading, so it always holds the next page to request.
+                // sets it back to 1 before loading, so it always holds the next page to request;
+                // page 1 replaces the rows.
                 page++
                 it.forEach{clue ->
                     clue.clueType = 2
                 }
-                clueAdapter.addData(it)
+                if (page == 2) clueAdapter.updateData(it) else clueAdapter.addData(it)
             }
         })
         viewModel.noMoreLiveData.observe(this, Observer {
