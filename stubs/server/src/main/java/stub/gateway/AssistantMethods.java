@@ -150,8 +150,9 @@ public final class AssistantMethods {
     for (String key : new String[] {"openName", "openTime", "trialName", "trialStartTime", "trialEndTime"}) {
       r.addProperty(key, s.has(key) ? s.get(key).getAsString() : "");
     }
-    long left = s.has("trialEnd") ? s.get("trialEnd").getAsLong() - System.currentTimeMillis() : 0;
-    r.addProperty("remainDay", status == 3 ? (int) Math.max(0, (left + 86_399_999L) / 86_400_000L) : 0);
+    // a trial's days left; a store never tried still carries its trial days, an ended trial none
+    long left = s.has("trialEnd") ? s.get("trialEnd").getAsLong() - System.currentTimeMillis() : TRIAL_DAYS * 86_400_000L;
+    r.addProperty("remainDay", status == 3 || status == 1 ? (int) Math.max(0, (left + 86_399_999L) / 86_400_000L) : 0);
     return r;
   }
 

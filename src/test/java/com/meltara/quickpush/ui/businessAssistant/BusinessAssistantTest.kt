@@ -45,7 +45,7 @@ class BusinessAssistantTest : AppTest() {
 
     private fun tapDialog(activity: FragmentActivity, buttonId: Int) {
         waitUntil("the dialog") { dialog(activity)?.dialog?.findViewById<View>(buttonId) != null }
-        dialog(activity)!!.dialog!!.findViewById<View>(buttonId).performClick()
+        click(dialog(activity)!!.dialog!!.findViewById<View>(buttonId))
     }
 
     @Test
