@@ -170,7 +170,8 @@ class ScanTest : AppTest() {
         val screen = launch(StoreCodeConfigureActivity::class.java, intent(StoreCodeConfigureActivity::class.java)
                 .putExtra("storeId", 3001).putExtra("storeQrCode", "QPCODE0001"))
         waitUntil("the code's configuration") { screen.text(R.id.tv_code_value) == "QPCODE0001" }
-        screen.findViewById<FormLineView>(R.id.line_code_info).performClick()
+        assertEquals(screen.getString(R.string.store_code), shownText(screen.findViewById(R.id.tv_code_title)))
+        click(screen.findViewById<FormLineView>(R.id.line_code_info))
         assertEquals(ChooseStoreCashierActivity::class.java.name, shadowOf(screen).peekNextStartedActivityForResult().intent.component!!.className)
         answer(screen, Intent().putExtra("chooseCashier", StoreCashierListBean.CashierBean(4002, "小李", "13700000002", true)))
         click(screen.findViewById(R.id.btn_submit))
