@@ -29,6 +29,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Assert.assertNull
+import com.meltara.quickpush.widge.view.RoundCornerImageView
+import com.meltara.quickpush.ui.store.view.StoreInfoFragment
 import com.meltara.quickpush.ui.store.view.CategoryActivity
 import android.widget.EditText
 import com.meltara.quickpush.ui.store.view.StoreAddActivity
@@ -104,6 +107,12 @@ class StoreTest : AppTest() {
         val tabs = activity.findViewById<TabLayout>(R.id.store_tab_layout)
         assertEquals(3, tabs.tabCount)
         assertEquals(activity.getString(R.string.terminal_info), tabs.getTabAt(2)!!.text.toString())
+        // the store tab: a photo slot the store has no picture for opens nothing
+        val info = tab(activity, StoreInfoFragment::class.java).view!!
+        waitUntil("the store's info") { texts(info).contains("西湖小吃(文三路店)") }
+        fun photos(v: View): List<View> = if (v is RoundCornerImageView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { photos(v.getChildAt(it)) } else emptyList()
+        click(photos(info).first { it.isShown })
+        assertNull(started(activity))
         terminals(activity)
     }
 

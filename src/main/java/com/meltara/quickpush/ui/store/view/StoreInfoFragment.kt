@@ -80,8 +80,8 @@ class StoreInfoFragment : BaseFragment<StoreInfoBindingImpl2>(), ClickHandler {
     override fun onClick(v: View?) {
         val bean = viewModel.beanLiveData.value ?: return
         if (v !is RoundCornerImageView) return
-        val url = pictureOf(v, bean) ?: return
         // a slot with no picture has nothing to measure and opens nothing
+        val url = pictureOf(v, bean)?.takeIf { it.isNotEmpty() } ?: return
         val rect: Rect = ImageRectUtil.getImageRect(v) ?: return
         JBrowseImgActivity.start(mContext, arrayListOf(url), 0, arrayListOf(rect))
     }
