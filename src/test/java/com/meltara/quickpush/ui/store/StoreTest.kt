@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.meltara.quickpush.AppTest
 import com.meltara.quickpush.R
@@ -28,6 +29,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Assert.assertNull
+import com.meltara.quickpush.widge.view.RoundCornerImageView
+import com.meltara.quickpush.ui.store.view.StoreInfoFragment
 import com.meltara.quickpush.ui.store.view.CategoryActivity
 import android.widget.EditText
 import com.meltara.quickpush.ui.store.view.StoreAddActivity
@@ -48,11 +52,18 @@ class StoreTest : AppTest() {
             Intent(RuntimeEnvironment.getApplication(), StoreDetailsActivity::class.java)
                     .putExtra("storeId", storeId).putExtra("merchantId", 2001).putExtra("storeType", 1))
 
-    /** Shows the tab of the given fragment type; returns the fragment. */
+    /** Taps the tab of the given fragment type, as the user does, and waits for its page; returns the fragment. */
     private fun <T : Fragment> tab(activity: AppCompatActivity, type: Class<T>): T {
         val fragments = activity.supportFragmentManager.fragments
         val index = fragments.indexOfFirst { type.isInstance(it) }
-        activity.findViewById<ViewPager>(R.id.store_pager).currentItem = index
+        click((activity.findViewById<TabLayout>(R.id.store_tab_layout).getChildAt(0) as ViewGroup).getChildAt(index))
+        // the frames that slide the page in (the test host draws none)
+        val pager = activity.findViewById<ViewPager>(R.id.store_pager)
+        waitUntil("the tab's page in view") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            pager.computeScroll()
+            pager.scrollX == index * pager.width
+        }
         return type.cast(fragments[index])!!
     }
 
@@ -65,10 +76,13 @@ class StoreTest : AppTest() {
         return fragment
     }
 
+    /** Lays the screen out at the window's size. */
     private fun layout(activity: Activity) {
         val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 4000)
+        val metrics = activity.resources.displayMetrics
+        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
     }
 
     /** The view with the id in the list row at the position. */
@@ -92,6 +106,12 @@ class StoreTest : AppTest() {
         val tabs = activity.findViewById<TabLayout>(R.id.store_tab_layout)
         assertEquals(3, tabs.tabCount)
         assertEquals(activity.getString(R.string.terminal_info), tabs.getTabAt(2)!!.text.toString())
+        // the store tab: a photo slot the store has no picture for opens nothing
+        val info = tab(activity, StoreInfoFragment::class.java).view!!
+        waitUntil("the store's info") { texts(info).contains("西湖小吃(文三路店)") }
+        fun photos(v: View): List<View> = if (v is RoundCornerImageView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { photos(v.getChildAt(it)) } else emptyList()
+        click(photos(info).first { it.isShown })
+        assertNull(started(activity))
         terminals(activity)
     }
 
