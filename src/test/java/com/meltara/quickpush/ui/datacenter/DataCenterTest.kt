@@ -60,7 +60,7 @@ class DataCenterTest : AppTest() {
         val binding: FragmentTradeDataBinding = bindingOf(fragment)
         // today's figures come first
         waitUntil("today's sums") { binding.transactionAmountDetailText.text.isNotEmpty() }
-        fragment.view!!.findViewById<View>(R.id.ll_time_frame).performClick()
+        click(fragment.view!!.findViewById(R.id.ll_time_frame))
         val calendar = shadowOf(host).nextStartedActivityForResult
         assertEquals(CalendarActivity::class.java.name, calendar.intent.component!!.className)
         val result = Intent().putExtra("start_time", monthStart.toString()).putExtra("end_time", monthStart.plusDays(1).toString())
@@ -78,9 +78,10 @@ class DataCenterTest : AppTest() {
         waitUntil("the range's sums") { binding.transactionAmountDetailText.text.toString() == "250.50" }
         val mmdd = DateTimeFormatter.ofPattern("MM-dd")
         assertEquals("${monthStart.format(mmdd)} ~ ${monthStart.plusDays(1).format(mmdd)}",
-                fragment.view!!.findViewById<TextView>(R.id.tv_time_frame).text.toString())
-        assertEquals("3", binding.tradeNumberText.text.toString())
-        assertEquals("1", binding.tradeStoreNumText.text.toString())
+                shownText(fragment.view!!.findViewById(R.id.tv_time_frame)))
+        assertEquals("250.50", shownText(binding.transactionAmountDetailText))
+        assertEquals("3", shownText(binding.tradeNumberText))
+        assertEquals("1", shownText(binding.tradeStoreNumText))
         assertEquals(View.VISIBLE, binding.clTransactionCommissionFee.visibility)
 
         val pie = fragment.view!!.findViewById<PieChart>(R.id.pie_chart).data.dataSet
@@ -93,7 +94,7 @@ class DataCenterTest : AppTest() {
         val newMonth = line.data.getDataSetByIndex(1)
         assertEquals(LocalDate.now().dayOfMonth, newMonth.entryCount)
         assertEquals(200.5f, newMonth.getEntryForIndex(0).y, 1e-3f)
-        assertEquals("${LocalDate.now().monthValue}月", fragment.view!!.findViewById<TextView>(R.id.tv_new_month).text.toString())
+        assertEquals("${LocalDate.now().monthValue}月", shownText(fragment.view!!.findViewById(R.id.tv_new_month)))
     }
 
     @Test
@@ -145,10 +146,10 @@ class DataCenterTest : AppTest() {
         signedIn("lina")
         val fragment = DataCenterFragment()
         host(fragment)
-        assertEquals(listOf("交易数据", "战队榜", "BD榜"), (0..2).map { tab(fragment, it).text.toString() })
-        tab(fragment, 1).performClick()
+        assertEquals(listOf("交易数据", "战队榜", "BD榜"), (0..2).map { shownText(tab(fragment, it)) })
+        click(tab(fragment, 1))
         assertEquals(AppConfig.getH5Host() + "/rankList?type=2&userType=1", shownList(fragment))
-        tab(fragment, 2).performClick()
+        click(tab(fragment, 2))
         assertEquals(AppConfig.getH5Host() + "/rankList?type=3&userType=1", shownList(fragment))
     }
 

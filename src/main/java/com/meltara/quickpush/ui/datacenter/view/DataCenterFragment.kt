@@ -262,8 +262,7 @@ class DataCenterFragment : BaseFragment<FragmentDataCenterBinding>() {
                     }
                 }
             }
-            // This overrides the MATCH_PARENT width given at construction. It is 180 mm converted
-            // to pixels, not 180 dp.
+            // This overrides the MATCH_PARENT width given at construction: 180 dp in pixels.
             layoutParams.width = dp2mm(180)
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             textView.layoutParams = layoutParams
@@ -272,11 +271,9 @@ class DataCenterFragment : BaseFragment<FragmentDataCenterBinding>() {
         }
     }
 
-    // Despite the name, the value is treated as millimetres (COMPLEX_UNIT_MM) and converted to
-    // pixels for the current display. toInt truncates toward zero, so -1 mm on a 160 px-per-inch
-    // screen (about 6.3 px) becomes -6.
+    // The value is in dp, converted to pixels for the current display; toInt truncates toward zero.
     private fun dp2mm(value: Int):Int{
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, value.toFloat(), mContext.resources.displayMetrics).toInt()
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), mContext.resources.displayMetrics).toInt()
     }
 
     /**
