@@ -636,9 +636,9 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, OnTake
                 val sureCompanyDialog = BankSureCompanyDialog(context!!)
                 sureCompanyDialog.run {
                     findViewById<TextView>(R.id.tv_card_number).text = mBankCardId
-                    findViewById<TextView>(R.id.tv_mobile_company).text = line_backup_phone_enterprise.getValue()
-                    findViewById<TextView>(R.id.tv_bank_name).text = line_card_bank_enterprise.getValue()
-                    if (select_branch_bank_enterprise.isChecked()) {
+                    findViewById<TextView>(R.id.tv_mobile_company).text = this@StepBindFragment.line_backup_phone_enterprise.getValue()
+                    findViewById<TextView>(R.id.tv_bank_name).text = this@StepBindFragment.line_card_bank_enterprise.getValue()
+                    if (this@StepBindFragment.select_branch_bank_enterprise.isChecked()) {
                         //选中支行
                         findViewById<View>(R.id.cl_bank_sub_branch).visibility = View.VISIBLE
                         findViewById<View>(R.id.cl_bank_location).visibility = View.VISIBLE
@@ -659,12 +659,12 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, OnTake
                     findViewById<TextView>(R.id.tv_bank_name).postDelayed({ findViewById<TextView>(R.id.tv_bank_name).visibility = View.VISIBLE }, 1000)
                     if (type == 1) {
                         //手填联行
-                        findViewById<TextView>(R.id.tv_bank_payment_lines).text = line_bank_line_number_enterprise.getValue()
+                        findViewById<TextView>(R.id.tv_bank_payment_lines).text = this@StepBindFragment.line_bank_line_number_enterprise.getValue()
                         findViewById<TextView>(R.id.tv_title_payment_lines).postDelayed({ findViewById<TextView>(R.id.tv_title_payment_lines).visibility = View.VISIBLE }, 1500)
                         findViewById<TextView>(R.id.tv_bank_payment_lines).postDelayed({ findViewById<TextView>(R.id.tv_bank_payment_lines).visibility = View.VISIBLE }, 1500)
                     } else {
-                        findViewById<TextView>(R.id.tv_bank_location).text = line_branch_bank_address_enterprise.getValue()
-                        findViewById<TextView>(R.id.tv_bank_sub_branch).text = line_branch_bank_enterprise.getValue()
+                        findViewById<TextView>(R.id.tv_bank_location).text = this@StepBindFragment.line_branch_bank_address_enterprise.getValue()
+                        findViewById<TextView>(R.id.tv_bank_sub_branch).text = this@StepBindFragment.line_branch_bank_enterprise.getValue()
                         findViewById<TextView>(R.id.tv_title_bank_location).postDelayed({ findViewById<TextView>(R.id.tv_title_bank_location).visibility = View.VISIBLE }, 1500)
                         findViewById<TextView>(R.id.tv_bank_location).postDelayed({ findViewById<TextView>(R.id.tv_bank_location).visibility = View.VISIBLE }, 1500)
                         findViewById<TextView>(R.id.tv_title_bank_sub_branch).postDelayed({ findViewById<TextView>(R.id.tv_title_bank_sub_branch).visibility = View.VISIBLE }, 2000)
@@ -676,7 +676,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, OnTake
                         dismiss()
                         // The license URL and the address codes are read again at confirm time, so
                         // they reflect the state when the dialog is accepted.
-                        val mCompanyCCBCardLicenseUrl: String = upload_license_enterprise.upLoadUrl
+                        val mCompanyCCBCardLicenseUrl: String = this@StepBindFragment.upload_license_enterprise.upLoadUrl
                         val mMerchantId: Int = stepActivity.getMerchantId()
                         val mBankCardHolder = ""
                         // Despite their names these carry the region codes held by the address
