@@ -63,11 +63,10 @@ class CardSmsActivity : BaseActivity<PasswordBinding>() {
         })
         viewModel.mSmallMountVerifyBean.observe(this, Observer {
             it?.let { bean ->
-                startActivity(Intent(this, AmountVerifyActivity::class.java)
+                startActivityForResult(Intent(this, AmountVerifyActivity::class.java)
                         .putExtras(intent)
                         .putExtra("expiredTime", bean.expiredTime)
-                        .putExtra("sendOk", true))
-                finish()
+                        .putExtra("sendOk", true), REQUEST_AMOUNT)
             }
         })
         viewModel.isShowLimitDialog.observe(this, Observer {
@@ -85,6 +84,15 @@ class CardSmsActivity : BaseActivity<PasswordBinding>() {
     override fun loadData() {
     }
 
+    /** 小额打款验证的结果原样交回绑卡步骤 */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_AMOUNT) {
+            setResult(resultCode, data)
+            finish()
+        }
+    }
+
     /**
      * 点击标题重新发送验证码
      */
@@ -95,4 +103,8 @@ class CardSmsActivity : BaseActivity<PasswordBinding>() {
     private fun cardRequest(): SmallaMountVerifyRequest = SmallaMountVerifyRequest(merchantId,
             intent.getStringExtra("bankCardPic") ?: "", phone, intent.getStringExtra("cardNo") ?: "",
             intent.getStringExtra("bankCardHolder") ?: "", intent.getStringExtra("bankCode") ?: "")
+
+    companion object {
+        private const val REQUEST_AMOUNT = 1
+    }
 }
