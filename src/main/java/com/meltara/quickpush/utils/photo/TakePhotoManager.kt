@@ -53,7 +53,11 @@ class TakePhotoManager private constructor(
         start(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_PICK_PHOTO)
     }
 
-    /** Results of other requests, or cancelled ones, are ignored. */
+    /**
+     * The preview screen's result (request 0x21) hands its "url" to the listener as it is: empty
+     * when the photo was deleted, else the new photo's path. Results of other requests, or
+     * cancelled ones, are ignored.
+     */
     fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode != Activity.RESULT_OK) {
             return
@@ -68,6 +72,7 @@ class TakePhotoManager private constructor(
                 } ?: return
                 deliver(file)
             }
+            REQUEST_PREVIEW -> listener.onTakePath(data?.getStringExtra("url") ?: return)
         }
     }
 
@@ -101,5 +106,7 @@ class TakePhotoManager private constructor(
     companion object {
         private const val REQUEST_TAKE_PHOTO = 0x1101
         private const val REQUEST_PICK_PHOTO = 0x1102
+        /** The request code the photo slots open PhotoPreviewActivity with. */
+        private const val REQUEST_PREVIEW = 0x21
     }
 }
