@@ -16,6 +16,8 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -301,6 +303,8 @@ public final class OpenMethods {
     d.addProperty("accountType", number(m, "accountType"));
     for (String f : CARD_FIELDS) d.addProperty(f, text(card, f));
     d.addProperty("isHandWriteBranch", number(card, "isHandWriteBranch"));
+    // A person's card is held by the merchant's real name until a card says otherwise.
+    if (text(card, "bankCardHolder").isEmpty()) d.addProperty("bankCardHolder", text(m, "realName"));
     return d;
   }
 
@@ -321,11 +325,32 @@ public final class OpenMethods {
     return d;
   }
 
-  private JsonObject bank(String bankCode) {
+  /** The bank the app names: it sends the bank list's bankNo (e.g. "102") as bankCode. */
+  private JsonObject bank(String bankNo) {
     for (JsonElement e : seed.getAsJsonArray("banks")) {
-      if (text(e.getAsJsonObject(), "bankCode").equals(bankCode)) return e.getAsJsonObject();
+      if (text(e.getAsJsonObject(), "bankNo").equals(bankNo)) return e.getAsJsonObject();
     }
     return null;
+  }
+
+  /** The region codes from the province down to the given one (empty if unknown). */
+  private List<String> regionPath(JsonArray regions, String code) {
+    for (JsonElement e : regions) {
+      JsonObject r = e.getAsJsonObject();
+      if (text(r, "code").equals(code)) return new ArrayList<>(Collections.singletonList(code));
+      List<String> below = regionPath(r.getAsJsonArray("children"), code);
+      if (!below.isEmpty()) {
+        below.add(0, text(r, "code"));
+        return below;
+      }
+    }
+    return new ArrayList<>();
+  }
+
+  /** A branch kept under a city lies in the region when one holds the other (a district falls in its city). */
+  private boolean inRegion(String branchCity, String region) {
+    JsonArray regions = seed.getAsJsonArray("regions");
+    return regionPath(regions, region).contains(branchCity) || regionPath(regions, branchCity).contains(region);
   }
 
   /** Keeps the card the app sends on the merchant (a draft until it is verified). */
@@ -613,7 +638,7 @@ public final class OpenMethods {
     return d;
   }
 
-  /** Branches of a bank in a city (search.bankunionpay), or by keyword alone (branchbank.list). */
+  /** Branches of a bank (by bankNo) in a region (search.bankunionpay), or by keyword alone (branchbank.list). */
   private JsonElement branches(Call c) throws ApiError {
     boolean byBank = !c.content.has("keywords");
     String bankCode = byBank ? c.str("bankCode") : "";
@@ -622,7 +647,7 @@ public final class OpenMethods {
     JsonArray list = new JsonArray();
     for (JsonElement e : seed.getAsJsonArray("branches")) {
       JsonObject b = e.getAsJsonObject();
-      if (byBank && (!text(b, "bankCode").equals(bankCode) || !text(b, "cityCode").equals(cityCode))) continue;
+      if (byBank && (!text(b, "bankNo").equals(bankCode) || !inRegion(text(b, "cityCode"), cityCode))) continue;
       if (!text(b, "branchName").contains(keyword)) continue;
       JsonObject o = new JsonObject();
       o.addProperty("branchName", text(b, "branchName"));

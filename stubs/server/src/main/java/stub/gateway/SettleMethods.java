@@ -73,6 +73,8 @@ public final class SettleMethods {
     g.register(P + "capital.list", a, c -> list(m.seed.get("capitals")));
     g.register(P + "area.list", a, c -> list(m.seed.get("areas")));
     g.register(P + "branch.bank.area.list", a, c -> list(m.seed.get("areas")));
+    g.register(P + "bank.list", a, m::banks);
+    g.register(P + "branch.bank.list", a, m::branches);
     return m;
   }
 
@@ -349,6 +351,44 @@ public final class SettleMethods {
       }
     }
     throw new ApiError(ErrorCodes.NOT_FOUND, "支行行号不存在");
+  }
+
+  /** Settlement banks whose name holds the keywords. */
+  private JsonElement banks(Call c) throws ApiError {
+    JsonArray rows = new JsonArray();
+    for (JsonElement e : seed.getAsJsonArray("banks")) {
+      if (e.getAsJsonObject().get("shortName").getAsString().contains(c.opt("keywords"))) rows.add(e.deepCopy());
+    }
+    return list(rows);
+  }
+
+  /** Branches of the bank (its bankNo) in the region (a city, or the province holding it) whose name holds the keyword. */
+  private JsonElement branches(Call c) throws ApiError {
+    String bankNo = c.str("bankCode");
+    String region = c.str("cityCode");
+    JsonArray rows = new JsonArray();
+    for (JsonElement e : seed.getAsJsonArray("branches")) {
+      JsonObject b = e.getAsJsonObject();
+      if (!b.get("bankNo").getAsString().equals(bankNo) || !inRegion(b.get("cityCode").getAsString(), region)) continue;
+      if (!b.get("branchBankName").getAsString().contains(c.opt("keyword"))) continue;
+      JsonObject r = new JsonObject();
+      r.addProperty("branchName", b.get("branchBankName").getAsString());
+      r.addProperty("unionpayCode", b.get("bankCode").getAsString());
+      rows.add(r);
+    }
+    return list(rows);
+  }
+
+  private boolean inRegion(String city, String region) {
+    if (city.equals(region)) return true;
+    for (JsonElement e : seed.getAsJsonArray("areas")) {
+      JsonObject province = e.getAsJsonObject();
+      if (!province.get("code").getAsString().equals(region)) continue;
+      for (JsonElement child : province.getAsJsonArray("children")) {
+        if (child.getAsJsonObject().get("code").getAsString().equals(city)) return true;
+      }
+    }
+    return false;
   }
 
   private JsonElement protocolUrl(Call c) throws ApiError {
