@@ -12,6 +12,7 @@ import android.widget.ImageView
 import com.meltara.quickpush.R
 import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.StepPagerBinding
+import com.meltara.quickpush.event.AccountRefreshEvent
 import com.meltara.quickpush.event.StatusEvent
 import com.meltara.quickpush.ui.open.model.request.OpenQueryRequest
 import com.meltara.quickpush.ui.open.viewmodel.OpenStepActivityModel
@@ -41,6 +42,8 @@ class OpenStepActivity : BaseActivity<StepPagerBinding>() {
     private var bindStep: Int = 0
     private var bankInfo: Boolean = false
     private var loaded: Boolean = false
+    /** 由返回发起的保存：其完成事件才关闭页面(下一步的保存也会发完成事件) */
+    private var leaving: Boolean = false
 
     private val stepViews: List<StepSelectView> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(step_name, step_bind, step_store, step_merchant)
@@ -84,7 +87,24 @@ class OpenStepActivity : BaseActivity<StepPagerBinding>() {
                     override fun getCount(): Int = fragments.size
                 }
                 moveToStep(stepViews[start])
+                showAccountSwitch()
             }
+        })
+    }
+
+    /**
+     * 实名未提交审核时，标题栏右侧可切换个人/企业开户：发 AccountRefreshEvent，实名与绑卡两步随之换表单
+     */
+    private fun showAccountSwitch() {
+        if (identityStatus == 1 || identityStatus == 2) {
+            return
+        }
+        setToolbarRight(if (accountType == 1) R.string.open_as_enterprise else R.string.open_as_person)
+        setToolbarRightOnClick(View.OnClickListener {
+            val type = if (accountType == 1) 2 else 1
+            accountType = type
+            EventBus.getDefault().post(AccountRefreshEvent(type))
+            showAccountSwitch()
         })
     }
 
@@ -102,7 +122,7 @@ class OpenStepActivity : BaseActivity<StepPagerBinding>() {
         }
         stepStatus = statusOf(index)
         stepViews.forEachIndexed { i, step -> if (i == index) step.setActive() else step.cleanActive() }
-        view_pager_step.currentItem = index
+        view_pager_step.setCurrentItem(index, false)
     }
 
     /** 步骤自己的状态：实名步为实名状态，绑卡步为绑卡状态 */
@@ -180,6 +200,7 @@ class OpenStepActivity : BaseActivity<StepPagerBinding>() {
             super.onBackPressed()
             return
         }
+        leaving = true
         when (val fragment = fragments[view_pager_step.currentItem]) {
             is StepNameFragment -> fragment.identitySave(true)
             is StepBindFragment -> fragment.saveBindCard(true)
@@ -190,7 +211,7 @@ class OpenStepActivity : BaseActivity<StepPagerBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStepSaved(event: StatusEvent) {
-        if (event.enabled) {
+        if (event.enabled && leaving) {
             finish()
         }
     }
