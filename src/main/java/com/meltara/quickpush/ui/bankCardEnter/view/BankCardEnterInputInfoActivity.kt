@@ -52,7 +52,7 @@ class BankCardEnterInputInfoActivity : BaseActivity<BankCardEnterBinding6>() {
 
     /** Moves the form to the step (0 to 2) and marks that step as the current one. */
     fun showStep(step: Int) {
-        mBinding.viewPager.currentItem = step
+        mBinding.viewPager.setCurrentItem(step, false)
         listOf(R.id.step_bank_card_enter_info, R.id.step_bank_card_enter_business, R.id.step_bank_card_enter_other).forEachIndexed { index, id ->
             findViewById<StepSelectView>(id).run { if (index == step) setActive() else cleanActive() }
         }
