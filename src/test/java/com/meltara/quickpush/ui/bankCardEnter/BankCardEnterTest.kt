@@ -202,10 +202,44 @@ class BankCardEnterTest : AppTest() {
         return launch(BankCardEnterInputInfoActivity::class.java, shadowOf(list).nextStartedActivity)
     }
 
+    /** The form line the label names. */
+    private fun line(root: View, label: String): FormLineView {
+        val lines = ArrayList<FormLineView>()
+        fun walk(v: View) {
+            if (v is FormLineView) lines.add(v) else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        val names = lines.map { it.findViewById<TextView>(R.id.left_name).text.toString() }
+        return lines.getOrNull(names.indexOf(label)) ?: throw AssertionError("no line $label in $names")
+    }
+
+    /** Picks the row from the list screen the form opened for a result, and hands the result back as Android does. */
+    private fun pickFrom(form: Activity, screen: Class<out Activity>, name: String) {
+        waitUntil("the list screen") { started(form) != null }
+        val opened = shadowOf(form).nextStartedActivity
+        assertEquals(screen.name, opened.component!!.className)
+        val list = launch(screen, opened)
+        val rv = list.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("the list") { rv.adapter != null && listed(rv).contains(name) }
+        click(row(rv, name))
+        assertTrue(list.isFinishing)
+        shadowOf(form).receiveResult(opened, Activity.RESULT_OK, shadowOf(list).resultIntent)
+    }
+
     @Test
     fun formIsFilledStepByStepAndSubmittedForReview() {
         val form = form()
         click(form.findViewById(R.id.btn_enter_info_next))
+        val business = form.supportFragmentManager.fragments.first { it is com.meltara.quickpush.ui.bankCardEnter.view.BankCardEnterBusinessFragment }.view!!
+        click(line(business, "开户银行"))
+        pickFrom(form, com.meltara.quickpush.ui.open.view.BankSelectActivity::class.java, "工商银行")
+        click(line(business, "支行所在地"))
+        waitUntil("the region picker") { ShadowDialog.getShownDialogs().any { it.isShowing && "确定" in texts(it.window!!.decorView) } }
+        click(textView(ShadowDialog.getShownDialogs().last { it.isShowing && "确定" in texts(it.window!!.decorView) }.window!!.decorView, "确定"))
+        assertEquals("浙江省-杭州市", line(business, "支行所在地").getValue())
+        click(line(business, "开户支行"))
+        pickFrom(form, com.meltara.quickpush.ui.open.view.BankUnionpaySelectActivity::class.java, "中国工商银行杭州滨江支行")
+        assertEquals("中国工商银行杭州滨江支行", line(business, "开户支行").getValue())
         click(form.findViewById(R.id.btn_enter_business_next))
         val fee = form.findViewById<EditText>(R.id.et_bank_fee)
         waitUntil("the fee range") { fee.text.toString() == "0.38" }
@@ -227,6 +261,9 @@ class BankCardEnterTest : AppTest() {
         val stored = server.settle().application(2005)!!
         assertEquals(1, stored.get("settleStatus").asInt)
         assertEquals("0.45", stored.get("feeRate").asString)
+        assertEquals("工商银行", stored.get("bankName").asString)
+        assertEquals("102331000010", stored.get("branchBankCode").asString)
+        assertEquals("杭州市", stored.get("branchBankCityName").asString)
     }
 
     @Test
