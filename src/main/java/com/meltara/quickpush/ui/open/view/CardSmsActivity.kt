@@ -17,7 +17,7 @@ import com.meltara.quickpush.util.ToastUtils
 
 /**
  * 个人银行卡四要素验证：输入银行预留手机号收到的 6 位验证码；可重发，或改用小额打款验证。
- * 验证成功后以 bandStatus=true 返回绑卡步骤。
+ * 验证成功后以 bandStatus=true 返回绑卡步骤；改用小额打款时，其验证结果经本页交回绑卡步骤。
  */
 class CardSmsActivity : BaseActivity<PasswordBinding>() {
 
