@@ -5,6 +5,7 @@ import android.app.Activity
 import android.net.Uri
 import android.provider.MediaStore
 import android.content.Intent
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -35,11 +36,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Clues and visits (L1-L11): my and the team's clue lists, search, the guide, the clue detail, adding clues and visits, the store detail and its edit, the visit timeline, the team board. A tall screen, so lists show all their rows. */
-@Config(qualifiers = "h1600dp")
+/** Clues and visits (L1-L11): my and the team's clue lists, search, the guide, the clue detail, adding clues and visits, the store detail and its edit, the visit timeline, the team board. */
 class ClueTest : AppTest() {
 
     /** Every text the view tree shows (list rows included). */
@@ -50,7 +49,27 @@ class ClueTest : AppTest() {
         return own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     }
 
-    private fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
+    /** Whether the screen shows the text, each list scrolled through its rows as the user would. */
+    private fun shows(activity: Activity, text: String): Boolean =
+            texts(activity.window.decorView).any { it.contains(text) } || lists(activity.window.decorView).any { scrollTo(it, text) != null }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is RecyclerView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Scrolls the list row by row until a row shows the text: that row, or null. */
+    private fun scrollTo(list: RecyclerView, text: String): View? {
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }?.let { return it }
+        }
+        return null
+    }
 
     private fun waitFor(activity: Activity, text: String) {
         try {
@@ -101,6 +120,7 @@ class ClueTest : AppTest() {
     /** The list row that shows the text. */
     private fun row(activity: Activity, listId: Int, text: String): View {
         val list = activity.findViewById<ViewGroup>(listId)
+        if (list is RecyclerView) return scrollTo(list, text)!!
         return (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(text) } }
     }
 
