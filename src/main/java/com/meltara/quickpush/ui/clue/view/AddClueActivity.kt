@@ -32,8 +32,9 @@ import kotlinx.android.synthetic.main.activity_add_clue.*
 import org.greenrobot.eventbus.EventBus
 
 /**
- * 新增线索: the store, its category (the settlement categories) and door picture, its contact (name, phone, position), the address where the agent stands
- * (AMap fix, the text editable), whether it uses a competitor's product and which, and a remark.
+ * 新增线索: the store, its category (the settlement categories) and door picture, its contact
+ * (name, phone, position), the address where the agent stands (AMap fix, the text editable),
+ * whether it uses a competitor's product and which, and a remark.
  */
 class AddClueActivity : BaseActivity<FormActivityBinding>(), AMapLocationListener, OnTakePhotoListener {
 
