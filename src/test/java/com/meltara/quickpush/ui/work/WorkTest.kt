@@ -173,6 +173,12 @@ class WorkTest : AppTest() {
         assertEquals(OpenStepActivity::class.java.name, next.component!!.className)
         assertEquals(id, next.getIntExtra("merchantId", 0))
 
+        // the first page is asked for on create and again on resume: both answers land before the next search
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         search.findViewById<EditText>(R.id.et_search).setText("嘉兴粽子")
         click(search.findViewById(R.id.tv_search))
         waitUntil("the merchant's stores") { rows(list, "嘉兴粽子(").size == 3 }
