@@ -235,6 +235,7 @@ class SchoolHardwareTest : AppTest() {
         waitUntil("the pay code") { hasQr(image) }
         assertTrue(qrText(image).startsWith("brand=2&agentId=10001&gateway=" + server.gatewayUrl() + "&sign="))
         click(screen.findViewById<RadioButton>(R.id.rb_equip_ytwl))
-        waitUntil("the other brand's code") { qrText(image).startsWith("brand=1&") }
+        // the image may still hold no readable code while the new one is on its way
+        waitUntil("the other brand's code") { runCatching { qrText(image) }.getOrNull()?.startsWith("brand=1&") == true }
     }
 }
