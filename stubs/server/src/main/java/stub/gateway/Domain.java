@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -87,6 +88,20 @@ public final class Domain {
   public static int number(JsonObject o, String key) {
     JsonElement e = o.get(key);
     return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : e.getAsInt();
+  }
+
+  /** The region codes of the tree (code, children) from the top down to the given one; empty if unknown. */
+  public static List<String> regionPath(JsonArray regions, String code) {
+    for (JsonElement e : regions) {
+      JsonObject r = e.getAsJsonObject();
+      if (text(r, "code").equals(code)) return new ArrayList<>(Collections.singletonList(code));
+      List<String> below = regionPath(r.getAsJsonArray("children"), code);
+      if (!below.isEmpty()) {
+        below.add(0, text(r, "code"));
+        return below;
+      }
+    }
+    return new ArrayList<>();
   }
 
   /** The records of the list whose key holds the value. */

@@ -16,8 +16,6 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -333,24 +331,10 @@ public final class OpenMethods {
     return null;
   }
 
-  /** The region codes from the province down to the given one (empty if unknown). */
-  private List<String> regionPath(JsonArray regions, String code) {
-    for (JsonElement e : regions) {
-      JsonObject r = e.getAsJsonObject();
-      if (text(r, "code").equals(code)) return new ArrayList<>(Collections.singletonList(code));
-      List<String> below = regionPath(r.getAsJsonArray("children"), code);
-      if (!below.isEmpty()) {
-        below.add(0, text(r, "code"));
-        return below;
-      }
-    }
-    return new ArrayList<>();
-  }
-
   /** A branch kept under a city lies in the region when one holds the other (a district falls in its city). */
   private boolean inRegion(String branchCity, String region) {
     JsonArray regions = seed.getAsJsonArray("regions");
-    return regionPath(regions, region).contains(branchCity) || regionPath(regions, branchCity).contains(region);
+    return Domain.regionPath(regions, region).contains(branchCity) || Domain.regionPath(regions, branchCity).contains(region);
   }
 
   /** Keeps the card the app sends on the merchant (a draft until it is verified). */

@@ -380,16 +380,9 @@ public final class SettleMethods {
   }
 
   private boolean inRegion(String city, String region) {
-    if (city.equals(region)) return true;
-    for (JsonElement e : seed.getAsJsonArray("areas")) {
-      JsonObject province = e.getAsJsonObject();
-      if (!province.get("code").getAsString().equals(region)) continue;
-      for (JsonElement child : province.getAsJsonArray("children")) {
-        if (child.getAsJsonObject().get("code").getAsString().equals(city)) return true;
-      }
-    }
-    return false;
+    return Domain.regionPath(seed.getAsJsonArray("areas"), city).contains(region);
   }
+
 
   private JsonElement protocolUrl(Call c) throws ApiError {
     JsonObject a = applicationOf(merchant(c, c.integer("merchantId")));
