@@ -199,6 +199,8 @@ class HardwareTest : AppTest() {
         val dialog = shown()!!
         click(dialog.findViewById(R.id.get_sms))
         waitUntil("the code sent to the merchant") { server.smsCode("13900000002") != null }
+        // the app's answer starts the countdown and clears the field: type after it
+        waitUntil("the countdown") { !dialog.findViewById<View>(R.id.get_sms).isEnabled }
         dialog.findViewById<EditText>(R.id.edit_sms_code).setText(server.smsCode("13900000002"))
         click(dialog.findViewById(R.id.tv_hardware_dialog_unbinding))
         waitUntil("the unbind") { toastText() == "解绑成功" }

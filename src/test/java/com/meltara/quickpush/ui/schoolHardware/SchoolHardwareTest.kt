@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import com.amap.api.location.AMapLocation
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -61,7 +62,9 @@ class SchoolHardwareTest : AppTest() {
         val h = bitmap.height + 2 * border
         val framed = IntArray(w * h) { -1 }
         for (y in 0 until bitmap.height) System.arraycopy(pixels, y * bitmap.width, framed, (y + border) * w + border, bitmap.width)
-        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(w, h, framed)))).text
+        // the image is a bare code, as the app draws it: the reader's finder misses about one in a hundred otherwise
+        val hints = mapOf(DecodeHintType.PURE_BARCODE to true)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(w, h, framed))), hints).text
     }
 
     private fun hasQr(image: ImageView) = image.drawable is BitmapDrawable
@@ -235,7 +238,6 @@ class SchoolHardwareTest : AppTest() {
         waitUntil("the pay code") { hasQr(image) }
         assertTrue(qrText(image).startsWith("brand=2&agentId=10001&gateway=" + server.gatewayUrl() + "&sign="))
         click(screen.findViewById<RadioButton>(R.id.rb_equip_ytwl))
-        // the image may still hold no readable code while the new one is on its way
-        waitUntil("the other brand's code") { runCatching { qrText(image) }.getOrNull()?.startsWith("brand=1&") == true }
+        waitUntil("the other brand's code") { qrText(image).startsWith("brand=1&") }
     }
 }
