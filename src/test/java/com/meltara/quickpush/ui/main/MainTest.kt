@@ -66,6 +66,8 @@ class MainTest : AppTest() {
         val mine = tab(main, R.id.mine, MineFragment::class.java)
         waitUntil("the name") { hasText(mine.view!!, "张伟") }
         assertEquals(View.VISIBLE, mine.view!!.findViewById<View>(R.id.rl_staff_management).visibility)
+        // The assistant and flagship entries show once the agent's rights have arrived.
+        waitUntil("the agent's rights on the tab") { mine.view!!.findViewById<View>(R.id.rl_business_assistant).isShown }
 
         assertEquals(MineDataActivity::class.java.name, open(main, mine, R.id.tv_mine_setting))
         assertEquals(OpenBankCardEnterActivity::class.java.name, open(main, mine, R.id.rl_mine_bank_card))
