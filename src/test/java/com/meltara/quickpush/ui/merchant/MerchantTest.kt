@@ -136,10 +136,21 @@ class MerchantTest : AppTest() {
         assertEquals("QPM0000002001", shownText(valueBeside(content(detail), "商户号")))
         assertEquals("陈明", shownText(valueBeside(content(detail), "负责人姓名")))
 
-        row(detail, R.id.srv_merchant_account_name).rightItem.performClick()
-        val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("13900000001", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        click(row(detail, R.id.srv_merchant_account_name).rightItem)
+        assertEquals("13900000001", clipboard(detail))
         assertEquals(detail.getString(R.string.account_has_copy), toastText())
+        click(row(detail, R.id.srv_merchant_phone).rightItem)
+        assertDials(detail, "13800000001")
+    }
+
+    private fun clipboard(activity: android.app.Activity) =
+            (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+
+    /** The dialler opened with the number filled in, for the user to place the call. */
+    private fun assertDials(activity: android.app.Activity, number: String) {
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:$number", dial.dataString)
     }
 
     /** The view showing exactly the text, anywhere under the root. */
@@ -338,6 +349,12 @@ class MerchantTest : AppTest() {
         val info = storeInfo()
         assertEquals("西湖小吃(文三路店)", shownText(valueBeside(content(info), "门店名称")))
         assertEquals("3001", shownText(valueBeside(content(info), "门店编号")))
+        click(row(info, R.id.srv_merchant_store_id).rightItem)
+        assertEquals("3001", clipboard(info))
+        click(row(info, R.id.sdv_merchant_store_phone).rightItem)
+        assertDials(info, "057188000001")
+        click(row(info, R.id.sdv_merchant_store_address).rightItem)
+        assertEquals(info.getString(R.string.no_map), toastText())
 
         click(withText(content(info), "查看更多")!!.parent as View)
         click(info.findViewById(R.id.iv_merchant_other_img0))

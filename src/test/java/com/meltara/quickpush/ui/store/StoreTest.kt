@@ -122,10 +122,12 @@ class StoreTest : AppTest() {
         val fragment = tab(activity, MerchantInfoFragment::class.java)
         val account = { fragment.view!!.findViewById<ShowRightDivisionView>(R.id.srv_account_name) }
         waitUntil("the merchant") { account().getMiddleText() == "13900000001" }
-        account().rightItem.performClick()
+        click(account().rightItem)
         val clipboard = activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
         assertEquals("13900000001", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(activity.getString(R.string.account_has_copy), toastText())
+        click(fragment.view!!.findViewById<ShowRightDivisionView>(R.id.srv_store_phone).rightItem)
+        assertEquals("tel:13900000001", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
