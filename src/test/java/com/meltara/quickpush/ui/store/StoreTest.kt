@@ -311,7 +311,7 @@ class StoreTest : AppTest() {
         waitUntil("the store") { texts(audit.window.decorView).any { it.contains("示例便利店(滨江店)") } }
     }
 
-    /** The resubmit form of store 3001, rejected, in the city, as it was saved with its photos, industry and licence. */
+    /** The resubmit form of store 3001, rejected, in the city, as it was saved with its photos, industry and licence (no licence way, as a new store starts). */
     private fun rejectedStoreForm(city: String): Pair<StoreAddActivity, View> {
         server.domain().store(3001).run {
             addProperty("storeStatus", 3)
@@ -321,7 +321,6 @@ class StoreTest : AppTest() {
             for (pic in listOf("doorHeaderPic", "cashRegisterPic", "environmentPic")) addProperty(pic, server.baseUrl() + "files/door.jpg")
             addProperty("storeType", 101)
             addProperty("catName", "餐饮-小吃")
-            addProperty("licenseType", 1)
             addProperty("companyName", "杭州西湖小吃店")
             addProperty("licenseNo", "91330108MA2H77XQ")
             addProperty("licenseHolderName", "陈明")
@@ -337,17 +336,21 @@ class StoreTest : AppTest() {
         return Pair(add, root)
     }
 
-    /** The input on the form line whose left label reads the given text. */
-    private fun inputBeside(root: View, label: String): EditText {
+    /** The form line whose left label reads the given text. */
+    private fun lineOf(root: View, label: String): View {
         fun find(v: View): View? = if (v is TextView && v.id == R.id.left_name && v.text.toString() == label) v
             else if (v is android.view.ViewGroup) (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull() else null
-        return (find(root)!!.parent as View).findViewById(R.id.right_et)
+        return find(root)!!.parent as View
     }
+
+    /** The input on the form line whose left label reads the given text. */
+    private fun inputBeside(root: View, label: String): EditText = lineOf(root, label).findViewById(R.id.right_et)
 
     @Test
     fun rejectedStoreIsResubmittedOnceItsLicenceNumberIsPlain() {
         signedIn("zhangwei")
         val (add, root) = rejectedStoreForm("杭州市")
+        click(root.findViewById(R.id.cb_license))
         assertEquals("杭州西湖小吃店", shownText(inputBeside(root, "企业名称")))
         assertEquals("陈明", shownText(inputBeside(root, "执照持有人")))
         assertEquals("330106198806061234", shownText(inputBeside(root, "法人身份证号")))
@@ -367,6 +370,29 @@ class StoreTest : AppTest() {
         assertEquals("330106198806061234", stored.get("legalNum").asString)
         assertEquals("杭州西湖小吃店", stored.get("companyName").asString)
         assertEquals(101, stored.get("storeType").asInt)
+        assertEquals(1, stored.get("licenseType").asInt)
+        val audit = launch(StoreAuditActivity::class.java, Intent(RuntimeEnvironment.getApplication(), StoreAuditActivity::class.java)
+                .putExtra("storeId", 3001).putExtra("merchantId", 2001))
+        waitUntil("the store") { texts(audit.window.decorView).contains("913301000A") }
+        assertEquals("913301000A", shownText(lineOf(audit.window.decorView, "营业执照号").findViewById(R.id.right_text)))
+    }
+
+    @Test
+    fun newStoreShowsTheRowsOfTheWayPicked() {
+        signedIn("zhangwei")
+        val opener = details()
+        click(opener.findViewById(R.id.tv_toolbar_right))
+        val add = launch(StoreAddActivity::class.java, shadowOf(opener).nextStartedActivity)
+        val form = add.supportFragmentManager.fragments.first { it is TextStoreAddFragment } as TextStoreAddFragment
+        val root = form.view!!
+        waitUntil("the empty store") { form.storeInfoViewModel.beanLiveData.value != null }
+        assertSeen(root.findViewById(R.id.line_company_name))
+        click(root.findViewById<ViewGroup>(R.id.radio_group_settlement).getChildAt(1))
+        assertSeen(root.findViewById(R.id.upload_hold_id))
+        assertFalse(root.findViewById<View>(R.id.line_company_name).isShown)
+        click(root.findViewById(R.id.cb_license))
+        assertEquals("", shownText(inputBeside(root, "营业执照号")))
+        assertFalse(root.findViewById<View>(R.id.upload_hold_id).isShown)
     }
 
     @Test

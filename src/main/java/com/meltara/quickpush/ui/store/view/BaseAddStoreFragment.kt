@@ -8,6 +8,7 @@ import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.RadioButton
+import android.widget.RadioGroup
 import com.meltara.quickpush.R
 import com.meltara.quickpush.adapter.StoreRemarksPicAdapter
 import com.meltara.quickpush.base.BaseFragment
@@ -180,17 +181,18 @@ abstract class BaseAddStoreFragment : BaseFragment<StoreInfoFormBinding>(), OnTa
     fun getFormType(): Int = licenseType
 
     /**
-     * 1 营业执照方式：显示执照相关行；2 手持身份证方式：显示手持照片行
+     * 2 手持身份证方式：显示手持照片行；其余(含新门店的 0)为 1 营业执照方式：显示执照相关行
      */
     fun updateFormType(formType: Int) {
         val root = requireView()
-        root.findViewById<RadioButton>(R.id.cb_license).isChecked = formType == 1
-        val licenseRows = if (formType == 1) View.VISIBLE else View.GONE
+        licenseType = if (formType == 2) 2 else 1
+        root.findViewById<RadioGroup>(R.id.radio_group_settlement).check(if (licenseType == 1) R.id.cb_license else R.id.cb_select_time)
+        val licenseRows = if (licenseType == 1) View.VISIBLE else View.GONE
         root.findViewById<View>(R.id.rl_license).visibility = licenseRows
         root.findViewById<View>(R.id.line_company_name).visibility = licenseRows
         root.findViewById<View>(R.id.fv_license_code).visibility = licenseRows
         root.findViewById<View>(R.id.tsv_select_time).visibility = licenseRows
-        root.findViewById<View>(R.id.rl_hold_id).visibility = if (formType == 1) View.GONE else View.VISIBLE
+        root.findViewById<View>(R.id.rl_hold_id).visibility = if (licenseType == 1) View.GONE else View.VISIBLE
     }
 
     override fun onClick(v: View?) {
@@ -206,10 +208,7 @@ abstract class BaseAddStoreFragment : BaseFragment<StoreInfoFormBinding>(), OnTa
                 startActivityForResult(intent, REQUEST_ADDRESS)
             }
             R.id.line_store_type -> CategoryActivity.run(mContext, this, 0)
-            R.id.cb_license -> {
-                licenseType = if ((v as RadioButton).isChecked) 1 else 2
-                updateFormType(licenseType)
-            }
+            R.id.cb_license, R.id.cb_select_time -> updateFormType(if (v.id == R.id.cb_license) 1 else 2)
             R.id.cb_corporate_settlement -> accountType = if ((v as RadioButton).isChecked) 1 else 2
             R.id.upload_license, R.id.upload_legal_person_pic, R.id.iv_legal_person_pic -> {
                 pendingUpload.viewId = v.id
@@ -258,7 +257,7 @@ abstract class BaseAddStoreFragment : BaseFragment<StoreInfoFormBinding>(), OnTa
         private const val REQUEST_CATEGORY = 65
         private const val REQUEST_ADDRESS = 66
         private val clickIds = intArrayOf(R.id.btn_next, R.id.line_city, R.id.line_store_address, R.id.line_store_type,
-                R.id.cb_license, R.id.cb_corporate_settlement, R.id.upload_license, R.id.upload_legal_person_pic,
+                R.id.cb_license, R.id.cb_select_time, R.id.cb_corporate_settlement, R.id.upload_license, R.id.upload_legal_person_pic,
                 R.id.iv_legal_person_pic, R.id.upload_title_pic, R.id.upload_counter_pic, R.id.upload_ambient_pic,
                 R.id.upload_hold_id, R.id.upload_prove_book, R.id.upload_authorization_pic,
                 R.id.upload_business_license, R.id.upload_remarks)
