@@ -93,10 +93,11 @@ class OpenStepActivity : BaseActivity<StepPagerBinding>() {
     }
 
     /**
-     * 实名未提交审核时，标题栏右侧可切换个人/企业开户：发 AccountRefreshEvent，实名与绑卡两步随之换表单
+     * 实名未提交审核时，标题栏右侧可切换个人/企业开户：发 AccountRefreshEvent，实名与绑卡两步随之换表单；提交后隐藏
      */
     private fun showAccountSwitch() {
         if (identityStatus == 1 || identityStatus == 2) {
+            setToolbarRightVisibility(false)
             return
         }
         setToolbarRight(if (accountType == 1) R.string.open_as_enterprise else R.string.open_as_person)
@@ -171,6 +172,7 @@ class OpenStepActivity : BaseActivity<StepPagerBinding>() {
         this.identityStatus = identityStatus
         this.bindStep = identityStatus
         step_name.setStepStyle(styleOf(identityStatus))
+        showAccountSwitch()
     }
 
     fun setBindStatus(bindStatus: Int) {

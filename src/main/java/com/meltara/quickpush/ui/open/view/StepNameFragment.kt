@@ -416,10 +416,11 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), OnTakePhotoLis
         }
         btn_next_enterprise.setOnClickListener {
             StatisticsUtil.onEvent("BusinessAuthenticationPage_Click_NextStep")
-            // Once the step status is 1 or 2, Next only resets the status to 1. It runs no
-            // validation and sends no commit.
+            // Once the step status is 1 or 2, Next runs no validation and sends no commit: it
+            // moves on to the bind step.
             if (stepActivity.getStepStatus() == 2 || stepActivity.getStepStatus() == 1) {
                 stepActivity.setStepStatus(1)
+                stepActivity.moveToStep(stepActivity.step_bind)
             } else {
                 // A field left empty is not an error here: the draft is saved and the flow moves
                 // to the bind step. Only a value that is present but malformed stops the click
@@ -511,6 +512,7 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), OnTakePhotoLis
             StatisticsUtil.onEvent("PersonalAuthenticationPage_Click_NextStep")
             if (stepActivity.getStepStatus() == 2 || stepActivity.getStepStatus() == 1) {
                 stepActivity.setStepStatus(1)
+                stepActivity.moveToStep(stepActivity.step_bind)
             } else {
                 if (line_sfz_person.getValue().replace(" ", "").isEmpty()) {
                     saveNext()
