@@ -36,6 +36,11 @@ class BankCardEnterTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The views of the type under the root, depth first. */
+    private fun <T : View> all(root: View, type: Class<T>): List<T> =
+            (if (type.isInstance(root)) listOf(type.cast(root)!!) else emptyList()) +
+                    (if (root is ViewGroup) (0 until root.childCount).flatMap { all(root.getChildAt(it), type) } else emptyList())
+
     /** Every text shown under the view, in order. */
     private fun texts(view: View): List<String> {
         val out = ArrayList<String>()
@@ -231,8 +236,29 @@ class BankCardEnterTest : AppTest() {
         val form = form()
         click(form.findViewById(R.id.btn_enter_info_next))
         val business = form.supportFragmentManager.fragments.first { it is com.meltara.quickpush.ui.bankCardEnter.view.BankCardEnterBusinessFragment }.view!!
+        click(textView(business, "个体工商户"))
+        // The licence photo from the album: its upload is the form's licence picture.
+        shadowOf(form.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val licence = all(business, com.meltara.quickpush.widge.view.ImageUploadView::class.java).first()
+        click(licence)
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_dialog_album))
+        waitUntil("the album") { started(form) != null }
+        val album = shadowOf(form).nextStartedActivity
+        val photo = android.net.Uri.parse("content://media/external/images/media/51")
+        val jpeg = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(32, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(form.contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(jpeg.toByteArray()))
+        shadowOf(form).receiveResult(album, Activity.RESULT_OK, Intent().setData(photo))
+        waitUntil("the licence upload") { licence.upLoadUrl.isNotEmpty() }
         click(line(business, "开户银行"))
         pickFrom(form, com.meltara.quickpush.ui.open.view.BankSelectActivity::class.java, "工商银行")
+        // A hand-written line number shows its row and is checked by the server.
+        click(textView(business, "手填联行号"))
+        type(line(business, "支行联行号").also { assertSeen(it) }, "102331000099")
+        click(form.findViewById(R.id.btn_enter_business_next))
+        waitUntil("the server's refusal") { toastText() == "支行行号不存在" }
+        click(textView(business, "选择支行"))
         click(line(business, "支行所在地"))
         waitUntil("the region picker") { ShadowDialog.getShownDialogs().any { it.isShowing && "确定" in texts(it.window!!.decorView) } }
         click(textView(ShadowDialog.getShownDialogs().last { it.isShowing && "确定" in texts(it.window!!.decorView) }.window!!.decorView, "确定"))
@@ -264,6 +290,8 @@ class BankCardEnterTest : AppTest() {
         assertEquals("工商银行", stored.get("bankName").asString)
         assertEquals("102331000010", stored.get("branchBankCode").asString)
         assertEquals("杭州市", stored.get("branchBankCityName").asString)
+        assertEquals(3, stored.get("merchantType").asInt)
+        assertEquals(licence.upLoadUrl, stored.get("licensePic").asString)
     }
 
     @Test

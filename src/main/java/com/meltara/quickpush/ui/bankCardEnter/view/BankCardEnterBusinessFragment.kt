@@ -13,24 +13,38 @@ import com.meltara.quickpush.ui.open.model.bean.AddressBean
 import com.meltara.quickpush.ui.open.model.bean.ModelContactBankBean
 import com.meltara.quickpush.ui.open.view.BankSelectActivity
 import com.meltara.quickpush.ui.open.view.BankUnionpaySelectActivity
+import com.meltara.quickpush.ui.open.viewmodel.UploadImgModel
 import com.meltara.quickpush.util.ToastUtils
+import com.meltara.quickpush.utils.photo.OnTakePhotoListener
+import com.meltara.quickpush.utils.photo.TakePhotoManager
 import com.meltara.quickpush.widge.dialog.BottomAddressDialogView
 import com.meltara.quickpush.widge.dialog.SureDialog
 import com.meltara.quickpush.widge.view.FormLineView
+import com.meltara.quickpush.widge.view.ImageUploadView
 
 /**
  * 银行卡进件——证件及银行卡信息: licence, legal person and settlement card, bound two-way to the
  * form; the card number is read from its line when the step is left. The bank comes from the
  * settlement bank list, the branch from that bank's branches in the region picked for it, or a
- * hand-written line number that the server checks before the form moves on.
+ * hand-written line number that the server checks before the form moves on. A photo slot uploads
+ * the photo picked or taken; the binding writes its address into the form.
  */
-class BankCardEnterBusinessFragment : BaseFragment<BankCardEnterBinding3>() {
+class BankCardEnterBusinessFragment : BaseFragment<BankCardEnterBinding3>(), OnTakePhotoListener {
 
     private val mActivity by lazy { activity as BankCardEnterInputInfoActivity }
 
     private val mViewModel: BankCardEnterInputInfoModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProviders.of(this).get(BankCardEnterInputInfoModel::class.java)
     }
+
+    private val mUploadImgModel: UploadImgModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProviders.of(this).get(UploadImgModel::class.java)
+    }
+
+    private val mTakePhotoManager: TakePhotoManager by lazy(LazyThreadSafetyMode.NONE) { TakePhotoManager(this, this) }
+
+    /** The photo slot tapped last, which the photo goes into. */
+    private var mPhotoSlot: ImageUploadView? = null
 
     /** The picked bank's number, which the branch list is asked by. */
     private var mBankNo: String = ""
@@ -117,8 +131,13 @@ class BankCardEnterBusinessFragment : BaseFragment<BankCardEnterBinding3>() {
                 .putExtra("branch_bank_select_type", 1), REQUEST_BRANCH)
     }
 
+    override fun onTakePath(path: String?) {
+        path?.let { mUploadImgModel.compressImage(mActivity, it, mPhotoSlot, 0) }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        mTakePhotoManager.handleActivityResult(mActivity, requestCode, resultCode, data)
         val bank: ModelContactBankBean = data?.getParcelableExtra("bankInfo") ?: return
         when (requestCode) {
             REQUEST_BANK -> {
@@ -137,9 +156,19 @@ class BankCardEnterBusinessFragment : BaseFragment<BankCardEnterBinding3>() {
     override fun onClick(v: View?) {
         with(mActivity.mBankCardEnterRequest) {
             when (v) {
-                // 手填支行行号 (2) or pick the branch (1).
-                mBinding.ownerRadio -> isHandWriteBranch = 2
-                mBinding.companyRadio -> isHandWriteBranch = 1
+                // 手填支行行号 (2) or pick the branch (1); the form is drawn again, so the typed card number is kept first.
+                mBinding.ownerRadio, mBinding.companyRadio -> {
+                    bankCardNo = mBinding.merchantNameView.getValue().replace(" ", "")
+                    isHandWriteBranch = if (v === mBinding.ownerRadio) 2 else 1
+                }
+                // 企业 (2), 个体工商户 (3), 小微商户 (1).
+                mBinding.optionOneRadio -> merchantType = 2
+                mBinding.optionFiveRadio -> merchantType = 3
+                mBinding.optionFourRadio -> merchantType = 1
+                mBinding.licensePicUpload, mBinding.idBackUpload, mBinding.idFrontUpload, mBinding.handHeldPicUpload, mBinding.licenseUpload -> {
+                    mPhotoSlot = v as ImageUploadView
+                    showImgDialog(v, mTakePhotoManager, 0)
+                }
                 mBinding.tipIcon -> SureDialog(mContext).run {
                     setTitleText(getString(R.string.bank_card_enter_line_no))
                     setContentText("银行联行号就是一个地区银行的唯一识别标志，由12位组成。\n" +

@@ -4,7 +4,7 @@ import android.databinding.BaseObservable
 import java.io.Serializable
 
 /**
- * Settlement form of one merchant, loaded from and sent to the server and bound two-way; merchantType, threeDocIntoOne and isLegalSettlement notify binding ids 13, 20, 21.
+ * Settlement form of one merchant, loaded from and sent to the server and bound two-way; merchantType, threeDocIntoOne and isLegalSettlement notify binding ids 13, 20, 21; isHandWriteBranch the whole form (0).
  */
 class BankCardEnterRequest : BaseObservable(), Serializable {
 
@@ -70,6 +70,10 @@ class BankCardEnterRequest : BaseObservable(), Serializable {
     @get:JvmName("getIsHandWriteBranch")
     @set:JvmName("setIsHandWriteBranch")
     var isHandWriteBranch: Int = 0
+        set(value) {
+            field = value
+            notifyPropertyChanged(0)
+        }
 
     var provinceName: String? = null
     var cityName: String? = null
