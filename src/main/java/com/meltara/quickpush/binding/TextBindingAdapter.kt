@@ -68,8 +68,9 @@ object TextBindingAdapter {
     @JvmStatic
     fun setHintText(view: SelectedFormView, hint: String?) = view.setRightHintText(hint)
 
+    /** The row's label, on the left; the pick shows on the right. */
     @JvmStatic
-    fun setDeputyText(view: SelectedFormView, text: String?) = view.setRightText(text)
+    fun setDeputyText(view: SelectedFormView, text: String?) { text?.let { view.setLeftText(it) } }
 
     /** An amount with thousands separators and two decimals. */
     @JvmStatic

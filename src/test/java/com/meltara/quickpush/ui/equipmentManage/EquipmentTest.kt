@@ -63,6 +63,11 @@ class EquipmentTest : AppTest() {
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
+    /** The staff row as the user reads it: its label and the pick beside it. */
+    private fun picked(screen: Activity) = binding(screen).staffForm.let {
+        shownText(it.findViewById(R.id.selected_left_name)) to shownText(it.findViewById(R.id.selected_right_text))
+    }
+
     private fun texts(view: android.view.View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -98,7 +103,7 @@ class EquipmentTest : AppTest() {
         row(list, 0).itemView.performClick()
         assertTrue(picker.isFinishing)
         shadowOf(screen).receiveResult(pickerIntent.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        assertEquals("李娜", binding(screen).staffForm.getRightText())
+        assertEquals("接收人员" to "李娜", picked(screen))
 
         click(binding(screen).confirmButton)
         waitUntil("the distribute to finish") { screen.isFinishing }
@@ -139,7 +144,7 @@ class EquipmentTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("商户退还", dialog.listView.adapter.getItem(1))
         dialog.listView.performItemClick(dialog.listView.adapter.getView(1, null, dialog.listView), 1, 1L)
-        assertEquals("商户退还", binding(screen).staffForm.getRightText())
+        assertEquals("回收类型" to "商户退还", picked(screen))
 
         scan(screen, "QP100000002")
         waitUntil("the scanned device") { binding(screen).countView.text.toString() == "1" }
