@@ -42,7 +42,7 @@ final class ScanMethods {
     return d;
   }
 
-  /** isBind 1 = free, 2 = bound to a store; isOwn 1 = the caller may not handle it, 2 = the caller holds it. */
+  /** isBind 1 = free, 2 = bound to a store (storeId, else 0); isOwn 1 = the caller may not handle it, 2 = the caller holds it. */
   private static JsonElement detail(Call c) throws ApiError {
     JsonObject device = c.server.domain.device(c.str("systemSn"));
     if (device == null) throw new ApiError(ErrorCodes.NOT_FOUND, "设备不存在");
@@ -61,6 +61,7 @@ final class ScanMethods {
     d.addProperty("bd", holder == null ? "" : StoreMethods.text(holder, "realName"));
     d.addProperty("bdm", "");
     d.addProperty("bindTime", StoreMethods.text(device, "bindTime"));
+    d.addProperty("storeId", store == null ? 0 : storeId);
     return d;
   }
 

@@ -18,6 +18,9 @@ import com.meltara.quickpush.ui.store.model.bean.StoreCashierListBean
 import com.meltara.quickpush.ui.store.view.ChooseStoreCashierActivity
 import com.meltara.quickpush.ui.store.view.StoreCodeConfigureActivity
 import com.meltara.quickpush.widge.view.FormLineView
+import com.meltara.quickpush.ui.hardware.view.QRCodeActivity
+import com.meltara.quickpush.widge.dialog.ChangeHardwareDialog
+import com.meltara.quickpush.widge.dialog.HardwareUnbindingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -151,7 +154,7 @@ class ScanTest : AppTest() {
     }
 
     @Test
-    fun deviceScannedOnTheWorkBenchShowsItsDetail() {
+    fun deviceScannedOnTheWorkBenchShowsItsDetailAndIsUnbound() {
         signedIn("zhangwei")
         val scanner = scanOnTheWorkBench("QP100000001")
         val next = shadowOf(scanner).let { s -> waitUntil("the detail") { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
@@ -162,6 +165,50 @@ class ScanTest : AppTest() {
         waitUntil("the store name") { store.text.toString() == "西湖小吃(文三路店)" }
         assertEquals("所属门店", shownText(label))
         assertEquals("西湖小吃(文三路店)", shownText(store))
+
+        click(screen.button("解绑")!!)
+        val shown = { ShadowDialog.getShownDialogs().filterIsInstance<HardwareUnbindingDialog>().firstOrNull { it.isShowing } }
+        waitUntil("the unbind dialog") { shown() != null }
+        val dialog = shown()!!
+        click(dialog.findViewById(R.id.get_sms))
+        waitUntil("the code sent to the merchant") { server.smsCode("13900000001") != null }
+        // the app's answer starts the countdown and clears the field: type after it
+        waitUntil("the countdown") { !dialog.findViewById<View>(R.id.get_sms).isEnabled }
+        dialog.findViewById<EditText>(R.id.edit_sms_code).setText(server.smsCode("13900000001"))
+        click(dialog.findViewById(R.id.tv_hardware_dialog_unbinding))
+        waitUntil("the unbind") { toastText() == "解绑成功" }
+        assertFalse(server.domain().device("QP100000001").has("storeId"))
+        waitUntil("the detail to show it free") { store.text.isEmpty() && screen.button("解绑") == null }
+    }
+
+    /** The detail's button of that label, while it is shown. */
+    private fun Activity.button(label: String) =
+            ArrayList<View>().also { window.decorView.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+
+    @Test
+    fun typedSerialOfABoundDeviceShowsItsDetailWhereItIsReplaced() {
+        signedIn("zhangwei")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val typing = launch(HardwareCodeActivity::class.java)
+        typing.findViewById<FormLineView>(R.id.fv_hardware_code).findViewById<EditText>(R.id.right_et).setText("QP100000004")
+        click(typing.findViewById(R.id.btn_sn_code))
+        val next = shadowOf(typing).let { s -> waitUntil("the detail") { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
+        val screen = launch(HardwareInfoActivity::class.java, next)
+        waitUntil("the change button") { screen.button("更换") != null }
+        click(screen.button("更换")!!)
+        waitUntil("the scanner") { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        assertEquals(NewScanActivity::class.java.name, shadowOf(screen).peekNextStartedActivityForResult().intent.component!!.className)
+        answer(screen, Intent().putExtra("codedContent", "QP100000002").putExtra("hardwareName", "扫码盒子"))
+        click(ShadowDialog.getShownDialogs().filterIsInstance<ChangeHardwareDialog>().first { it.isShowing }.findViewById(R.id.dialog_confirm))
+        // bound on the open platform: the new device waits for its QR code there
+        waitUntil("the QR step") { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val qr = shadowOf(screen).peekNextStartedActivityForResult().intent
+        assertEquals(QRCodeActivity::class.java.name, qr.component!!.className)
+        assertEquals(3002, qr.extras!!.get("storeId"))
+        answer(screen, Intent().putExtra("codeBindSuccess", true))
+        waitUntil("the change") { toastText() == "更换成功" }
+        assertEquals(3002, server.domain().device("QP100000002").get("storeId").asInt)
+        waitUntil("the detail to show the old device free") { screen.button("解绑") == null }
     }
 
     @Test

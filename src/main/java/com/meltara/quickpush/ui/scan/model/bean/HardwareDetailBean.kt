@@ -3,7 +3,8 @@ package com.meltara.quickpush.ui.scan.model.bean
 import android.databinding.BaseObservable
 
 /**
- * Device detail; isBind 1 means the device is still free, isOwn 1 someone else's and 2 the caller's.
+ * Device detail; isBind 1 means the device is still free, isOwn 1 someone else's and 2 the caller's;
+ * storeId is the store it is bound to (0 when free).
  */
 class HardwareDetailBean(
     val isBind: Int,
@@ -15,7 +16,8 @@ class HardwareDetailBean(
     val username: String,
     val bd: String?,
     val bdm: String,
-    val bindTime: String
+    val bindTime: String,
+    val storeId: Int
 ) : BaseObservable() {
 
     /**
