@@ -209,14 +209,29 @@ class HardwareTest : AppTest() {
     }
 
     @Test
-    fun leasedHardwareIsListed() {
+    fun leasedHardwareIsListedAndReplacedByTheScannedOne() {
         signedIn("zhangwei")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val screen = launch(LeaseHardwareActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_lease_hardware)
         waitUntil("the leased device") { row(list, "QP100000005") != null }
         assertTrue("音箱免费租赁" in texts(row(list, "QP100000005")!!))
         assertTrue("南山茶饮(科技园店)" in texts(row(list, "QP100000005")!!))
         assertEquals(1, rows(list).size)
+
+        click(row(list, "QP100000005")!!.findViewById(R.id.btn_lease_hardware_change))
+        waitUntil("the scanner") { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val scan = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(NewScanActivity::class.java.name, scan.intent.component!!.className)
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK,
+                Intent().putExtra("codedContent", "QP100000002").putExtra("hardwareName", "扫码盒子"))
+        click(ShadowDialog.getShownDialogs().filterIsInstance<ChangeHardwareDialog>().first { it.isShowing }.findViewById(R.id.dialog_confirm))
+        waitUntil("the change") { toastText() == "更换成功" }
+        assertEquals(3003, device("QP100000002").get("storeId").asInt)
+        // the old device stays a leased one, now in no store
+        waitUntil("the list to show the new device in the store") { row(list, "QP100000002") != null }
+        assertTrue("南山茶饮(科技园店)" in texts(row(list, "QP100000002")!!))
+        assertTrue("南山茶饮(科技园店)" !in texts(row(list, "QP100000005")!!))
     }
 
     @Test
