@@ -196,15 +196,14 @@ class ScanTest : AppTest() {
         val screen = launch(HardwareInfoActivity::class.java, next)
         waitUntil("the change button") { screen.button("更换") != null }
         click(screen.button("更换")!!)
-        waitUntil("the scanner") { shadowOf(screen).peekNextStartedActivityForResult() != null }
-        assertEquals(NewScanActivity::class.java.name, shadowOf(screen).peekNextStartedActivityForResult().intent.component!!.className)
+        // the detail screen's own start stays on the list of started screens: wait for the one named
+        val opened = { type: Class<*> -> shadowOf(screen).peekNextStartedActivityForResult()?.intent?.component?.className == type.name }
+        waitUntil("the scanner") { opened(NewScanActivity::class.java) }
         answer(screen, Intent().putExtra("codedContent", "QP100000002").putExtra("hardwareName", "扫码盒子"))
         click(ShadowDialog.getShownDialogs().filterIsInstance<ChangeHardwareDialog>().first { it.isShowing }.findViewById(R.id.dialog_confirm))
         // bound on the open platform: the new device waits for its QR code there
-        waitUntil("the QR step") { shadowOf(screen).peekNextStartedActivityForResult() != null }
-        val qr = shadowOf(screen).peekNextStartedActivityForResult().intent
-        assertEquals(QRCodeActivity::class.java.name, qr.component!!.className)
-        assertEquals(3002, qr.extras!!.get("storeId"))
+        waitUntil("the QR step") { opened(QRCodeActivity::class.java) }
+        assertEquals(3002, shadowOf(screen).peekNextStartedActivityForResult().intent.extras!!.get("storeId"))
         answer(screen, Intent().putExtra("codeBindSuccess", true))
         waitUntil("the change") { toastText() == "更换成功" }
         assertEquals(3002, server.domain().device("QP100000002").get("storeId").asInt)
