@@ -17,7 +17,6 @@ import com.meltara.quickpush.ui.presenter.ItemClickListener
 import com.meltara.quickpush.ui.scan.view.NewScanActivity
 import com.meltara.quickpush.util.showToast
 import com.meltara.quickpush.utils.CameraPermission
-import com.meltara.quickpush.widge.dialog.ChangeHardwareDialog
 import com.meltara.quickpush.widge.recyclerview.LuRecyclerViewAdapter
 import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.Serializable
@@ -91,19 +90,10 @@ class LeaseHardwareActivity : BaseActivity<ActivityLeaseHardwareBinding>(), Item
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 25 && data != null) {
-            mScannedSn = data.getStringExtra("codedContent") ?: return
-            val dialog = ChangeHardwareDialog(this)
-            dialog.setHardwareName(data.getStringExtra("hardwareName")).setSnCode(mScannedSn)
-                    .setListener(object : ChangeHardwareDialog.ChangeHardwareDialogListener {
-                        override fun onClickConfirm(view: View) {
-                            mViewModel.changeHardware(ChangeHardwareRequest(mChangeItem!!.systemSn, mScannedSn))
-                            dialog.dismiss()
-                        }
-
-                        override fun onClickCancel(view: View) {
-                            dialog.dismiss()
-                        }
-                    }).show()
+            showChangeHardwareDialog(this, data) {
+                mScannedSn = it
+                mViewModel.changeHardware(ChangeHardwareRequest(mChangeItem!!.systemSn, it))
+            }
         } else if (requestCode == 32 && data?.getBooleanExtra("codeBindSuccess", false) == true) {
             changed()
         }

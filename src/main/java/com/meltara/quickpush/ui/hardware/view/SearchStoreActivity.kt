@@ -19,8 +19,6 @@ import com.meltara.quickpush.ui.presenter.ItemClickListener
 import com.meltara.quickpush.ui.scan.view.NewScanActivity
 import com.meltara.quickpush.util.toast
 import com.meltara.quickpush.utils.CameraPermission
-import com.meltara.quickpush.utils.RegexUtils
-import com.meltara.quickpush.widge.dialog.ChangeHardwareDialog
 import com.meltara.quickpush.widge.dialog.HardwareUnbindingDialog
 import com.meltara.quickpush.widge.recyclerview.LuRecyclerViewAdapter
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -70,7 +68,9 @@ class SearchStoreActivity : BaseActivity<RecyclerRefreshBinding4>(), ItemClickLi
             mBinding.recyclerView.setNoMore(false)
             mViewModel.getHardwareList(mPage, mKeyword, mType, mPageSize, true)
         }
-        mViewModel.mMerchantMobileBean.observe(this, Observer { t -> t?.let { showHardwareUnbindDialog(it.mobile) } })
+        mViewModel.mMerchantMobileBean.observe(this, Observer { t ->
+            t?.let { showHardwareUnbindDialog(this, mUnbindDialog, it.mobile, mViewModel) }
+        })
         mViewModel.mGetSmsCodeSuccess.observe(this, Observer { t -> t?.let { mUnbindDialog.setSmsCodeDownStar() } })
         mViewModel.mUnbindHardwareSuccess.observe(this, Observer { t ->
             t?.let {
@@ -121,19 +121,10 @@ class SearchStoreActivity : BaseActivity<RecyclerRefreshBinding4>(), ItemClickLi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 25 && data != null) {
-            mScannedSn = data.getStringExtra("codedContent") ?: return
-            val dialog = ChangeHardwareDialog(this)
-            dialog.setHardwareName(data.getStringExtra("hardwareName")).setSnCode(mScannedSn)
-                    .setListener(object : ChangeHardwareDialog.ChangeHardwareDialogListener {
-                        override fun onClickConfirm(view: View) {
-                            mViewModel.changeHardware(ChangeHardwareRequest(mChangeItem!!.systemSn, mScannedSn))
-                            dialog.dismiss()
-                        }
-
-                        override fun onClickCancel(view: View) {
-                            dialog.dismiss()
-                        }
-                    }).show()
+            showChangeHardwareDialog(this, data) {
+                mScannedSn = it
+                mViewModel.changeHardware(ChangeHardwareRequest(mChangeItem!!.systemSn, it))
+            }
         } else if (requestCode == 32 && data?.getBooleanExtra("codeBindSuccess", false) == true) {
             changed()
         }
@@ -149,33 +140,6 @@ class SearchStoreActivity : BaseActivity<RecyclerRefreshBinding4>(), ItemClickLi
     override fun onDestroy() {
         super.onDestroy()
         mCameraPermission.onCleared()
-    }
-
-    /** As on the sold list: the merchant's mobile must be valid, then the SMS code confirms the unbind. */
-    private fun showHardwareUnbindDialog(mobile: String?) {
-        if (mobile.isNullOrEmpty()) {
-            toast(getString(R.string.hardware_merchant_mobile_empty))
-            return
-        }
-        if (!RegexUtils.checkPhoneNumber(mobile)) {
-            toast(getString(R.string.hardware_merchant_mobile_error))
-            return
-        }
-        mUnbindDialog.setPhoneNum(mobile).setOnClickListener(object : HardwareUnbindingDialog.OnConfirmListener {
-            override fun onClickUnbinding(view: View) {
-                if (mUnbindDialog.checkSmsCode()) {
-                    mViewModel.unBindHardware(mUnbindDialog.getSmsCodeInput())
-                }
-            }
-
-            override fun onClickCancel(view: View) {
-                mUnbindDialog.dismiss()
-            }
-
-            override fun onClickGetSms(view: View) {
-                mViewModel.unBindHardwareSmsCode(mobile)
-            }
-        }).clearInit().show()
     }
 
     /**

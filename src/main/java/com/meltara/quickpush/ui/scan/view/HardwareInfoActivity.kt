@@ -10,12 +10,12 @@ import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.HardwareDetailBinding
 import com.meltara.quickpush.ui.hardware.model.request.ChangeHardwareRequest
 import com.meltara.quickpush.ui.hardware.view.QRCodeActivity
+import com.meltara.quickpush.ui.hardware.view.showChangeHardwareDialog
+import com.meltara.quickpush.ui.hardware.view.showHardwareUnbindDialog
 import com.meltara.quickpush.ui.scan.model.request.QueryHardwareDetailRequest
 import com.meltara.quickpush.ui.scan.viewmodel.HardwareInfoActivityModel
 import com.meltara.quickpush.util.showToast
 import com.meltara.quickpush.utils.CameraPermission
-import com.meltara.quickpush.utils.RegexUtils
-import com.meltara.quickpush.widge.dialog.ChangeHardwareDialog
 import com.meltara.quickpush.widge.dialog.HardwareUnbindingDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.Serializable
@@ -46,7 +46,9 @@ class HardwareInfoActivity : BaseActivity<HardwareDetailBinding>() {
         viewModel.mHardwareDetailBean.observe(this, Observer {
             mBinding.setDetail(it)
         })
-        viewModel.mMerchantMobileBean.observe(this, Observer { t -> t?.let { showHardwareUnbindDialog(it.mobile) } })
+        viewModel.mMerchantMobileBean.observe(this, Observer { t ->
+            t?.let { showHardwareUnbindDialog(this, mUnbindDialog, it.mobile, viewModel) }
+        })
         viewModel.mGetSmsCodeSuccess.observe(this, Observer { t -> t?.let { mUnbindDialog.setSmsCodeDownStar() } })
         viewModel.mUnbindHardwareSuccess.observe(this, Observer { t ->
             t?.let {
@@ -84,19 +86,10 @@ class HardwareInfoActivity : BaseActivity<HardwareDetailBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 25 && data != null) {
-            mScannedSn = data.getStringExtra("codedContent") ?: return
-            val dialog = ChangeHardwareDialog(this)
-            dialog.setHardwareName(data.getStringExtra("hardwareName")).setSnCode(mScannedSn)
-                    .setListener(object : ChangeHardwareDialog.ChangeHardwareDialogListener {
-                        override fun onClickConfirm(view: View) {
-                            viewModel.changeHardware(ChangeHardwareRequest(systemSn, mScannedSn))
-                            dialog.dismiss()
-                        }
-
-                        override fun onClickCancel(view: View) {
-                            dialog.dismiss()
-                        }
-                    }).show()
+            showChangeHardwareDialog(this, data) {
+                mScannedSn = it
+                viewModel.changeHardware(ChangeHardwareRequest(systemSn, it))
+            }
         } else if (requestCode == 32 && data?.getBooleanExtra("codeBindSuccess", false) == true) {
             changed()
         }
@@ -110,32 +103,5 @@ class HardwareInfoActivity : BaseActivity<HardwareDetailBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         mCameraPermission.onCleared()
-    }
-
-    /** As on the sold list: the merchant's mobile must be valid, then the SMS code confirms the unbind. */
-    private fun showHardwareUnbindDialog(mobile: String?) {
-        if (mobile.isNullOrEmpty()) {
-            showToast(this, getString(R.string.hardware_merchant_mobile_empty))
-            return
-        }
-        if (!RegexUtils.checkPhoneNumber(mobile)) {
-            showToast(this, getString(R.string.hardware_merchant_mobile_error))
-            return
-        }
-        mUnbindDialog.setPhoneNum(mobile).setOnClickListener(object : HardwareUnbindingDialog.OnConfirmListener {
-            override fun onClickUnbinding(view: View) {
-                if (mUnbindDialog.checkSmsCode()) {
-                    viewModel.unBindHardware(mUnbindDialog.getSmsCodeInput())
-                }
-            }
-
-            override fun onClickCancel(view: View) {
-                mUnbindDialog.dismiss()
-            }
-
-            override fun onClickGetSms(view: View) {
-                viewModel.unBindHardwareSmsCode(mobile)
-            }
-        }).clearInit().show()
     }
 }

@@ -15,6 +15,7 @@ import com.meltara.quickpush.base.BaseFragment
 import com.meltara.quickpush.databinding.FragmentDeviceInfoBinding
 import com.meltara.quickpush.ui.hardware.model.request.ChangeHardwareRequest
 import com.meltara.quickpush.ui.hardware.view.QRCodeActivity
+import com.meltara.quickpush.ui.hardware.view.showChangeHardwareDialog
 import com.meltara.quickpush.ui.hardware.viewmodel.HardwareViewModel
 import com.meltara.quickpush.ui.presenter.ItemClickListener
 import com.meltara.quickpush.ui.scan.view.NewScanActivity
@@ -23,7 +24,6 @@ import com.meltara.quickpush.ui.store.model.bean.IotBindChooseStoreBean
 import com.meltara.quickpush.ui.store.viewmodel.TerminalInfoViewModel
 import com.meltara.quickpush.util.ToastUtils
 import com.meltara.quickpush.utils.CameraPermission
-import com.meltara.quickpush.widge.dialog.ChangeHardwareDialog
 import com.meltara.quickpush.widge.dialog.SureFalseDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.Serializable
@@ -166,19 +166,10 @@ open class DeviceInfoFragment : BaseFragment<FragmentDeviceInfoBinding>(), ItemC
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 25 && data != null) {
-            scannedSn = data.getStringExtra("codedContent") ?: return
-            val dialog = ChangeHardwareDialog(mContext)
-            dialog.setHardwareName(data.getStringExtra("hardwareName")).setSnCode(scannedSn)
-                    .setListener(object : ChangeHardwareDialog.ChangeHardwareDialogListener {
-                        override fun onClickConfirm(view: View) {
-                            hardwareViewModel.changeHardware(ChangeHardwareRequest(changeSn, scannedSn))
-                            dialog.dismiss()
-                        }
-
-                        override fun onClickCancel(view: View) {
-                            dialog.dismiss()
-                        }
-                    }).show()
+            showChangeHardwareDialog(mContext, data) {
+                scannedSn = it
+                hardwareViewModel.changeHardware(ChangeHardwareRequest(changeSn, it))
+            }
         } else if (requestCode == 32 && data?.getBooleanExtra("codeBindSuccess", false) == true) {
             ToastUtils.show(this, getString(R.string.hardware_change_success))
             loadData(true)
