@@ -121,7 +121,8 @@ class MineTest : AppTest() {
         assertEquals("发现新版本 1.7.0", dialog.findViewById<TextView>(R.id.tv_new_app_version).text.toString())
         assertTrue(dialog.findViewById<TextView>(R.id.tv_update_content).text.contains("优化登录流程"))
 
-        dialog.findViewById<TextView>(R.id.dialog_fragment_confirm).performClick()
+        assertEquals("以后再说", shownText(dialog.findViewById(R.id.dialog_fragment_cancel)))
+        click(dialog.findViewById<TextView>(R.id.dialog_fragment_confirm))
         val downloads = page.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         assertEquals(1, shadowOf(downloads).requestCount)
         assertEquals(server.baseUrl() + "apk/app.apk", shadowOf(shadowOf(downloads).getRequest(0)).uri.toString())
