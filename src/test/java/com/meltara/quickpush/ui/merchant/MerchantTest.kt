@@ -88,6 +88,8 @@ class MerchantTest : AppTest() {
         val list = host.findViewById<RecyclerView>(R.id.rv_bdm_merchant)
         waitUntil("the merchant list") { rowCount(list) == 2 }
         assertTrue(texts(list).contains("杭州西湖小吃店"))
+        val page = host.findViewById<android.view.ViewGroup>(R.id.ll_bdm_merchant_bottom_page)
+        assertEquals("1/7", (0 until page.childCount).joinToString("") { shownText(page.getChildAt(it) as TextView) })
 
         click(host.findViewById(R.id.ll_bdm_merchant_states))
         waitUntil("the status options") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
@@ -95,7 +97,7 @@ class MerchantTest : AppTest() {
         pop.onItemClick(null, pop.getData().first { it.ownerName == "审核中" })
         waitUntil("the filtered list") { rowCount(list) == 1 }
         assertTrue(texts(list).contains("杭州示例便利店有限公司"))
-        assertEquals("审核中", host.findViewById<TextView>(R.id.tv_bdm_merchant_states).text.toString())
+        assertEquals("审核中", shownText(host.findViewById(R.id.tv_bdm_merchant_states)))
 
         rows(list)[0].performClick()
         val opened = shadowOf(host).nextStartedActivity
@@ -295,6 +297,7 @@ class MerchantTest : AppTest() {
         val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as TeamMemberPopWindow
         pop.onItemClick(null, pop.getData().first { it.ownerName == "设备奖励" })
         waitUntil("the device bounties") { rowCount(list) == 1 && texts(list).contains("设备奖励") }
+        assertEquals("设备奖励", shownText(bounty.findViewById(R.id.tv_dragonfly_type)))
         rows(list)[0].performClick()
         val detailIntent = shadowOf(bounty).nextStartedActivity
         assertEquals(DragonflyBountyDetailActivity::class.java.name, detailIntent.component!!.className)
@@ -306,6 +309,7 @@ class MerchantTest : AppTest() {
         shadowOf(bounty).receiveResult(calendar.intent, android.app.Activity.RESULT_OK,
                 Intent().putExtra("start_time", "2024-07-01").putExtra("end_time", "2024-07-31"))
         waitUntil("the empty July device list") { bounty.findViewById<View>(R.id.empty_layout).visibility == View.VISIBLE }
+        assertEquals("2024-07-01 - 2024-07-31", shownText(bounty.findViewById<android.view.ViewGroup>(R.id.ll_dragonfly_time).getChildAt(0) as TextView))
     }
 
     @Test
