@@ -162,6 +162,7 @@ class BankCardEnterTest : AppTest() {
         waitUntil("the data screen") { started(list) != null }
         val data = launch(OpenBankCardDataActivity::class.java, shadowOf(list).nextStartedActivity)
         assertTrue(texts(data.window.decorView).toString(), texts(data.window.decorView).any { it.contains("杭州示例便利店有限公司") })
+        assertEquals("浙江省-杭州市", shownText(line(data.window.decorView, "开户地区").findViewById(R.id.right_text)))
     }
 
     @Test
@@ -243,6 +244,7 @@ class BankCardEnterTest : AppTest() {
         click(form.findViewById(R.id.btn_enter_business_next))
         val fee = form.findViewById<EditText>(R.id.et_bank_fee)
         waitUntil("the fee range") { fee.text.toString() == "0.38" }
+        assertEquals("0.38", shownText(fee))
 
         click(form.findViewById(R.id.flv_printing_number))
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_finish))
