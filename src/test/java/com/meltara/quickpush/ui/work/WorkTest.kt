@@ -196,6 +196,7 @@ class WorkTest : AppTest() {
         val list = search.findViewById<RecyclerView>(R.id.ryc_search)
         waitUntil("the store found") { rows(list, "示例便利店(滨江店)").isNotEmpty() }
         assertEquals(1, rows(list, "店").size)
+        assertEquals(" 浙江省杭州市滨江区江南大道200号", shownText(rows(list, "示例便利店(滨江店)").first().findViewById(R.id.tv_address)))
 
         click(rows(list, "示例便利店(滨江店)").first())
         val next = shadowOf(search).nextStartedActivity
