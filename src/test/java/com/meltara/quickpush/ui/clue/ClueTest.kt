@@ -282,6 +282,7 @@ class ClueTest : AppTest() {
         text.setText("字".repeat(301))
         assertEquals(screen.getString(R.string.edit_is_exceed), toastText())
         assertEquals(300, text.text.length)
+        assertEquals("300/300", shownText(screen.findViewById(R.id.tv_limit_number_left)) + shownText(screen.findViewById(R.id.tv_limit_number_right)))
         click(screen.findViewById(R.id.visit_back))
         val ask = ShadowDialog.getLatestDialog()
         assertEquals(screen.getString(R.string.dialog_input_content), ask.findViewById<TextView>(R.id.tv_content).text.toString())
