@@ -277,7 +277,8 @@ class StoreTest : AppTest() {
         server.domain().device("QP100000001").addProperty("syncStatus", 1)
         val activity = details()
         val fragment = terminals(activity)
-        rowView(fragment, 1, R.id.btn_bind_alipay).performClick()
+        assertEquals("绑定支付宝", shownText(rowView(fragment, 1, R.id.btn_bind_alipay) as TextView))
+        click(rowView(fragment, 1, R.id.btn_bind_alipay))
         waitUntil("the shop chooser") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val chooserIntent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(IotBindChooseStoreListActivity::class.java.name, chooserIntent.component!!.className)
