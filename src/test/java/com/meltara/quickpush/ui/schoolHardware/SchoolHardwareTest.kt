@@ -172,6 +172,7 @@ class SchoolHardwareTest : AppTest() {
         val dialog = (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("CommonDialogFragment") as DialogFragment
         click(dialog.dialog!!.findViewById(R.id.dialog_fragment_confirm))
         waitUntil("the device to leave the list") { row(list, "QPC00000001") == null }
+        assertEquals("硬件解绑成功", toastText())
         assertFalse(device("QPC00000001").has("storeId"))
     }
 
@@ -201,6 +202,7 @@ class SchoolHardwareTest : AppTest() {
         val image = qr.findViewById<ImageView>(R.id.iv_wifi_qr)
         waitUntil("the Wi-Fi code") { hasQr(image) }
         assertEquals("WIFI:S:Campus\\;Net;T:WPA;P:pass1234;;", qrText(image))
+        assertEquals("Campus;Net", shownText(qr.findViewById<ViewGroup>(R.id.cl_wifi_qr).getChildAt(0) as android.widget.TextView))
         click(qr.findViewById<RadioButton>(R.id.rb_equip_ytwl))
         waitUntil("the other brand's code") { qrText(image).startsWith("ytwl://") }
         assertEquals("ytwl://wifi?ssid=Campus%3BNet&pwd=pass1234", qrText(image))
