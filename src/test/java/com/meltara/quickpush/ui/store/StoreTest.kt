@@ -26,7 +26,6 @@ import com.meltara.quickpush.ui.store.view.TerminalInfoFragment
 import com.meltara.quickpush.widge.viewGroup.tabLayout.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.Assert.assertNull
@@ -198,7 +197,11 @@ class StoreTest : AppTest() {
         val bound = StoreCodeBindInfoBean(2, 1, 1, 3003, 2003, 1, 2, "南山茶饮(科技园店)", "门店名称：南山茶饮(科技园店)", "赵丽", "13800000003", "")
         answer(fragment, 1, Intent().putExtra("codedContent", "QPCODE0003").putExtra("requestCodeScan", bound))
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("CommonDialogFragment"))
+        val dialog = activity.supportFragmentManager.findFragmentByTag("CommonDialogFragment") as DialogFragment
+        fun label(v: View): TextView? = if (v is TextView && v.text.toString() == "所属BDM") v
+            else if (v is ViewGroup) (0 until v.childCount).mapNotNull { label(v.getChildAt(it)) }.firstOrNull() else null
+        val owner = label(dialog.dialog!!.window!!.decorView)!!
+        assertEquals("赵丽", shownText((owner.parent as ViewGroup).getChildAt(1) as TextView))
         assertEquals(3003, server.domain().storeQrCode("QPCODE0003").get("storeId").asInt)
     }
 
