@@ -70,6 +70,15 @@ class WorkTest : AppTest() {
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { row -> texts(row).any { it.contains(text) } }
     }
 
+    /** The text that follows the label in the label's row. */
+    private fun nextTo(row: View, label: String): TextView {
+        fun find(v: View): TextView? = if (v is TextView && v.text.toString() == label) v
+            else if (v is ViewGroup) (0 until v.childCount).mapNotNull { find(v.getChildAt(it)) }.firstOrNull() else null
+        val name = find(row)!!
+        val parent = name.parent as ViewGroup
+        return parent.getChildAt(parent.indexOfChild(name) + 1) as TextView
+    }
+
     private fun names(list: RecyclerView): List<String> = rows(list, "").flatMap { texts(it) }
 
     /** A draft merchant of zhangwei (10001) as onboarding leaves it: identity passed, no card yet. */
@@ -103,6 +112,7 @@ class WorkTest : AppTest() {
         assertEquals(1, rows(rejected, "嘉兴粽子").size)
 
         selectTab(host, 1)
+        assertEquals("13900000002", shownText(nextTo(rows(auditing, "示例便利店(滨江店)").first(), "商户账号")))
         click(rows(auditing, "示例便利店(滨江店)").first())
         var next = shadowOf(host).nextStartedActivity
         assertEquals(StoreAuditActivity::class.java.name, next.component!!.className)
@@ -167,6 +177,7 @@ class WorkTest : AppTest() {
         val search = search("1390000001", R.id.tv_search_merchant)
         val list = search.findViewById<RecyclerView>(R.id.ryc_search)
         waitUntil("the draft found") { rows(list, "13900000013").isNotEmpty() }
+        assertEquals("13900000013", shownText(nextTo(rows(list, "13900000013").first(), "商户账号")))
         assertTrue(rows(list, "13900000001").isEmpty())
         click(rows(list, "13900000013").first().findViewById(R.id.cl_merchant_root))
         val next = shadowOf(search).nextStartedActivity
