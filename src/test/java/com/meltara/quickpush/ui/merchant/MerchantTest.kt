@@ -87,7 +87,9 @@ class MerchantTest : AppTest() {
         val (host, _) = showTab(MerchantFragment())
         val list = host.findViewById<RecyclerView>(R.id.rv_bdm_merchant)
         waitUntil("the merchant list") { rowCount(list) == 2 }
-        assertTrue(texts(list).contains("杭州西湖小吃店"))
+        val xihu = rows(list).first { texts(it).contains("杭州西湖小吃店") }
+        assertEquals("张伟", shownText(nextTo(xihu, "拓展人员")))
+        assertEquals("陈明", shownText(nextTo(xihu, "负责人")))
 
         click(host.findViewById(R.id.ll_bdm_merchant_states))
         waitUntil("the status options") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
@@ -125,6 +127,13 @@ class MerchantTest : AppTest() {
     private fun valueBeside(root: View, label: String): TextView {
         val name = withText(root, label)!!.parent as View
         return name.findViewById(R.id.right_text) ?: name.findViewById(R.id.tv_middle_text)
+    }
+
+    /** The text that follows the label in the label's row. */
+    private fun nextTo(root: View, label: String): TextView {
+        val name = withText(root, label)!!
+        val row = name.parent as android.view.ViewGroup
+        return row.getChildAt(row.indexOfChild(name) + 1) as TextView
     }
 
     @Test
