@@ -234,7 +234,8 @@ class MerchantTest : AppTest() {
         val auth = launch(AlipayOperationAuthorizationActivity::class.java, opened)
         val list = auth.findViewById<RecyclerView>(R.id.rv_smid_list)
         waitUntil("the smid list") { rowCount(list) == 2 }
-        assertTrue(texts(list).contains("2088000000002001"))
+        assertEquals("2088000000002001", shownText(rows(list)[0].findViewById(R.id.tv_smid)))
+        assertEquals("未授权", shownText(rows(list)[0].findViewById(R.id.tv_smid_status)))
         click(rows(list)[0].findViewById(R.id.tv_alipay_authorization_operation))
         val agent = shadowOf(auth).nextStartedActivity
         assertEquals(AgentOperationAuthActivity::class.java.name, agent.component!!.className)
