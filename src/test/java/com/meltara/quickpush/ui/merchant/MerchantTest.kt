@@ -193,6 +193,7 @@ class MerchantTest : AppTest() {
         signedIn("zhangwei")
         val check = launch(CheckBusinessActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CheckBusinessActivity::class.java)
                 .putExtra("phone", "13900000001").putExtra("merchantId", 2001))
+        assertEquals("13900000001", shownText(nextTo(content(check), "手机号")))
         click(withText(content(check), check.getString(R.string.send_sms_code))!!)
         waitUntil("the SMS code") { server.smsCode("13900000001") != null }
         val code = server.smsCode("13900000001")!!
