@@ -325,7 +325,8 @@ class MerchantTest : AppTest() {
         val detail = launch(MerchantDetailsActivity::class.java, detailIntent(2001).putExtra("currentTab", 1))
         val list = detail.findViewById<RecyclerView>(R.id.rv_merchant_store)
         waitUntil("the stores") { rowCount(list) == 1 }
-        assertTrue(texts(list).contains("西湖小吃(文三路店)"))
+        assertEquals("西湖小吃(文三路店)", shownText(nextTo(list, "门店名称")))
+        assertEquals("057188000001", shownText(nextTo(list, "门店电话")))
     }
 
     private fun storeInfo(): MerchantStoreInfoActivity {
