@@ -3,6 +3,7 @@ package com.meltara.quickpush.ui.businessAssistant
 import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.meltara.quickpush.AppTest
@@ -47,6 +48,9 @@ class BusinessAssistantTest : AppTest() {
         waitUntil("the dialog") { dialog(activity)?.dialog?.findViewById<View>(buttonId) != null }
         click(dialog(activity)!!.dialog!!.findViewById<View>(buttonId))
     }
+
+    private fun withText(v: View, text: String): TextView? = if (v is TextView && v.text.toString() == text) v
+        else if (v is ViewGroup) (0 until v.childCount).mapNotNull { withText(v.getChildAt(it), text) }.firstOrNull() else null
 
     @Test
     fun listShowsVisibleStoresAndFiltersByStatus() {
@@ -95,6 +99,10 @@ class BusinessAssistantTest : AppTest() {
         val activity = launch(BusinessAssistantActivity::class.java)
         waitUntil("the list") { storeNames(activity) == listOf("南山茶饮(科技园店)") }
         tapInFirstRow(activity, R.id.btn_open)
+        waitUntil("the dialog") { dialog(activity)?.dialog?.isShowing == true }
+        val storeLabel = withText(dialog(activity)!!.dialog!!.window!!.decorView, "门店名称")!!
+        val storeRow = storeLabel.parent as ViewGroup
+        assertEquals("南山茶饮(科技园店)", shownText(storeRow.getChildAt(storeRow.indexOfChild(storeLabel) + 1) as TextView))
         tapDialog(activity, R.id.dialog_fragment_confirm)
         waitUntil("the buy dialog") { dialog(activity)?.dialog?.findViewById<View>(R.id.cb_money_two) != null }
         val buy = dialog(activity)!!.dialog!!
