@@ -89,6 +89,9 @@ class EquipmentTest : AppTest() {
         val screen = distribute(1)
         scan(screen, "QP100000002")
         waitUntil("the scanned device") { binding(screen).countView.text.toString() == "1" }
+        val device = row(binding(screen).listView, 0).itemView as android.view.ViewGroup
+        val snLabel = device.findViewById<TextView>(R.id.tv_equipment_sn_hint)
+        assertEquals("QP100000002", shownText(device.getChildAt(device.indexOfChild(snLabel) + 1) as TextView))
 
         click(binding(screen).staffForm)
         val pickerIntent = shadowOf(screen).nextStartedActivityForResult
