@@ -87,7 +87,9 @@ class MerchantTest : AppTest() {
         val (host, _) = showTab(MerchantFragment())
         val list = host.findViewById<RecyclerView>(R.id.rv_bdm_merchant)
         waitUntil("the merchant list") { rowCount(list) == 2 }
-        assertTrue(texts(list).contains("杭州西湖小吃店"))
+        val xihu = rows(list).first { texts(it).contains("杭州西湖小吃店") }
+        assertEquals("张伟", shownText(nextTo(xihu, "拓展人员")))
+        assertEquals("陈明", shownText(nextTo(xihu, "负责人")))
         val page = host.findViewById<android.view.ViewGroup>(R.id.ll_bdm_merchant_bottom_page)
         assertEquals("1/7", (0 until page.childCount).joinToString("") { shownText(page.getChildAt(it) as TextView) })
 
@@ -127,6 +129,13 @@ class MerchantTest : AppTest() {
     private fun valueBeside(root: View, label: String): TextView {
         val name = withText(root, label)!!.parent as View
         return name.findViewById(R.id.right_text) ?: name.findViewById(R.id.tv_middle_text)
+    }
+
+    /** The text that follows the label in the label's row. */
+    private fun nextTo(root: View, label: String): TextView {
+        val name = withText(root, label)!!
+        val row = name.parent as android.view.ViewGroup
+        return row.getChildAt(row.indexOfChild(name) + 1) as TextView
     }
 
     @Test
@@ -197,6 +206,7 @@ class MerchantTest : AppTest() {
         signedIn("zhangwei")
         val check = launch(CheckBusinessActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CheckBusinessActivity::class.java)
                 .putExtra("phone", "13900000001").putExtra("merchantId", 2001))
+        assertEquals("13900000001", shownText(nextTo(content(check), "手机号")))
         click(withText(content(check), check.getString(R.string.send_sms_code))!!)
         waitUntil("the SMS code") { server.smsCode("13900000001") != null }
         val code = server.smsCode("13900000001")!!
@@ -238,7 +248,8 @@ class MerchantTest : AppTest() {
         val auth = launch(AlipayOperationAuthorizationActivity::class.java, opened)
         val list = auth.findViewById<RecyclerView>(R.id.rv_smid_list)
         waitUntil("the smid list") { rowCount(list) == 2 }
-        assertTrue(texts(list).contains("2088000000002001"))
+        assertEquals("2088000000002001", shownText(rows(list)[0].findViewById(R.id.tv_smid)))
+        assertEquals("未授权", shownText(rows(list)[0].findViewById(R.id.tv_smid_status)))
         click(rows(list)[0].findViewById(R.id.tv_alipay_authorization_operation))
         val agent = shadowOf(auth).nextStartedActivity
         assertEquals(AgentOperationAuthActivity::class.java.name, agent.component!!.className)
@@ -329,7 +340,8 @@ class MerchantTest : AppTest() {
         val detail = launch(MerchantDetailsActivity::class.java, detailIntent(2001).putExtra("currentTab", 1))
         val list = detail.findViewById<RecyclerView>(R.id.rv_merchant_store)
         waitUntil("the stores") { rowCount(list) == 1 }
-        assertTrue(texts(list).contains("西湖小吃(文三路店)"))
+        assertEquals("西湖小吃(文三路店)", shownText(nextTo(list, "门店名称")))
+        assertEquals("057188000001", shownText(nextTo(list, "门店电话")))
     }
 
     private fun storeInfo(): MerchantStoreInfoActivity {
