@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.support.v4.widget.NestedScrollView
 import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewParent
 import android.widget.AbsListView
@@ -98,6 +100,34 @@ abstract class AppTest {
         assertSeen(view)
         assertTrue("${view.javaClass.simpleName} is enabled", view.isEnabled)
         view.performClick()
+    }
+
+    /** Taps the middle of the view as a finger does: the touch goes to whatever is drawn on top there. */
+    fun tap(view: View) {
+        assertSeen(view)
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The view's text once it shows whole: no line wider than the view, none below it, and no parent cutting it off. */
+    fun wholeText(view: TextView): String {
+        assertSeen(view)
+        val name = "${view.javaClass.simpleName} ${view.text}"
+        val layout = view.layout
+        val room = view.width - view.totalPaddingLeft - view.totalPaddingRight
+        for (line in 0 until layout.lineCount) {
+            assertTrue("$name shows line $line whole", layout.getLineWidth(line) <= room + 1 && layout.getEllipsisCount(line) == 0)
+        }
+        assertTrue("$name shows every line", layout.height <= view.height - view.totalPaddingTop - view.totalPaddingBottom + 1)
+        val seen = Rect()
+        assertTrue("$name is not cut off", view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height)
+        return view.text.toString()
     }
 
     /** What the user reads on the view: its text, once it is seen. */

@@ -124,7 +124,14 @@ class BankCardEnterTest : AppTest() {
         }
         assertFalse("a person merchant is no settlement entry", listed(rv).contains("杭州西湖小吃店"))
 
-        click(list.findViewById(R.id.ll_enter_type))
+        // the status buttons read on their backgrounds
+        for (name in listOf("杭州示例便利店有限公司", "绍兴黄酒有限公司")) {
+            val button = row(rv, name).findViewById<TextView>(R.id.tv_submit_info)
+            val fill = (button.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+            assertTrue(name, Math.abs(android.graphics.Color.luminance(fill) - android.graphics.Color.luminance(button.currentTextColor)) > 0.4f)
+        }
+
+        tap(list.findViewById(R.id.ll_enter_type))
         val pop = shadowOf(app).latestPopupWindow.contentView
         waitUntil("the status list") { texts(pop).contains("待签约") }
         click(textView(pop, "待签约"))
@@ -136,7 +143,7 @@ class BankCardEnterTest : AppTest() {
     @Test
     fun searchFindsMerchantsByNameAndAnEmptyKeywordSendsNothing() {
         val list = entryList()
-        click(list.findViewById(R.id.rl_enter_type_search))
+        tap(list.findViewById(R.id.rl_enter_type_search))
         assertEquals(BankCardEnterSearchActivity::class.java.name, started(list)!!.component!!.className)
         val search = launch(BankCardEnterSearchActivity::class.java, shadowOf(list).nextStartedActivity)
         val rv = search.findViewById<ViewGroup>(R.id.rv_search_bank_card_enter)
@@ -297,6 +304,20 @@ class BankCardEnterTest : AppTest() {
     }
 
     @Test
+    fun microMerchantPicksTheAccountRegion() {
+        val form = form()
+        click(form.findViewById(R.id.btn_enter_info_next))
+        val business = form.supportFragmentManager.fragments.first { it is com.meltara.quickpush.ui.bankCardEnter.view.BankCardEnterBusinessFragment }.view!!
+        click(textView(business, "小微商户"))
+        val label = textView(business, "开户地区")
+        val region = (label.parent as ViewGroup).getChildAt((label.parent as ViewGroup).indexOfChild(label) + 1) as TextView
+        click(region)
+        waitUntil("the region picker") { ShadowDialog.getShownDialogs().any { it.isShowing && "确定" in texts(it.window!!.decorView) } }
+        click(textView(ShadowDialog.getShownDialogs().last { it.isShowing && "确定" in texts(it.window!!.decorView) }.window!!.decorView, "确定"))
+        assertEquals("浙江省-杭州市", shownText(region))
+    }
+
+    @Test
     fun savingADraftChecksThePhone() {
         val form = form()
         type(form.findViewById(R.id.line_charge_person_phone), "12345")
@@ -377,14 +398,14 @@ class BankCardEnterTest : AppTest() {
         // the list reloads before the user filters it
         waitUntil("the reloaded stores") { rows(rv).any { "嘉兴粽子(南湖店)" in it.second && "激活中" in it.second } }
 
-        click(stores.findViewById(R.id.ll_activation_type))
+        tap(stores.findViewById(R.id.ll_activation_type))
         val pop = shadowOf(app).latestPopupWindow.contentView
         waitUntil("the status list") { texts(pop).contains("激活失败") }
         click(textView(pop, "激活失败"))
         waitUntil("the filtered stores") { !listed(rv).contains("嘉兴粽子(南湖店)") }
         assertEquals(listOf(true, false), listOf(listed(rv).contains("嘉兴粽子(秀洲店)"), listed(rv).contains("嘉兴粽子(月河店)")))
 
-        click(stores.findViewById(R.id.rl_activation_type_search))
+        tap(stores.findViewById(R.id.rl_activation_type_search))
         val search = launch(StoreActivationSearchActivity::class.java, shadowOf(stores).nextStartedActivity)
         search.findViewById<ClearEditText>(R.id.et_search).setText("月河")
         val found = search.findViewById<ViewGroup>(R.id.rv_search_store_activation)

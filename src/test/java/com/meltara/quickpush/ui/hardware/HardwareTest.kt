@@ -225,7 +225,10 @@ class HardwareTest : AppTest() {
         assertEquals(NewScanActivity::class.java.name, scan.intent.component!!.className)
         shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK,
                 Intent().putExtra("codedContent", "QP100000002").putExtra("hardwareName", "扫码盒子"))
-        click(ShadowDialog.getShownDialogs().filterIsInstance<ChangeHardwareDialog>().first { it.isShowing }.findViewById(R.id.dialog_confirm))
+        val confirm = ShadowDialog.getShownDialogs().filterIsInstance<ChangeHardwareDialog>().first { it.isShowing }
+        assertEquals("扫码盒子", wholeText(confirm.findViewById(R.id.tv_hardware_name)))
+        assertEquals("QP100000002", wholeText(confirm.findViewById(R.id.tv_hardware_code)))
+        click(confirm.findViewById(R.id.dialog_confirm))
         waitUntil("the change") { toastText() == "更换成功" }
         assertEquals(3003, device("QP100000002").get("storeId").asInt)
         // the old device stays a leased one, now in no store

@@ -59,7 +59,9 @@ class ScanTest : AppTest() {
         val screen = launch(HardwareCodeActivity::class.java)
         val confirm = screen.findViewById<TextView>(R.id.btn_sn_code)
         assertFalse(confirm.isEnabled)
-        screen.findViewById<FormLineView>(R.id.fv_hardware_code).findViewById<EditText>(R.id.right_et).setText("QP100000002")
+        val code = screen.findViewById<FormLineView>(R.id.fv_hardware_code).findViewById<EditText>(R.id.right_et)
+        code.setText("QP100000002")
+        assertEquals("QP100000002", wholeText(code))
         click(confirm)
         val next = shadowOf(screen).let { s -> waitUntil("the bind screen") { s.peekNextStartedActivity() != null }; s.nextStartedActivity }
         assertEquals(HardwareBindActivity::class.java.name, next.component!!.className)

@@ -125,7 +125,10 @@ class StoreTest : AppTest() {
         val clipboard = activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
         assertEquals("13900000001", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(activity.getString(R.string.account_has_copy), toastText())
-        click(fragment.view!!.findViewById<ShowRightDivisionView>(R.id.srv_store_phone).rightItem)
+        // the merchant's phone, named as the merchant detail names it
+        val phone = fragment.view!!.findViewById<ShowRightDivisionView>(R.id.srv_store_phone)
+        assertEquals("联系电话", shownText(phone.findViewById(R.id.tv_left_hint)))
+        click(phone.rightItem)
         assertEquals("tel:13900000001", shadowOf(activity).nextStartedActivity.dataString)
     }
 

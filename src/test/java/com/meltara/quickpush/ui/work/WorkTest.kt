@@ -79,6 +79,16 @@ class WorkTest : AppTest() {
         return parent.getChildAt(parent.indexOfChild(name) + 1) as TextView
     }
 
+    /** Lays the list out again at the window's size, as the rows helper leaves it wider. */
+    private fun fit(list: RecyclerView) {
+        list.requestLayout()
+        val root = list.rootView
+        val metrics = list.resources.displayMetrics
+        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+    }
+
     private fun names(list: RecyclerView): List<String> = rows(list, "").flatMap { texts(it) }
 
     /** A draft merchant of zhangwei (10001) as onboarding leaves it: identity passed, no card yet. */
@@ -190,10 +200,19 @@ class WorkTest : AppTest() {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        // an identity the review sent back: each store row says so beside its name
+        server.domain().merchant(2008)!!.addProperty("identityStatus", 3)
         search.findViewById<EditText>(R.id.et_search).setText("嘉兴粽子")
         click(search.findViewById(R.id.tv_search))
         waitUntil("the merchant's stores") { rows(list, "嘉兴粽子(").size == 3 }
         assertTrue(rows(list, "13900000013").isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the rows' constraint transition
+        fit(list)
+        val store = list.getChildAt(0)
+        assertTrue(wholeText(store.findViewById(R.id.tv_store_name)).startsWith("嘉兴粽子("))
+        assertEquals("实名绑卡驳回", wholeText(store.findViewById(R.id.tv_auth_bind_status)))
+        assertEquals("13900000008", shownText(nextTo(store, "商户账号")))
+        assertTrue(shownText(nextTo(store, "门店电话")).startsWith("05738800000"))
 
         search.findViewById<EditText>(R.id.et_search).setText("")
         click(search.findViewById(R.id.tv_search))
@@ -207,6 +226,8 @@ class WorkTest : AppTest() {
         val list = search.findViewById<RecyclerView>(R.id.ryc_search)
         waitUntil("the store found") { rows(list, "示例便利店(滨江店)").isNotEmpty() }
         assertEquals(1, rows(list, "店").size)
+        assertEquals("13900000002", shownText(nextTo(rows(list, "示例便利店(滨江店)").first(), "商户账号")))
+        assertEquals("057188000002", shownText(nextTo(rows(list, "示例便利店(滨江店)").first(), "门店电话")))
         assertEquals(" 浙江省杭州市滨江区江南大道200号", shownText(rows(list, "示例便利店(滨江店)").first().findViewById(R.id.tv_address)))
 
         click(rows(list, "示例便利店(滨江店)").first())

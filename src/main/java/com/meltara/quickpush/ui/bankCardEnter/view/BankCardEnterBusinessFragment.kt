@@ -165,6 +165,8 @@ class BankCardEnterBusinessFragment : BaseFragment<BankCardEnterBinding3>(), OnT
                 mBinding.optionOneRadio -> merchantType = 2
                 mBinding.optionFiveRadio -> merchantType = 3
                 mBinding.optionFourRadio -> merchantType = 1
+                // 小微商户's one region row.
+                mBinding.pickerText -> mViewModel.getAreaList()
                 mBinding.licensePicUpload, mBinding.idBackUpload, mBinding.idFrontUpload, mBinding.handHeldPicUpload, mBinding.licenseUpload -> {
                     mPhotoSlot = v as ImageUploadView
                     showImgDialog(v, mTakePhotoManager, 0)

@@ -32,11 +32,11 @@ class EnterMerchantListInfo(
     }
 
     /**
-     * Background of the merchant type tag. No drawable for merchant types is named anywhere in the
-     * app, so the tag gets no background (0).
+     * Background of the status button: its word is red on the light returned background when
+     * merchantColorType is set (a failed review or signing), white on the filled button otherwise.
      */
     fun getMerchantType(): Int {
-        return 0
+        return if (merchantColorType) R.drawable.bg_work_status_return else R.drawable.bg_btn_enabled
     }
 
     /**
