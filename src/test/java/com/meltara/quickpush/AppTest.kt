@@ -102,6 +102,15 @@ abstract class AppTest {
         view.performClick()
     }
 
+    /** Lays the screen out at the window's size. */
+    fun layout(activity: Activity) {
+        val root = activity.window.decorView
+        val metrics = activity.resources.displayMetrics
+        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+    }
+
     /** Taps the middle of the view as a finger does: the touch goes to whatever is drawn on top there. */
     fun tap(view: View) {
         assertSeen(view)

@@ -239,6 +239,12 @@ class BankCardEnterTest : AppTest() {
         shadowOf(form).receiveResult(opened, Activity.RESULT_OK, shadowOf(list).resultIntent)
     }
 
+    /** Confirms the region the address picker offers first. */
+    private fun confirmRegion() {
+        waitUntil("the region picker") { ShadowDialog.getShownDialogs().any { it.isShowing && "确定" in texts(it.window!!.decorView) } }
+        click(textView(ShadowDialog.getShownDialogs().last { it.isShowing && "确定" in texts(it.window!!.decorView) }.window!!.decorView, "确定"))
+    }
+
     @Test
     fun formIsFilledStepByStepAndSubmittedForReview() {
         val form = form()
@@ -268,8 +274,7 @@ class BankCardEnterTest : AppTest() {
         waitUntil("the server's refusal") { toastText() == "支行行号不存在" }
         click(textView(business, "选择支行"))
         click(line(business, "支行所在地"))
-        waitUntil("the region picker") { ShadowDialog.getShownDialogs().any { it.isShowing && "确定" in texts(it.window!!.decorView) } }
-        click(textView(ShadowDialog.getShownDialogs().last { it.isShowing && "确定" in texts(it.window!!.decorView) }.window!!.decorView, "确定"))
+        confirmRegion()
         assertEquals("浙江省-杭州市", line(business, "支行所在地").getValue())
         click(line(business, "开户支行"))
         pickFrom(form, com.meltara.quickpush.ui.open.view.BankUnionpaySelectActivity::class.java, "中国工商银行杭州滨江支行")
@@ -312,8 +317,7 @@ class BankCardEnterTest : AppTest() {
         val label = textView(business, "开户地区")
         val region = (label.parent as ViewGroup).getChildAt((label.parent as ViewGroup).indexOfChild(label) + 1) as TextView
         click(region)
-        waitUntil("the region picker") { ShadowDialog.getShownDialogs().any { it.isShowing && "确定" in texts(it.window!!.decorView) } }
-        click(textView(ShadowDialog.getShownDialogs().last { it.isShowing && "确定" in texts(it.window!!.decorView) }.window!!.decorView, "确定"))
+        confirmRegion()
         assertEquals("浙江省-杭州市", shownText(region))
     }
 

@@ -75,15 +75,6 @@ class StoreTest : AppTest() {
         return fragment
     }
 
-    /** Lays the screen out at the window's size. */
-    private fun layout(activity: Activity) {
-        val root = activity.window.decorView
-        val metrics = activity.resources.displayMetrics
-        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-    }
-
     /** The view with the id in the list row at the position. */
     private fun rowView(fragment: Fragment, position: Int, id: Int): View =
             rows(fragment).findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)

@@ -79,16 +79,6 @@ class WorkTest : AppTest() {
         return parent.getChildAt(parent.indexOfChild(name) + 1) as TextView
     }
 
-    /** Lays the list out again at the window's size, as the rows helper leaves it wider. */
-    private fun fit(list: RecyclerView) {
-        list.requestLayout()
-        val root = list.rootView
-        val metrics = list.resources.displayMetrics
-        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-    }
-
     private fun names(list: RecyclerView): List<String> = rows(list, "").flatMap { texts(it) }
 
     /** A draft merchant of zhangwei (10001) as onboarding leaves it: identity passed, no card yet. */
@@ -207,7 +197,8 @@ class WorkTest : AppTest() {
         waitUntil("the merchant's stores") { rows(list, "嘉兴粽子(").size == 3 }
         assertTrue(rows(list, "13900000013").isEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the rows' constraint transition
-        fit(list)
+        list.requestLayout() // the rows helper left it wider than the window
+        layout(search)
         val store = list.getChildAt(0)
         assertTrue(wholeText(store.findViewById(R.id.tv_store_name)).startsWith("嘉兴粽子("))
         assertEquals("实名绑卡驳回", wholeText(store.findViewById(R.id.tv_auth_bind_status)))
