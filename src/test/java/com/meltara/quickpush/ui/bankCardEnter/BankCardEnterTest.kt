@@ -124,9 +124,9 @@ class BankCardEnterTest : AppTest() {
         }
         assertFalse("a person merchant is no settlement entry", listed(rv).contains("杭州西湖小吃店"))
 
-        // the status buttons read on their backgrounds
-        for (name in listOf("杭州示例便利店有限公司", "绍兴黄酒有限公司")) {
-            val button = row(rv, name).findViewById<TextView>(R.id.tv_submit_info)
+        // the status buttons and the activation label read on their backgrounds
+        for ((name, id) in listOf("杭州示例便利店有限公司" to R.id.tv_submit_info, "绍兴黄酒有限公司" to R.id.tv_submit_info, "嘉兴粽子食品有限公司" to R.id.tv_activation)) {
+            val button = row(rv, name).findViewById<TextView>(id)
             val fill = (button.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
             assertTrue(name, Math.abs(android.graphics.Color.luminance(fill) - android.graphics.Color.luminance(button.currentTextColor)) > 0.4f)
         }
@@ -401,6 +401,10 @@ class BankCardEnterTest : AppTest() {
         assertEquals(3, server.settle().storeActivation(3004).get("acitiveStatus").asInt)
         // the list reloads before the user filters it
         waitUntil("the reloaded stores") { rows(rv).any { "嘉兴粽子(南湖店)" in it.second && "激活中" in it.second } }
+        for (name in listOf("嘉兴粽子(南湖店)", "嘉兴粽子(秀洲店)", "嘉兴粽子(月河店)")) {
+            val store = row(rv, name)
+            assertEquals(name, "激活失败" in texts(store), store.findViewById<View>(R.id.tv_fail_result_info).isShown)
+        }
 
         tap(stores.findViewById(R.id.ll_activation_type))
         val pop = shadowOf(app).latestPopupWindow.contentView

@@ -202,6 +202,7 @@ class HardwareTest : AppTest() {
         // the app's answer starts the countdown and clears the field: type after it
         waitUntil("the countdown") { !dialog.findViewById<View>(R.id.get_sms).isEnabled }
         dialog.findViewById<EditText>(R.id.edit_sms_code).setText(server.smsCode("13900000002"))
+        assertEquals(server.smsCode("13900000002"), wholeText(dialog.findViewById(R.id.edit_sms_code)))
         click(dialog.findViewById(R.id.tv_hardware_dialog_unbinding))
         waitUntil("the unbind") { toastText() == "解绑成功" }
         assertFalse(device("QP100000004").has("storeId"))

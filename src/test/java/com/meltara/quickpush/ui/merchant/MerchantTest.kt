@@ -121,6 +121,16 @@ class MerchantTest : AppTest() {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, rowCount(list))
+        // the cover lies below the search bar: the field and the way back stay in sight
+        val cover = android.graphics.Rect()
+        search.findViewById<View>(R.id.empty_layout).getGlobalVisibleRect(cover)
+        for (id in listOf(R.id.et_search, R.id.iv_back)) {
+            val bar = android.graphics.Rect()
+            search.findViewById<View>(id).getGlobalVisibleRect(bar)
+            assertFalse(android.graphics.Rect.intersects(cover, bar))
+        }
+        tap(search.findViewById(R.id.iv_back))
+        assertTrue(search.isFinishing)
     }
 
     private fun row(activity: android.app.Activity, id: Int) = activity.findViewById<ShowRightDivisionView>(id)

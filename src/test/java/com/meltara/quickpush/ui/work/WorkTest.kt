@@ -24,11 +24,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The work bench: store tabs by status, draft merchants, deleting a draft, merchant and store search (B1-B5). */
+/** The work bench: store tabs by status, draft merchants, deleting a draft, merchant and store search (B1-B5). Text is measured as drawn, so long names wrap. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WorkTest : AppTest() {
 
     /** The work bench in a plain host activity, as the main screen's first tab. */
@@ -79,6 +81,18 @@ class WorkTest : AppTest() {
         return parent.getChildAt(parent.indexOfChild(name) + 1) as TextView
     }
 
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
+    /** Fails unless the row's long store name wraps whole beside its reject label, the date below it and the account below the date. */
+    private fun assertDateBelowName(row: View) {
+        val name = row.findViewById<TextView>(R.id.tv_store_name)
+        val date = row.findViewById<TextView>(R.id.tv_update_time)
+        wholeText(name)
+        assertTrue("${name.text} wraps", name.lineCount > 1)
+        assertTrue("the date below the name", top(date) >= top(name) + name.height)
+        assertTrue("the account below the date", top(nextTo(row, "商户账号")) >= top(date) + date.height)
+    }
+
     private fun names(list: RecyclerView): List<String> = rows(list, "").flatMap { texts(it) }
 
     /** A draft merchant of zhangwei (10001) as onboarding leaves it: identity passed, no card yet. */
@@ -103,6 +117,9 @@ class WorkTest : AppTest() {
     fun storeTabsListByStatusAndATappedRowOpensByItsStatus() {
         signedIn("zhangwei")
         server.domain().store(3005)!!.addProperty("storeStatus", 3)
+        // an open store with a long name whose bank card the review sent back
+        server.domain().store(3001)!!.addProperty("storeName", "西湖小吃(文三路与学院路交叉口旗舰店)")
+        server.domain().merchant(2001)!!.addProperty("bindCardStatus", 3)
         val host = host()
         val auditing = page(host, 1).view!!.findViewById<RecyclerView>(R.id.ryc_main)
         waitUntil("the auditing stores") { rows(auditing, "示例便利店(滨江店)").isNotEmpty() }
@@ -121,6 +138,15 @@ class WorkTest : AppTest() {
         click(rows(rejected, "嘉兴粽子(秀洲店)").first())
         next = shadowOf(host).nextStartedActivity
         assertEquals(StoreAddActivity::class.java.name, next.component!!.className)
+
+        selectTab(host, 2)
+        val open = page(host, 2).view!!.findViewById<RecyclerView>(R.id.ryc_main)
+        val row = rows(open, "西湖小吃(").first()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the row's constraint transition
+        open.requestLayout()
+        layout(host)
+        assertEquals("绑卡驳回", wholeText(row.findViewById(R.id.tv_auth_bind_status)))
+        assertDateBelowName(row)
     }
 
     @Test
@@ -192,6 +218,7 @@ class WorkTest : AppTest() {
         }
         // an identity the review sent back: each store row says so beside its name
         server.domain().merchant(2008)!!.addProperty("identityStatus", 3)
+        server.domain().store(3005)!!.addProperty("storeName", "嘉兴粽子(秀洲区洪兴路二十号旗舰店)")
         search.findViewById<EditText>(R.id.et_search).setText("嘉兴粽子")
         click(search.findViewById(R.id.tv_search))
         waitUntil("the merchant's stores") { rows(list, "嘉兴粽子(").size == 3 }
@@ -199,9 +226,9 @@ class WorkTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the rows' constraint transition
         list.requestLayout() // the rows helper left it wider than the window
         layout(search)
-        val store = list.getChildAt(0)
-        assertTrue(wholeText(store.findViewById(R.id.tv_store_name)).startsWith("嘉兴粽子("))
+        val store = (0 until list.childCount).map { list.getChildAt(it) }.first { "嘉兴粽子(秀洲区洪兴路二十号旗舰店)" in texts(it) }
         assertEquals("实名绑卡驳回", wholeText(store.findViewById(R.id.tv_auth_bind_status)))
+        assertDateBelowName(store)
         assertEquals("13900000008", shownText(nextTo(store, "商户账号")))
         assertTrue(shownText(nextTo(store, "门店电话")).startsWith("05738800000"))
 

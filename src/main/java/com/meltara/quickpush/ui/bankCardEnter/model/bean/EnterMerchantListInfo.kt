@@ -19,14 +19,15 @@ class EnterMerchantListInfo(
 ) {
 
     /**
-     * Background of the activation label: waiting for 1, returned for 2, in progress for 3, success for 4, none otherwise.
+     * Background of the activation label: the filled button for 1 (the way into the activation list), in progress
+     * for 3 and success for 4, filled so that the adapter's white word reads; returned for 2, whose word is red.
      */
     fun getActivityStatus(): Int {
         return when (activityStatus) {
-            1 -> R.drawable.bg_work_status_wait
+            1 -> R.drawable.bg_btn_enabled
             2 -> R.drawable.bg_work_status_return
-            3 -> R.drawable.bg_work_status_ing
-            4 -> R.drawable.bg_work_status_success
+            3 -> R.drawable.bg_work_status_ing_filled
+            4 -> R.drawable.bg_work_status_success_filled
             else -> 0
         }
     }
