@@ -111,6 +111,7 @@ class OpenStoreListAdapter(items: MutableList<WaitListBean.X>, private val fragm
             // label.
             connectLeftToLeft(R.id.tv_wait_business_state,R.id.tv_open_status)
             connectRightToRight(R.id.tv_wait_business_state,R.id.tv_open_status)
+            connectTopToBottom(R.id.tv_wait_business_state,R.id.tv_open_status)
             setTopMargin(R.id.tv_wait_business_state,topMargin)
         }
         contraintBuilder.apply()

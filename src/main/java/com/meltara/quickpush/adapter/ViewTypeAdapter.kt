@@ -207,18 +207,6 @@ class ViewTypeAdapter(context: Context, items: MutableList<SearchMerchantBean.Se
             viewHolder.userName.text = item.storeInfoResult.userName
             viewHolder.phone.text = item.storeInfoResult.tel
             viewHolder.address.text = item.storeInfoResult.storeAddress
-            // A null or 1 online state hides the label. Any other value shows it with text from
-            // TextBindingAdapter. The !! relies on the null check just above.
-            if (item.storeInfoResult.isOnline != null){
-                if (item.storeInfoResult.isOnline != null && item.storeInfoResult.isOnline == 1){
-                    viewHolder.waitBusiness.visibility = View.GONE
-                }else{
-                    TextBindingAdapter.setOnlineStatus(viewHolder.waitBusiness, item.storeInfoResult.isOnline!!)
-                    viewHolder.waitBusiness.visibility = View.VISIBLE
-                }
-            }else{
-                viewHolder.waitBusiness.visibility = View.GONE
-            }
             // This when has no else branch. A storeStatus outside 1 to 4 leaves openStatus with
             // whatever text and colours the recycled holder last had.
             when(item.storeInfoResult.storeStatus){
@@ -266,6 +254,19 @@ class ViewTypeAdapter(context: Context, items: MutableList<SearchMerchantBean.Se
                    initWaitBusinessStateConstraint(viewHolder.root,viewHolder.waitBusiness)
                }
            }
+            // Set after the placement above, which shows the label again. A null or 1 online state
+            // hides it. Any other value shows it with text from TextBindingAdapter. The !! relies
+            // on the null check just above.
+            if (item.storeInfoResult.isOnline != null){
+                if (item.storeInfoResult.isOnline != null && item.storeInfoResult.isOnline == 1){
+                    viewHolder.waitBusiness.visibility = View.GONE
+                }else{
+                    TextBindingAdapter.setOnlineStatus(viewHolder.waitBusiness, item.storeInfoResult.isOnline!!)
+                    viewHolder.waitBusiness.visibility = View.VISIBLE
+                }
+            }else{
+                viewHolder.waitBusiness.visibility = View.GONE
+            }
 
             viewHolder.root.setOnClickListener{
                // A rejection type takes priority over storeStatus when choosing the destination

@@ -415,10 +415,14 @@ class BankCardEnterTest : AppTest() {
 
         tap(stores.findViewById(R.id.rl_activation_type_search))
         val search = launch(StoreActivationSearchActivity::class.java, shadowOf(stores).nextStartedActivity)
+        tap(search.findViewById(R.id.et_search))
+        assertTrue(search.findViewById<View>(R.id.et_search).isFocused)
         search.findViewById<ClearEditText>(R.id.et_search).setText("月河")
         val found = search.findViewById<ViewGroup>(R.id.rv_search_store_activation)
         waitUntil("the search result") { listed(found).contains("嘉兴粽子(月河店)") }
         assertFalse(listed(found).contains("嘉兴粽子(秀洲店)"))
+        tap(search.findViewById(R.id.iv_back))
+        assertTrue(search.isFinishing)
     }
 
     @Test

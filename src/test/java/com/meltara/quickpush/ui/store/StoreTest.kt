@@ -301,12 +301,24 @@ class StoreTest : AppTest() {
         return out
     }
 
-    @Test
+    /** Text is measured as drawn, so long values wrap beside their labels. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun storeUnderReviewShowsItsDetail() {
         signedIn("zhangwei")
+        server.domain().store(3002)!!.addProperty("storeName", "嘉兴粽子(江南大道一零八八号星耀城A座旗舰店)")
+        server.domain().store(3002)!!.addProperty("storeAddress", "浙江省杭州市滨江区江南大道1088号星耀城A座一层东侧")
         val audit = launch(StoreAuditActivity::class.java, Intent(RuntimeEnvironment.getApplication(), StoreAuditActivity::class.java)
                 .putExtra("storeId", 3002).putExtra("merchantId", 2002))
-        waitUntil("the store") { texts(audit.window.decorView).any { it.contains("示例便利店(滨江店)") } }
+        waitUntil("the store") { texts(audit.window.decorView).any { it.contains("嘉兴粽子(江南大道") } }
+        layout(audit)
+        for ((label, value) in listOf("门店名称" to "嘉兴粽子(江南大道一零八八号星耀城A座旗舰店)", "详细地址" to "江南大道1088号星耀城A座一层东侧")) {
+            val line = lineOf(audit.window.decorView, label)
+            val name = line.findViewById<TextView>(R.id.left_name)
+            val shown = line.findViewById<TextView>(R.id.right_text)
+            assertTrue(wholeText(shown).contains(value))
+            val at = IntArray(2).also { shown.getLocationInWindow(it) }[0]
+            assertTrue("$value right of $label", at >= IntArray(2).also { name.getLocationInWindow(it) }[0] + name.width)
+        }
     }
 
     /** The resubmit form of store 3001, rejected, in the city, as it was saved with its photos, industry and licence (no licence way, as a new store starts). */

@@ -1,6 +1,7 @@
 package com.meltara.quickpush.ui.work
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.support.v4.app.Fragment
 import android.support.v7.app.AppCompatActivity
@@ -19,6 +20,7 @@ import com.meltara.quickpush.ui.store.view.StoreAuditActivity
 import com.meltara.quickpush.ui.work.view.SearchMoreActivity
 import com.meltara.quickpush.ui.work.view.WorkFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,6 +95,20 @@ class WorkTest : AppTest() {
         assertTrue("the account below the date", top(nextTo(row, "商户账号")) >= top(date) + date.height)
     }
 
+    /** Fails unless every word the row shows lies whole inside the window, none drawn over another. */
+    private fun assertApart(row: View) {
+        fun shown(v: View): List<TextView> = if (v is TextView) listOfNotNull(v.takeIf { it.isShown && it.text.isNotEmpty() })
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList()
+        val texts = shown(row)
+        val boxes = texts.map { wholeText(it); Rect().also { box -> it.getGlobalVisibleRect(box) } }
+        for (i in boxes.indices) for (j in i + 1 until boxes.size) {
+            assertFalse("${texts[i].text} clear of ${texts[j].text}", Rect.intersects(boxes[i], boxes[j]))
+        }
+    }
+
+    /** A store name of 32 characters, as the review's long names run. */
+    private val longName = "示例便利店(滨江区江南大道与长河路交叉口东北角西侧二号门旗舰店)"
+
     private fun names(list: RecyclerView): List<String> = rows(list, "").flatMap { texts(it) }
 
     /** A draft merchant of zhangwei (10001) as onboarding leaves it: identity passed, no card yet. */
@@ -120,17 +136,32 @@ class WorkTest : AppTest() {
         // an open store with a long name whose bank card the review sent back
         server.domain().store(3001)!!.addProperty("storeName", "西湖小吃(文三路与学院路交叉口旗舰店)")
         server.domain().merchant(2001)!!.addProperty("bindCardStatus", 3)
+        // stores not yet open for business: one under review with a long name and a two-line address
+        server.domain().store(3001)!!.addProperty("online", 0)
+        server.domain().store(3002)!!.run {
+            addProperty("online", 0)
+            addProperty("storeName", longName)
+            addProperty("storeAddress", "浙江省杭州市滨江区江南大道1088号星耀城A座一层东侧101-103室")
+        }
         val host = host()
         val auditing = page(host, 1).view!!.findViewById<RecyclerView>(R.id.ryc_main)
-        waitUntil("the auditing stores") { rows(auditing, "示例便利店(滨江店)").isNotEmpty() }
+        waitUntil("the auditing stores") { rows(auditing, longName).isNotEmpty() }
         assertTrue(rows(auditing, "西湖小吃").isEmpty())
         val rejected = page(host, 3).view!!.findViewById<RecyclerView>(R.id.ryc_main)
         waitUntil("the rejected stores") { rows(rejected, "嘉兴粽子(秀洲店)").isNotEmpty() }
         assertEquals(1, rows(rejected, "嘉兴粽子").size)
 
         selectTab(host, 1)
-        assertEquals("13900000002", shownText(nextTo(rows(auditing, "示例便利店(滨江店)").first(), "商户账号")))
-        click(rows(auditing, "示例便利店(滨江店)").first())
+        val auditingRow = rows(auditing, longName).first()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the row's constraint transition
+        auditing.requestLayout()
+        layout(host)
+        assertEquals("13900000002", shownText(nextTo(auditingRow, "商户账号")))
+        assertEquals("待营业", wholeText(auditingRow.findViewById(R.id.tv_wait_business_state)))
+        assertTrue(auditingRow.findViewById<TextView>(R.id.tv_address).lineCount > 1)
+        assertApart(auditingRow)
+        assertDateBelowName(auditingRow)
+        click(auditingRow)
         var next = shadowOf(host).nextStartedActivity
         assertEquals(StoreAuditActivity::class.java.name, next.component!!.className)
         assertEquals(3002, next.getIntExtra("storeId", 0))
@@ -146,6 +177,8 @@ class WorkTest : AppTest() {
         open.requestLayout()
         layout(host)
         assertEquals("绑卡驳回", wholeText(row.findViewById(R.id.tv_auth_bind_status)))
+        assertEquals("待营业", wholeText(row.findViewById(R.id.tv_wait_business_state)))
+        assertApart(row)
         assertDateBelowName(row)
     }
 
@@ -219,6 +252,8 @@ class WorkTest : AppTest() {
         // an identity the review sent back: each store row says so beside its name
         server.domain().merchant(2008)!!.addProperty("identityStatus", 3)
         server.domain().store(3005)!!.addProperty("storeName", "嘉兴粽子(秀洲区洪兴路二十号旗舰店)")
+        server.domain().store(3005)!!.addProperty("online", 0)
+        server.domain().store(3004)!!.addProperty("online", 1)
         search.findViewById<EditText>(R.id.et_search).setText("嘉兴粽子")
         click(search.findViewById(R.id.tv_search))
         waitUntil("the merchant's stores") { rows(list, "嘉兴粽子(").size == 3 }
@@ -229,6 +264,10 @@ class WorkTest : AppTest() {
         val store = (0 until list.childCount).map { list.getChildAt(it) }.first { "嘉兴粽子(秀洲区洪兴路二十号旗舰店)" in texts(it) }
         assertEquals("实名绑卡驳回", wholeText(store.findViewById(R.id.tv_auth_bind_status)))
         assertDateBelowName(store)
+        assertEquals("待营业", wholeText(store.findViewById(R.id.tv_wait_business_state)))
+        assertApart(store)
+        val open = (0 until list.childCount).map { list.getChildAt(it) }.first { "嘉兴粽子(南湖店)" in texts(it) }
+        assertFalse(open.findViewById<View>(R.id.tv_wait_business_state).isShown)
         assertEquals("13900000008", shownText(nextTo(store, "商户账号")))
         assertTrue(shownText(nextTo(store, "门店电话")).startsWith("05738800000"))
 
@@ -240,15 +279,22 @@ class WorkTest : AppTest() {
     @Test
     fun storeSearchFindsStoresAndATapOpensByStatus() {
         signedIn("zhangwei")
+        server.domain().store(3002)!!.addProperty("online", 0)
+        server.domain().store(3002)!!.addProperty("storeName", longName)
         val search = search("滨江", R.id.tv_search_store)
         val list = search.findViewById<RecyclerView>(R.id.ryc_search)
-        waitUntil("the store found") { rows(list, "示例便利店(滨江店)").isNotEmpty() }
+        waitUntil("the store found") { rows(list, longName).isNotEmpty() }
         assertEquals(1, rows(list, "店").size)
-        assertEquals("13900000002", shownText(nextTo(rows(list, "示例便利店(滨江店)").first(), "商户账号")))
-        assertEquals("057188000002", shownText(nextTo(rows(list, "示例便利店(滨江店)").first(), "门店电话")))
-        assertEquals(" 浙江省杭州市滨江区江南大道200号", shownText(rows(list, "示例便利店(滨江店)").first().findViewById(R.id.tv_address)))
+        val row = rows(list, longName).first()
+        list.requestLayout()
+        layout(search)
+        assertEquals("13900000002", shownText(nextTo(row, "商户账号")))
+        assertEquals("057188000002", shownText(nextTo(row, "门店电话")))
+        assertEquals(" 浙江省杭州市滨江区江南大道200号", shownText(row.findViewById(R.id.tv_address)))
+        assertEquals("待营业", wholeText(row.findViewById(R.id.tv_wait_business_state)))
+        assertApart(row)
 
-        click(rows(list, "示例便利店(滨江店)").first())
+        click(row)
         val next = shadowOf(search).nextStartedActivity
         assertEquals(StoreAuditActivity::class.java.name, next.component!!.className)
         assertEquals(3002, next.getIntExtra("storeId", 0))
