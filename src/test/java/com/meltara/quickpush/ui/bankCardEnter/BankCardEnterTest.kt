@@ -215,6 +215,12 @@ class BankCardEnterTest : AppTest() {
         return launch(BankCardEnterInputInfoActivity::class.java, shadowOf(list).nextStartedActivity)
     }
 
+    /** Goes on from the form's first step and gives the business step it shows. */
+    private fun businessStep(form: BankCardEnterInputInfoActivity): View {
+        click(form.findViewById(R.id.btn_enter_info_next))
+        return form.supportFragmentManager.fragments.first { it is com.meltara.quickpush.ui.bankCardEnter.view.BankCardEnterBusinessFragment }.view!!
+    }
+
     /** The form line the label names. */
     private fun line(root: View, label: String): FormLineView {
         val lines = ArrayList<FormLineView>()
@@ -248,8 +254,7 @@ class BankCardEnterTest : AppTest() {
     @Test
     fun formIsFilledStepByStepAndSubmittedForReview() {
         val form = form()
-        click(form.findViewById(R.id.btn_enter_info_next))
-        val business = form.supportFragmentManager.fragments.first { it is com.meltara.quickpush.ui.bankCardEnter.view.BankCardEnterBusinessFragment }.view!!
+        val business = businessStep(form)
         click(textView(business, "个体工商户"))
         // The licence photo from the album: its upload is the form's licence picture.
         shadowOf(form.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -311,8 +316,7 @@ class BankCardEnterTest : AppTest() {
     @Test
     fun microMerchantPicksTheAccountRegion() {
         val form = form()
-        click(form.findViewById(R.id.btn_enter_info_next))
-        val business = form.supportFragmentManager.fragments.first { it is com.meltara.quickpush.ui.bankCardEnter.view.BankCardEnterBusinessFragment }.view!!
+        val business = businessStep(form)
         click(textView(business, "小微商户"))
         val label = textView(business, "开户地区")
         val region = (label.parent as ViewGroup).getChildAt((label.parent as ViewGroup).indexOfChild(label) + 1) as TextView
