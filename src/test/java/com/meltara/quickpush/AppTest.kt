@@ -9,6 +9,7 @@ import android.support.v4.widget.NestedScrollView
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewParent
 import android.widget.AbsListView
 import android.widget.HorizontalScrollView
@@ -18,6 +19,7 @@ import com.meltara.quickpush.utils.KeyboardUtils
 import com.meltara.quickpush.utils.Preference
 import com.meltara.quickpush.utils.PreferenceMangerUtil
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -137,6 +139,28 @@ abstract class AppTest {
         val seen = Rect()
         assertTrue("$name is not cut off", view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height)
         return view.text.toString()
+    }
+
+    /** Fails unless every word the row shows lies whole inside the window, none drawn over another. */
+    fun assertApart(row: View) {
+        fun shown(v: View): List<TextView> = if (v is TextView) listOfNotNull(v.takeIf { it.isShown && it.text.isNotEmpty() })
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList()
+        val texts = shown(row)
+        val boxes = texts.map { wholeText(it); Rect().also { box -> it.getGlobalVisibleRect(box) } }
+        for (i in boxes.indices) for (j in i + 1 until boxes.size) {
+            assertFalse("${texts[i].text} clear of ${texts[j].text}", Rect.intersects(boxes[i], boxes[j]))
+        }
+    }
+
+    /** Fails unless the screen's empty cover is up and lies clear of each view: the bars above it stay in sight. */
+    fun assertCoverClearOf(activity: Activity, vararg ids: Int) {
+        val cover = activity.findViewById<View>(R.id.empty_layout)
+        assertTrue("the empty cover is up", cover.isShown)
+        val box = Rect().also { cover.getGlobalVisibleRect(it) }
+        for (id in ids) {
+            val bar = activity.findViewById<View>(id)
+            assertFalse("the cover lies over ${activity.resources.getResourceEntryName(id)}", Rect.intersects(box, Rect().also { bar.getGlobalVisibleRect(it) }))
+        }
     }
 
     /** What the user reads on the view: its text, once it is seen. */

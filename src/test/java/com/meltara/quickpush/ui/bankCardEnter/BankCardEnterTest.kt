@@ -131,11 +131,17 @@ class BankCardEnterTest : AppTest() {
             assertTrue(name, Math.abs(android.graphics.Color.luminance(fill) - android.graphics.Color.luminance(button.currentTextColor)) > 0.4f)
         }
 
+        // a status no merchant has: the filter bar stays above the empty cover, to pick another
+        tap(list.findViewById(R.id.ll_enter_type))
+        click(textView(shadowOf(app).latestPopupWindow.contentView, "已冻结"))
+        waitUntil("the empty cover") { list.findViewById<View>(R.id.empty_layout).isShown }
+        assertCoverClearOf(list, R.id.ll_enter_type, R.id.rl_enter_type_search)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)) // the bar takes taps again 300 ms after the list closes
         tap(list.findViewById(R.id.ll_enter_type))
         val pop = shadowOf(app).latestPopupWindow.contentView
         waitUntil("the status list") { texts(pop).contains("待签约") }
         click(textView(pop, "待签约"))
-        waitUntil("the filtered list") { !listed(rv).contains("嘉兴粽子食品有限公司") }
+        waitUntil("the filtered list") { !listed(rv).contains("嘉兴粽子食品有限公司") && !list.findViewById<View>(R.id.empty_layout).isShown }
         assertTrue(listed(rv).contains("温州鞋业有限公司"))
         assertFalse(listed(rv).contains("杭州示例便利店有限公司"))
     }
@@ -151,8 +157,11 @@ class BankCardEnterTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse("an empty keyword lists nothing", listed(rv).contains("温州鞋业有限公司"))
 
+        search.findViewById<ClearEditText>(R.id.et_search).setText("不存在的商户")
+        waitUntil("the empty cover") { search.findViewById<View>(R.id.empty_layout).isShown }
+        assertCoverClearOf(search, R.id.et_search, R.id.iv_back)
         search.findViewById<ClearEditText>(R.id.et_search).setText("黄酒")
-        waitUntil("the search result") { listed(rv).contains("绍兴黄酒有限公司") }
+        waitUntil("the search result") { listed(rv).contains("绍兴黄酒有限公司") && !search.findViewById<View>(R.id.empty_layout).isShown }
         assertFalse(listed(rv).contains("温州鞋业有限公司"))
     }
 
@@ -328,6 +337,10 @@ class BankCardEnterTest : AppTest() {
     @Test
     fun savingADraftChecksThePhone() {
         val form = form()
+        // an emptied phone gets the form's tip
+        type(form.findViewById(R.id.line_charge_person_phone), "")
+        click(form.findViewById(R.id.btn_enter_info_next))
+        assertEquals("请输入正确的手机号", toastText())
         type(form.findViewById(R.id.line_charge_person_phone), "12345")
         click(form.findViewById(R.id.step_bank_card_enter_other))
         click(form.findViewById(R.id.btn_other_save))
@@ -421,6 +434,9 @@ class BankCardEnterTest : AppTest() {
         val search = launch(StoreActivationSearchActivity::class.java, shadowOf(stores).nextStartedActivity)
         tap(search.findViewById(R.id.et_search))
         assertTrue(search.findViewById<View>(R.id.et_search).isFocused)
+        search.findViewById<ClearEditText>(R.id.et_search).setText("不存在的门店")
+        waitUntil("the empty cover") { search.findViewById<View>(R.id.empty_layout).isShown }
+        assertCoverClearOf(search, R.id.et_search, R.id.iv_back)
         search.findViewById<ClearEditText>(R.id.et_search).setText("月河")
         val found = search.findViewById<ViewGroup>(R.id.rv_search_store_activation)
         waitUntil("the search result") { listed(found).contains("嘉兴粽子(月河店)") }

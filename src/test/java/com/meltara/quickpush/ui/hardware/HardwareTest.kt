@@ -289,6 +289,7 @@ class HardwareTest : AppTest() {
         assertFalse(dialog.isShowing)
         // searched again: nothing matches any more
         waitUntil("the empty results") { screen.findViewById<View>(R.id.empty_layout).visibility == View.VISIBLE }
+        assertCoverClearOf(screen, R.id.et_search_store_keyword, R.id.toolbar_back)
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("result_handle", false))
     }
 

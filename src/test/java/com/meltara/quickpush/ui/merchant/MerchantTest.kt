@@ -44,6 +44,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Merchant management: list, search, detail, authorizations, withdrawals and commissions (C1-C11). */
 class MerchantTest : AppTest() {
@@ -121,14 +122,7 @@ class MerchantTest : AppTest() {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, rowCount(list))
-        // the cover lies below the search bar: the field and the way back stay in sight
-        val cover = android.graphics.Rect()
-        search.findViewById<View>(R.id.empty_layout).getGlobalVisibleRect(cover)
-        for (id in listOf(R.id.et_search, R.id.iv_back)) {
-            val bar = android.graphics.Rect()
-            search.findViewById<View>(id).getGlobalVisibleRect(bar)
-            assertFalse(android.graphics.Rect.intersects(cover, bar))
-        }
+        assertCoverClearOf(search, R.id.et_search, R.id.iv_back)
         tap(search.findViewById(R.id.iv_back))
         assertTrue(search.isFinishing)
     }
@@ -287,6 +281,7 @@ class MerchantTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun withdrawalRecordsOpenFromTheDetailAndShowOneRecord() {
         signedIn("zhangwei")
         val detail = launch(MerchantDetailsActivity::class.java, detailIntent(2001))
@@ -298,6 +293,8 @@ class MerchantTest : AppTest() {
         val records = launch(WithdrawRecordActivity::class.java, recordsIntent)
         val list = records.findViewById<RecyclerView>(R.id.rv_withdraw_record)
         waitUntil("the records") { rowCount(list) == 2 }
+        // the second record's bank line wraps, each line below the one before
+        rows(list).forEach { assertApart(it) }
         rows(list)[0].performClick()
         val detailIntent = shadowOf(records).nextStartedActivity
         assertEquals(WithdrawDetailActivity::class.java.name, detailIntent.component!!.className)
@@ -368,11 +365,21 @@ class MerchantTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun storeInfoOpensFromTheStoreTabAndLeadsToTheStoresTerminals() {
         signedIn("zhangwei")
         val licence = server.baseUrl() + "files/licence.jpg"
-        synchronized(server) { server.domain().store(3001).addProperty("licensePic", licence) }
+        val address = "浙江省杭州市西湖区文三路100号东部软件园科技大厦一楼临街"
+        synchronized(server) { server.domain().store(3001).run { addProperty("licensePic", licence); addProperty("storeAddress", address) } }
         val info = storeInfo()
+        // the two-line address ends before its map icon, and the info scrolls within the window
+        val place = row(info, R.id.sdv_merchant_store_address)
+        val text = place.findViewById<TextView>(R.id.tv_middle_text)
+        assertEquals(address, wholeText(text))
+        val at = IntArray(2).also { text.getLocationInWindow(it) }[0] + text.width
+        assertTrue("the address ends before its icon", at <= IntArray(2).also { place.rightItem.getLocationInWindow(it) }[0])
+        val scroll = info.findViewById<View>(R.id.flv_merchant_equipment_info).parent.parent as View
+        assertEquals(scroll.height, android.graphics.Rect().also { scroll.getGlobalVisibleRect(it) }.height())
         assertEquals("西湖小吃(文三路店)", shownText(valueBeside(content(info), "门店名称")))
         assertEquals("3001", shownText(valueBeside(content(info), "门店编号")))
         click(row(info, R.id.srv_merchant_store_id).rightItem)

@@ -1,7 +1,6 @@
 package com.meltara.quickpush.ui.work
 
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.support.v4.app.Fragment
 import android.support.v7.app.AppCompatActivity
@@ -93,17 +92,6 @@ class WorkTest : AppTest() {
         assertTrue("${name.text} wraps", name.lineCount > 1)
         assertTrue("the date below the name", top(date) >= top(name) + name.height)
         assertTrue("the account below the date", top(nextTo(row, "商户账号")) >= top(date) + date.height)
-    }
-
-    /** Fails unless every word the row shows lies whole inside the window, none drawn over another. */
-    private fun assertApart(row: View) {
-        fun shown(v: View): List<TextView> = if (v is TextView) listOfNotNull(v.takeIf { it.isShown && it.text.isNotEmpty() })
-            else if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList()
-        val texts = shown(row)
-        val boxes = texts.map { wholeText(it); Rect().also { box -> it.getGlobalVisibleRect(box) } }
-        for (i in boxes.indices) for (j in i + 1 until boxes.size) {
-            assertFalse("${texts[i].text} clear of ${texts[j].text}", Rect.intersects(boxes[i], boxes[j]))
-        }
     }
 
     /** A store name of 32 characters, as the review's long names run. */

@@ -61,7 +61,7 @@ class BankCardEnterInputInfoActivity : BaseActivity<BankCardEnterBinding6>() {
     /** The licence, legal person and card fields a submit needs; toasts what is missing. */
     fun isCardInfoValid(): Boolean {
         with(mBankCardEnterRequest) {
-            if (chargePerson.isNullOrEmpty() || chargePersonPhone.isEmpty() || licenseName.isNullOrEmpty() || licenseNo.isNullOrEmpty()
+            if (chargePerson.isNullOrEmpty() || chargePersonPhone.isNullOrEmpty() || licenseName.isNullOrEmpty() || licenseNo.isNullOrEmpty()
                     || legalName.isNullOrEmpty() || legalIdcardNo.isNullOrEmpty() || bankName.isNullOrEmpty() || bankCardNo.isNullOrEmpty()) {
                 ToastUtils.show(this@BankCardEnterInputInfoActivity, getString(R.string.bank_card_card_info_tip))
                 return false

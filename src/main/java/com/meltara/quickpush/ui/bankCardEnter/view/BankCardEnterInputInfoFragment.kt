@@ -26,7 +26,7 @@ class BankCardEnterInputInfoFragment : BaseFragment<BankCardEnterPartBinding>() 
 
     override fun onClick(v: View?) {
         if (v === mBinding.submitButton) {
-            if (!RegexUtils.checkPhoneNumber(mActivity.mBankCardEnterRequest.chargePersonPhone)) {
+            if (!RegexUtils.checkPhoneNumber(mActivity.mBankCardEnterRequest.chargePersonPhone.orEmpty())) {
                 ToastUtils.show(this, getString(R.string.forget_phone_toast_tip))
                 return
             }

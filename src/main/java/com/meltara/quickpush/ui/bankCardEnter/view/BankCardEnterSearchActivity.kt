@@ -130,7 +130,7 @@ class BankCardEnterSearchActivity : BaseActivity<ActivityBankCardEnterBinding>()
                 when (it.settleStatus) {
                     1, 4, 6, 7 -> OpenBankCardDataActivity.run(this, it)
                     5 -> {
-                        signingErrorDialog(it.chargePersonPhone, it.merchantId)
+                        signingErrorDialog(it.chargePersonPhone.orEmpty(), it.merchantId)
                     }
                     0 -> {
                         when (it.chargePersonPhoneVerify) {
@@ -139,7 +139,7 @@ class BankCardEnterSearchActivity : BaseActivity<ActivityBankCardEnterBinding>()
                         }
                     }
                     3 -> BankCardEnterInputInfoActivity.run(this, this, it)
-                    2 -> signingNoticeDialog(it.chargePersonPhone)
+                    2 -> signingNoticeDialog(it.chargePersonPhone.orEmpty())
                 }
 
             }

@@ -152,13 +152,13 @@ class OpenBankCardEnterActivity : BaseActivity<ActivityOpenBankCardEnterBinding>
                             }
                         }
                         2 -> {
-                            signingNoticeDialog(it.chargePersonPhone)
+                            signingNoticeDialog(it.chargePersonPhone.orEmpty())
                         }
                         3 -> {
                             BankCardEnterInputInfoActivity.run(this@OpenBankCardEnterActivity, this@OpenBankCardEnterActivity, it)
                         }
                         5 -> {
-                            signingErrorDialog(it.chargePersonPhone, it.merchantId)
+                            signingErrorDialog(it.chargePersonPhone.orEmpty(), it.merchantId)
                         }
                     }
                 }

@@ -17,7 +17,7 @@ class BankCardEnterRequest : BaseObservable(), Serializable {
     var chargePersonPhoneVerify: Int = 0
 
     var chargePerson: String? = null
-    var chargePersonPhone: String = ""
+    var chargePersonPhone: String? = null
 
     /** 1 micro merchant (no licence), 2 enterprise, 3 individual business. */
     var merchantType: Int = 0
