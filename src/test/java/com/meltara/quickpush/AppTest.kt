@@ -20,6 +20,8 @@ import com.meltara.quickpush.utils.Preference
 import com.meltara.quickpush.utils.PreferenceMangerUtil
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.gateway.GatewayServer
 
@@ -113,13 +116,13 @@ abstract class AppTest {
         root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
     }
 
-    /** Taps the middle of the view as a finger does: the touch goes to whatever is drawn on top there. */
-    fun tap(view: View) {
+    /** Taps the view (its middle unless told) as a finger does: the touch goes to whatever is drawn on top there. */
+    fun tap(view: View, inX: Float = view.width / 2f, inY: Float = view.height / 2f) {
         assertSeen(view)
         val at = IntArray(2)
         view.getLocationInWindow(at)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        val x = at[0] + inX
+        val y = at[1] + inY
         val time = SystemClock.uptimeMillis()
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
@@ -152,15 +155,32 @@ abstract class AppTest {
         }
     }
 
-    /** Fails unless the screen's empty cover is up and lies clear of each view: the bars above it stay in sight. */
+    /** The screen's empty cover (暂无数据) that is up, its own or a page's, or null. */
+    fun emptyCover(activity: Activity, from: View = activity.window.decorView): View? =
+        if (from.id == R.id.empty_layout && from.isShown) from
+        else (from as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { emptyCover(activity, g.getChildAt(it)) }.firstOrNull() }
+
+    /**
+     * Fails unless the screen's empty cover is up and lies clear of each view, so the bars above it stay
+     * in sight, and a finger on it opens nothing: a tap on its middle, or over any row or button that
+     * it hides, goes to the cover.
+     */
     fun assertCoverClearOf(activity: Activity, vararg ids: Int) {
-        val cover = activity.findViewById<View>(R.id.empty_layout)
-        assertTrue("the empty cover is up", cover.isShown)
+        val cover = checkNotNull(emptyCover(activity)) { "the empty cover is up" }
         val box = Rect().also { cover.getGlobalVisibleRect(it) }
         for (id in ids) {
             val bar = activity.findViewById<View>(id)
             assertFalse("the cover lies over ${activity.resources.getResourceEntryName(id)}", Rect.intersects(box, Rect().also { bar.getGlobalVisibleRect(it) }))
         }
+        fun controls(v: View): List<View> = (if (v.hasOnClickListeners() && v.isShown) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { controls(g.getChildAt(it)) } } ?: emptyList())
+        val under = controls(activity.window.decorView).mapNotNull { control -> Rect().takeIf { control.getGlobalVisibleRect(it) } }
+            .filter { box.contains(it.centerX(), it.centerY()) }
+        val dialog = ShadowDialog.getLatestDialog()
+        tap(cover)
+        under.forEach { tap(cover, it.exactCenterX() - box.left, it.exactCenterY() - box.top) }
+        assertNull("a tap on the cover starts nothing", started(activity))
+        assertSame("a tap on the cover opens no dialog", dialog, ShadowDialog.getLatestDialog())
     }
 
     /** What the user reads on the view: its text, once it is seen. */

@@ -157,6 +157,9 @@ class BankCardEnterTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse("an empty keyword lists nothing", listed(rv).contains("温州鞋业有限公司"))
 
+        search.findViewById<ClearEditText>(R.id.et_search).setText("黄酒")
+        waitUntil("the first result") { listed(rv).contains("绍兴黄酒有限公司") }
+        // a search that finds nothing after one that did: the rows under the cover take no taps
         search.findViewById<ClearEditText>(R.id.et_search).setText("不存在的商户")
         waitUntil("the empty cover") { search.findViewById<View>(R.id.empty_layout).isShown }
         assertCoverClearOf(search, R.id.et_search, R.id.iv_back)
@@ -429,17 +432,27 @@ class BankCardEnterTest : AppTest() {
         click(textView(pop, "激活失败"))
         waitUntil("the filtered stores") { !listed(rv).contains("嘉兴粽子(南湖店)") }
         assertEquals(listOf(true, false), listOf(listed(rv).contains("嘉兴粽子(秀洲店)"), listed(rv).contains("嘉兴粽子(月河店)")))
+        // a status no store has: the bar stays in view over rows that take no taps
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)) // the bar takes taps again 300 ms after the list closes
+        tap(stores.findViewById(R.id.ll_activation_type))
+        click(textView(shadowOf(app).latestPopupWindow.contentView, "未激活"))
+        waitUntil("the empty cover") { stores.findViewById<View>(R.id.empty_layout).isShown }
+        assertCoverClearOf(stores, R.id.ll_activation_type, R.id.rl_activation_type_search)
+        Thread.sleep(500) // time for a request the tap might have sent
+        assertEquals("the hidden 秀洲 row's 激活 sends nothing", 2, server.settle().storeActivation(3005).get("acitiveStatus").asInt)
 
         tap(stores.findViewById(R.id.rl_activation_type_search))
         val search = launch(StoreActivationSearchActivity::class.java, shadowOf(stores).nextStartedActivity)
         tap(search.findViewById(R.id.et_search))
         assertTrue(search.findViewById<View>(R.id.et_search).isFocused)
+        val found = search.findViewById<ViewGroup>(R.id.rv_search_store_activation)
+        search.findViewById<ClearEditText>(R.id.et_search).setText("秀洲")
+        waitUntil("the first result") { listed(found).contains("嘉兴粽子(秀洲店)") }
         search.findViewById<ClearEditText>(R.id.et_search).setText("不存在的门店")
         waitUntil("the empty cover") { search.findViewById<View>(R.id.empty_layout).isShown }
         assertCoverClearOf(search, R.id.et_search, R.id.iv_back)
         search.findViewById<ClearEditText>(R.id.et_search).setText("月河")
-        val found = search.findViewById<ViewGroup>(R.id.rv_search_store_activation)
-        waitUntil("the search result") { listed(found).contains("嘉兴粽子(月河店)") }
+        waitUntil("the search result") { listed(found).contains("嘉兴粽子(月河店)") && !search.findViewById<View>(R.id.empty_layout).isShown }
         assertFalse(listed(found).contains("嘉兴粽子(秀洲店)"))
         tap(search.findViewById(R.id.iv_back))
         assertTrue(search.isFinishing)

@@ -146,12 +146,7 @@ class ClueTest : AppTest() {
         signedIn("lina")
         val screen = clueScreen()
         waitFor(screen, "滨江便利店")
-        click(screen.findViewById(R.id.clue_bd_category))
-        waitUntil("the category popup") { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
-        val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        waitUntil("the sub categories") { texts(popup).contains("面馆") }
-        val subs = popup.findViewById<ViewGroup>(R.id.item_sublist_right)
-        (0 until subs.childCount).map { subs.getChildAt(it) }.first { texts(it).contains("面馆") }.findViewById<View>(R.id.tv_subtype).performClick()
+        pickCategory(screen, "面馆")
         waitUntil("the filtered list") { !shows(screen, "滨江便利店") }
         assertTrue(shows(screen, "西湖小面馆"))
         assertTrue(shows(screen, "面馆"))
@@ -166,6 +161,31 @@ class ClueTest : AppTest() {
         click(guide.findViewById(R.id.rl_guide))
         assertTrue(guide.isFinishing)
         assertEquals(null, started(clueScreen()))
+    }
+
+    /** Picks a kind of shop in the category filter's popup. */
+    private fun pickCategory(screen: Activity, name: String) {
+        click(screen.findViewById(R.id.clue_bd_category))
+        waitUntil("the category popup") { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val subs = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<ViewGroup>(R.id.item_sublist_right)
+        waitUntil("the sub categories") { texts(subs).contains(name) }
+        (0 until subs.childCount).map { subs.getChildAt(it) }.first { texts(it).contains(name) }.findViewById<View>(R.id.tv_subtype).performClick()
+    }
+
+    @Test
+    fun aManagersOwnCluesFilterByIndustry() {
+        signedIn("zhangwei")
+        val screen = clueScreen()
+        shadowOf(screen).nextStartedActivity // the guide
+        waitFor(screen, "上城咖啡馆")
+        // a kind of shop with none of his clues: the filter and the search stay in view over rows that take no taps
+        pickCategory(screen, "面馆")
+        waitUntil("the empty cover") { emptyCover(screen) != null }
+        assertCoverClearOf(screen, R.id.clue_bd_category, R.id.rl_one_self_clue_search)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // the filter takes taps again 500 ms after it closes
+        pickCategory(screen, "咖啡")
+        waitUntil("his coffee shop again") { emptyCover(screen) == null }
+        assertTrue(shows(screen, "上城咖啡馆"))
     }
 
     @Test
@@ -251,6 +271,10 @@ class ClueTest : AppTest() {
         assertTrue(shows(screen, "上门拜访"))
         click(screen.findViewById(R.id.tv_toolbar_right))
         assertEquals(AddVisitActivity::class.java.name, nextScreen(screen))
+        // a clue with no visits yet: the bar and its 新增 stay in view
+        val none = launch(VisitRecordActivity::class.java, clueIntent(VisitRecordActivity::class.java, "C1002", 1))
+        waitUntil("the empty cover") { emptyCover(none) != null }
+        assertCoverClearOf(none, R.id.toolbar_back, R.id.tv_toolbar_right)
     }
 
     @Test

@@ -188,6 +188,7 @@ class EquipmentTest : AppTest() {
         signedIn("wangfang")
         val screen = launch(EquipmentAcceptActivity::class.java)
         waitUntil("the empty layout") { screen.findViewById<android.view.View>(R.id.empty_layout).visibility == android.view.View.VISIBLE }
+        assertCoverClearOf(screen, R.id.toolbar_back, R.id.toolbar_title)
     }
 
     @Test

@@ -65,6 +65,16 @@ class HardwareTest : AppTest() {
         assertEquals(LeaseHardwareActivity::class.java.name, nextScreen(hub))
     }
 
+    @Test
+    fun emptyHardwareListsKeepTheirToolbarInView() {
+        signedIn("wangfang")
+        for (type in listOf(UnBindHardwareActivity::class.java, SaleHardwareActivity::class.java, LeaseHardwareActivity::class.java)) {
+            val screen = launch(type)
+            waitUntil("the empty cover of ${type.simpleName}") { emptyCover(screen) != null }
+            assertCoverClearOf(screen, R.id.toolbar_back, R.id.toolbar_title)
+        }
+    }
+
     private fun confirmDialog() {
         val dialog = ShadowDialog.getLatestDialog() as Dialog
         assertTrue(dialog.isShowing)

@@ -339,6 +339,8 @@ class MerchantTest : AppTest() {
                 Intent().putExtra("start_time", "2024-07-01").putExtra("end_time", "2024-07-31"))
         waitUntil("the empty July device list") { bounty.findViewById<View>(R.id.empty_layout).visibility == View.VISIBLE }
         assertEquals("2024-07-01 - 2024-07-31", shownText(bounty.findViewById<android.view.ViewGroup>(R.id.ll_dragonfly_time).getChildAt(0) as TextView))
+        shadowOf(bounty).nextStartedActivity // the calendar
+        assertCoverClearOf(bounty, R.id.ll_dragonfly_type, R.id.ll_dragonfly_time, R.id.toolbar_back)
     }
 
     @Test
