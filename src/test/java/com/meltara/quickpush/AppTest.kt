@@ -155,10 +155,12 @@ abstract class AppTest {
         }
     }
 
+    /** The view and every view inside it. */
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** The screen's empty cover (暂无数据) that is up, its own or a page's, or null. */
-    fun emptyCover(activity: Activity, from: View = activity.window.decorView): View? =
-        if (from.id == R.id.empty_layout && from.isShown) from
-        else (from as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { emptyCover(activity, g.getChildAt(it)) }.firstOrNull() }
+    fun emptyCover(activity: Activity): View? = views(activity.window.decorView).firstOrNull { it.id == R.id.empty_layout && it.isShown }
 
     /**
      * Fails unless the screen's empty cover is up and lies clear of each view, so the bars above it stay
@@ -172,9 +174,8 @@ abstract class AppTest {
             val bar = activity.findViewById<View>(id)
             assertFalse("the cover lies over ${activity.resources.getResourceEntryName(id)}", Rect.intersects(box, Rect().also { bar.getGlobalVisibleRect(it) }))
         }
-        fun controls(v: View): List<View> = (if (v.hasOnClickListeners() && v.isShown) listOf(v) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { controls(g.getChildAt(it)) } } ?: emptyList())
-        val under = controls(activity.window.decorView).mapNotNull { control -> Rect().takeIf { control.getGlobalVisibleRect(it) } }
+        val under = views(activity.window.decorView).filter { it.hasOnClickListeners() && it.isShown }
+            .mapNotNull { control -> Rect().takeIf { control.getGlobalVisibleRect(it) } }
             .filter { box.contains(it.centerX(), it.centerY()) }
         val dialog = ShadowDialog.getLatestDialog()
         tap(cover)
