@@ -2,6 +2,8 @@ package com.meltara.quickpush
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -32,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.gateway.GatewayServer
+import java.util.concurrent.TimeUnit
 
 /**
  * Base of the app's tests: the gateway stand-in runs in-process on a free port and the app's
@@ -129,6 +132,32 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Pulls down from the view's upper part as a finger does, far enough to refresh, and lets go (the test draws natively). */
+    fun pull(view: View) {
+        assertSeen(view)
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 4f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..10) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20L, MotionEvent.ACTION_MOVE, x, y + step * 30f, 0))
+        }
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y + 300f, 0))
+        // The spinner's animation, whose end starts the refresh, moves only as frames are drawn, and
+        // the host draws none: each frame is drawn here at its time, as a phone's window does.
+        val frame = Canvas(Bitmap.createBitmap(view.rootView.width, view.rootView.height, Bitmap.Config.ARGB_8888))
+        val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(view.rootView)
+        val frameTime = attachInfo.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }
+        repeat(10) {
+            frameTime.setLong(attachInfo, SystemClock.uptimeMillis())
+            view.rootView.draw(frame)
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The view's text once it shows whole: no line wider than the view, none below it, and no parent cutting it off. */
     fun wholeText(view: TextView): String {
         assertSeen(view)
@@ -163,12 +192,11 @@ abstract class AppTest {
     fun emptyCover(activity: Activity): View? = views(activity.window.decorView).firstOrNull { it.id == R.id.empty_layout && it.isShown }
 
     /**
-     * Fails unless the screen's empty cover is up and lies clear of each view, so the bars above it stay
-     * in sight, and a finger on it opens nothing: a tap on its middle, or over any row or button that
-     * it hides, goes to the cover.
+     * Fails unless the screen's empty cover (or the given one) is up and lies clear of each view, so the
+     * bars above it stay in sight, and a finger on it opens nothing: a tap on its middle, or over any row
+     * or button that it hides, goes to the cover.
      */
-    fun assertCoverClearOf(activity: Activity, vararg ids: Int) {
-        val cover = checkNotNull(emptyCover(activity)) { "the empty cover is up" }
+    fun assertCoverClearOf(activity: Activity, vararg ids: Int, cover: View = checkNotNull(emptyCover(activity)) { "the empty cover is up" }) {
         val box = Rect().also { cover.getGlobalVisibleRect(it) }
         for (id in ids) {
             val bar = activity.findViewById<View>(id)

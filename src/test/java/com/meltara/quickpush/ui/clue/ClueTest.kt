@@ -228,6 +228,12 @@ class ClueTest : AppTest() {
         settle()
         assertEquals(1, texts(screen.window.decorView).count { it.contains("滨江便利店") })
         assertTrue(!shows(screen, "西湖小面馆"))
+        // no match: the cover (it reads 网络异常) hides no clue that a tap could open
+        search.setText("火锅城")
+        val cover = screen.findViewById<View>(R.id.ll_net_error_layout)
+        waitUntil("the cover") { cover.isShown }
+        layout(screen)
+        assertCoverClearOf(screen, R.id.et_search, cover = cover)
         // An empty keyword sends nothing: the server would answer every clue of the agent.
         search.setText("")
         settle()

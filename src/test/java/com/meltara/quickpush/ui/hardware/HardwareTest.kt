@@ -29,6 +29,7 @@ import com.meltara.quickpush.widge.dialog.HardwareUnbindingDialog
 import com.meltara.quickpush.widge.view.SingleClickButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -73,6 +74,26 @@ class HardwareTest : AppTest() {
             waitUntil("the empty cover of ${type.simpleName}") { emptyCover(screen) != null }
             assertCoverClearOf(screen, R.id.toolbar_back, R.id.toolbar_title)
         }
+    }
+
+    /** Drawn as on a phone, so the pull's spinner settles and starts the refresh. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aPullOnTheEmptiedSoldListShowsTheDevicesThatCameBack() {
+        signedIn("zhangwei")
+        val screen = launch(SaleHardwareActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_sale_hardware)
+        waitUntil("the sold devices") { row(list, "QP100000004") != null }
+        synchronized(server) { server.domain().devices.forEach { it.addProperty("holderUserId", 10003) } }
+        list.requestLayout()
+        layout(screen)
+        pull(list)
+        waitUntil("the empty cover") { emptyCover(screen) != null }
+        layout(screen)
+        assertCoverClearOf(screen, R.id.toolbar_back, R.id.toolbar_title)
+        synchronized(server) { server.domain().device("QP100000004").addProperty("holderUserId", 10001) }
+        pull(emptyCover(screen)!!)
+        waitUntil("the device back") { row(list, "QP100000004") != null }
+        assertNull("the cover is gone", emptyCover(screen))
     }
 
     private fun confirmDialog() {

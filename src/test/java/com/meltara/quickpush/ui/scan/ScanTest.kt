@@ -12,6 +12,7 @@ import com.meltara.quickpush.ui.scan.view.HardwareBindActivity
 import com.meltara.quickpush.ui.scan.view.HardwareCodeActivity
 import com.meltara.quickpush.ui.scan.view.HardwareInfoActivity
 import com.meltara.quickpush.ui.scan.view.HardwarePayActivity
+import com.meltara.quickpush.ui.scan.view.SearchBindStoreActivity
 import com.meltara.quickpush.ui.scan.view.ShopCodeActivity
 import com.meltara.quickpush.ui.scan.view.ShopCodeBindSuccessActivity
 import com.meltara.quickpush.ui.store.model.bean.StoreCashierListBean
@@ -30,6 +31,7 @@ import com.google.zxing.Result
 import com.meltara.quickpush.ui.scan.view.NewScanActivity
 import com.meltara.quickpush.ui.store.view.StoreDetailsActivity
 import android.support.v4.app.DialogFragment
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.Manifest
@@ -120,6 +122,21 @@ class ScanTest : AppTest() {
         val scanner = launch(NewScanActivity::class.java, intent)
         scanner.handleDecode(Result(code, null, null, BarcodeFormat.QR_CODE))
         return scanner
+    }
+
+    @Test
+    fun keywordPickerWithNoMatchOffersNoStoreFoundBefore() {
+        signedIn("zhangwei")
+        val picker = launch(SearchBindStoreActivity::class.java)
+        val search = picker.findViewById<EditText>(R.id.et_search)
+        val stores = picker.findViewById<RecyclerView>(R.id.ryc_search)
+        search.setText("嘉兴粽子")
+        waitUntil("the stores") { layout(picker); stores.childCount >= 3 }
+        search.setText("火锅城")
+        waitUntil("the empty cover") { emptyCover(picker) != null }
+        layout(picker)
+        assertCoverClearOf(picker, R.id.et_search)
+        assertFalse("the picker stays open", picker.isFinishing)
     }
 
     @Test

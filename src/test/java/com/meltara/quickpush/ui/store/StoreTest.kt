@@ -289,6 +289,12 @@ class StoreTest : AppTest() {
         answer(fragment, 70, Intent().putExtra("iotBindChooseStore", shop))
         waitUntil("the sync") { server.domain().device("QP100000001").get("syncStatus").asInt == 2 }
         assertEquals("AS0002", server.domain().store(3001).get("alipayShopId").asString)
+        // a merchant with no Alipay shop: the chooser's cover leaves its title and back in view
+        shadowOf(activity).nextStartedActivity // the chooser opened above
+        val none = launch(IotBindChooseStoreListActivity::class.java, Intent(chooserIntent).putExtra("systemSn", "QP100000005"))
+        waitUntil("the empty cover") { emptyCover(none) != null }
+        layout(none)
+        assertCoverClearOf(none, R.id.toolbar_back, R.id.toolbar_title)
     }
 
     private fun texts(root: View): List<String> {

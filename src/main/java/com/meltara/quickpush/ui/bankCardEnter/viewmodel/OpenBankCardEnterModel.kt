@@ -43,10 +43,12 @@ class OpenBankCardEnterModel : RxViewModel() {
                         val dataList = data.list
                         // A null list updates nothing.
                         if(dataList != null){
-                            // An empty first page only sets showLoading to true, and the list and
-                            // isNoMoreData keep their earlier values. An empty later page falls
-                            // through and posts an empty list with isNoMoreData true.
+                            // An empty first page posts the empty list, so no row stays under the
+                            // empty layout, and sets showLoading; isNoMoreData keeps its value. An
+                            // empty later page falls through and posts an empty list with
+                            // isNoMoreData true.
                             if(page == 1 && dataList.isEmpty()){
+                                mEnterMerchantListBean.value = dataList
                                 showLoading.value = true
                             } else {
                                 showLoading.value = false

@@ -34,9 +34,10 @@ class StoreActivationViewModel : RxViewModel() {
                     override fun onSuccess(data: StoreActivationListBean) {
                         val dataList = data.list
                         if(dataList != null){
-                            // An empty first page only sets showLoading, and a null list updates
-                            // nothing.
+                            // An empty first page posts the empty list and sets showLoading, and a
+                            // null list updates nothing.
                             if(page == 1 && dataList.isEmpty()){
+                                mStoreActivationListBean.value = dataList
                                 showLoading.value = true
                             } else {
                                 showLoading.value = false

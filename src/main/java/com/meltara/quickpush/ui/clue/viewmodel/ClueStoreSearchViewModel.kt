@@ -52,9 +52,10 @@ class ClueStoreSearchViewModel : RxViewModel() {
                     if (refresh){
                         curOneSelfClueList.clear()
                     }
-                    // An empty first page shows the empty layout and returns. The list LiveData is
-                    // not emitted, so observers keep the previous value.
+                    // An empty first page posts the cleared list, so no row stays under the empty
+                    // layout, shows the empty layout and returns.
                     if (request.page == 1 && data.list.isEmpty()){
+                        mOneSelfClueListBean.value = curOneSelfClueList
                         showEmptyLayout.value = true
                         return
                     }
@@ -94,6 +95,7 @@ class ClueStoreSearchViewModel : RxViewModel() {
                         }
 
                         if (request.page == 1 && data.list.isEmpty()){
+                            mClueListBean.value = curTroopsClueList
                             showEmptyLayout.value = true
                             return
                         }

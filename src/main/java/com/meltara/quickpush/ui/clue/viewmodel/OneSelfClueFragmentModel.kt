@@ -35,10 +35,11 @@ class OneSelfClueFragmentModel : RxViewModel() {
                         if (refresh) {
                             curOneSelfClueList.clear()
                         }
-                        // An empty first page sets showLoading and leaves the list and
-                        // isNoMoreData as they were. An empty later page goes to the else branch
-                        // and sets isNoMoreData true.
+                        // An empty first page posts the cleared list and sets showLoading, and
+                        // leaves isNoMoreData as it was. An empty later page goes to the else
+                        // branch and sets isNoMoreData true.
                         if (page == 1 && data.list.isEmpty()) {
+                            mOneSelfClueListBean.value = curOneSelfClueList
                             showLoading.value = true
                         } else {
                             showLoading.value = false

@@ -37,6 +37,7 @@ class VisitRecordActivityModel : RxViewModel() {
                             curViewRecordList.clear()
                         }
                         if (page == 1 && data.list.isEmpty()) {
+                            mVisitRecordBean.value = curViewRecordList
                             showLoading.value = true
                         } else {
                             showLoading.value = false

@@ -29,9 +29,9 @@ class EquipmentAcceptModel : RxViewModel() {
                 }
                 .subscribeWith(object : ResultObserver<OrderListInfos>() {
                     override fun onSuccess(data: OrderListInfos) {
-                        // An empty order list raises showLoading instead of publishing rows, so
-                        // mAcceptEquipment keeps its previous value.
+                        // An empty order list publishes no rows and raises showLoading.
                         if (data.list.isEmpty()){
+                            mAcceptEquipment.value = ArrayList()
                             showLoading.value = true
                         }else{
                             // Flatten each order into a header, its equipment rows and a footer

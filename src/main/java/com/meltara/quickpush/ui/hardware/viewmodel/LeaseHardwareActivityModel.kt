@@ -38,12 +38,14 @@ class LeaseHardwareActivityModel : HardwareViewModel() {
 					// The list is cleared only once new data arrives, so a failed refresh keeps
 					// the old items.
 					if (isRefresh) mHardwares.clear()
-					// An empty first page returns early, leaving isNoMoreData and hardwareList
-					// unchanged even if the list was just cleared.
+					// An empty first page posts the emptied list and returns early, leaving
+					// isNoMoreData unchanged.
 					if (page == 1 && data.list.isEmpty()) {
+						hardwareList.value = mHardwares
 						showLoading.value = true
 						return
 					}
+					showLoading.value = false
 					// a short page means the last page was reached
 					isNoMoreData.value = data.list.size < pageSize
 					// With pageSize 20, a page of 20 items keeps paging enabled; a page of 7

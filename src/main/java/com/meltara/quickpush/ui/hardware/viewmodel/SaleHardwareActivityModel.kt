@@ -55,13 +55,14 @@ class SaleHardwareActivityModel : HardwareViewModel() {
                 override fun onSuccess(data: HardwareListBean) {
 
                     // Clearing happens before the empty check, so an empty refreshed first page
-                    // empties mHardwares but returns without posting hardwareList, and observers
-                    // keep the last list.
+                    // posts the emptied mHardwares before it returns.
                     if (isRefresh) mHardwares.clear()
                     if (page == 1 && data.list.isEmpty()) {
+                        hardwareList.value = mHardwares
                         showLoading.value = true
                         return
                     }
+                    showLoading.value = false
 
                     // A page shorter than pageSize is treated as the last one, e.g. pageSize 20
                     // with 7 items sets true. A full final page leaves it false until an empty

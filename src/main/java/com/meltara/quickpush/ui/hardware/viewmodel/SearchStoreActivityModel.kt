@@ -40,10 +40,11 @@ class SearchStoreActivityModel : HardwareViewModel(){
             .subscribeWith(object : ResultObserver<HardwareListBean>() {
                 override fun onSuccess(data: HardwareListBean) {
 
-                    // Clearing before the empty check means an empty refreshed first page leaves
-                    // mHardwares empty while hardwareList still holds the old items.
+                    // Clearing before the empty check means an empty refreshed first page posts
+                    // the emptied mHardwares.
                     if (isRefresh) mHardwares.clear()
                     if (page == 1 && data.list.isEmpty()) {
+                        hardwareList.value = mHardwares
                         showLoading.value = true
                         return
                     }

@@ -52,12 +52,14 @@ class UnBindHardwareActivityModel : RxViewModel() {
                             mHardwares.clear()
                         }
 
-                        // An empty first page sets showLoading and returns without posting
-                        // hardwareList or isNoMoreData.
+                        // An empty first page posts the emptied list, sets showLoading and returns
+                        // without posting isNoMoreData.
                         if (page == 1 && data.list.isEmpty()) {
+                            hardwareList.value = mHardwares
                             showLoading.value = true
                             return
                         }
+                        showLoading.value = false
 
                         // A short page means the end. With pageSize 10, seven items give true;
                         // exactly ten give false.

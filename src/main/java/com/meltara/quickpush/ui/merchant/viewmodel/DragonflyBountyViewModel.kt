@@ -45,9 +45,10 @@ class DragonflyBountyViewModel : RxViewModel() {
                         if (refresh){
                             mCurDragonflyBountyList.clear()
                         }
-                        // An empty first page sets showLoading and returns before isNoMoreData or
-                        // the list LiveData change.
+                        // An empty first page posts the cleared list and sets showLoading, and
+                        // returns before isNoMoreData changes.
                         if (request.page == 1 && data.pageList.isEmpty()) {
+                            mDragonflyBountyBean.value = mCurDragonflyBountyList
                             showLoading.value = true
                             return
                         }

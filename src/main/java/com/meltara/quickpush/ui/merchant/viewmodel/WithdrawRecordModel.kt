@@ -31,9 +31,9 @@ class WithdrawRecordModel : RxViewModel() {
                 }
                 .subscribeWith(object : ResultObserver<WithdrawRecordInfos>() {
                     override fun onSuccess(data: WithdrawRecordInfos) {
-                        // An empty list only shows the empty layout; mWithdrawRecordBean keeps its
-                        // previous list rather than being set to empty.
+                        // An empty list is posted too, so no row stays under the empty layout.
                         if (data.list.isEmpty()) {
+                            mWithdrawRecordBean.value = data.list
                             showEmptyLayout.value = true
                         } else {
                             showEmptyLayout.value = false

@@ -43,6 +43,7 @@ class BindStoreViewModel: RxViewModel() {
                         // page falls through and posts its list, which may be empty or null.
                         if (page == 1 && (t.list.isNullOrEmpty())) {
                             //显示完全没有门店
+                            mStoreLiveDate.value = t.list.orEmpty()
                             showLoading.value = true
                         } else {
                             showLoading.value = false
