@@ -84,7 +84,7 @@ class HardwareTest : AppTest() {
         val list = screen.findViewById<RecyclerView>(R.id.rv_sale_hardware)
         waitUntil("the sold devices") { row(list, "QP100000004") != null }
         synchronized(server) { server.domain().devices.forEach { it.addProperty("holderUserId", 10003) } }
-        list.requestLayout()
+        list.requestLayout() // row() laid the list out at its own size; back to the window's
         layout(screen)
         pull(list)
         waitUntil("the empty cover") { emptyCover(screen) != null }
