@@ -194,7 +194,7 @@ abstract class AppTest {
     /**
      * Fails unless the screen's empty cover (or the given one) is up and lies clear of each view, so the
      * bars above it stay in sight, and a finger on it opens nothing: a tap on its middle, or over any row
-     * or button that it hides, goes to the cover.
+     * or button still left under it, starts no screen and no dialog.
      */
     fun assertCoverClearOf(activity: Activity, vararg ids: Int, cover: View = checkNotNull(emptyCover(activity)) { "the empty cover is up" }) {
         val box = Rect().also { cover.getGlobalVisibleRect(it) }

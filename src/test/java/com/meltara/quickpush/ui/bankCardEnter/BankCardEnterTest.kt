@@ -159,7 +159,7 @@ class BankCardEnterTest : AppTest() {
 
         search.findViewById<ClearEditText>(R.id.et_search).setText("黄酒")
         waitUntil("the first result") { listed(rv).contains("绍兴黄酒有限公司") }
-        // a search that finds nothing after one that did: the rows under the cover take no taps
+        // a search that finds nothing after one that did: no row is left under the cover for a tap
         search.findViewById<ClearEditText>(R.id.et_search).setText("不存在的商户")
         waitUntil("the empty cover") { search.findViewById<View>(R.id.empty_layout).isShown }
         assertCoverClearOf(search, R.id.et_search, R.id.iv_back)
@@ -432,7 +432,7 @@ class BankCardEnterTest : AppTest() {
         click(textView(pop, "激活失败"))
         waitUntil("the filtered stores") { !listed(rv).contains("嘉兴粽子(南湖店)") }
         assertEquals(listOf(true, false), listOf(listed(rv).contains("嘉兴粽子(秀洲店)"), listed(rv).contains("嘉兴粽子(月河店)")))
-        // a status no store has: the bar stays in view over rows that take no taps
+        // a status no store has: the bar stays in view, and no row is left under the cover for a tap
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)) // the bar takes taps again 300 ms after the list closes
         tap(stores.findViewById(R.id.ll_activation_type))
         click(textView(shadowOf(app).latestPopupWindow.contentView, "未激活"))

@@ -178,7 +178,7 @@ class ClueTest : AppTest() {
         val screen = clueScreen()
         shadowOf(screen).nextStartedActivity // the guide
         waitFor(screen, "上城咖啡馆")
-        // a kind of shop with none of his clues: the filter and the search stay in view over rows that take no taps
+        // a kind of shop with none of his clues: the filter and the search stay in view, and no row is left under the cover
         pickCategory(screen, "面馆")
         waitUntil("the empty cover") { emptyCover(screen) != null }
         assertCoverClearOf(screen, R.id.clue_bd_category, R.id.rl_one_self_clue_search)
