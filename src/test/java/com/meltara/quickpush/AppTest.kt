@@ -158,6 +158,25 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Drags the list up with a finger until its end is in view, each time letting the list come to rest, as a user reaching a paged list's end does. */
+    fun scrollToEnd(list: View) {
+        val at = IntArray(2)
+        list.getLocationInWindow(at)
+        val x = at[0] + list.width / 2f
+        val from = at[1] + list.height * 0.8f
+        for (drag in 1..30) {
+            if (!list.canScrollVertically(1)) return
+            val time = SystemClock.uptimeMillis()
+            list.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0))
+            for (step in 1..10) {
+                list.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20L, MotionEvent.ACTION_MOVE, x, from - step * list.height * 0.06f, 0))
+            }
+            list.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, from - list.height * 0.6f, 0))
+            // the second in which the list's fling runs out and it comes to rest
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        }
+    }
+
     /** The view's text once it shows whole: no line wider than the view, none below it, and no parent cutting it off. */
     fun wholeText(view: TextView): String {
         assertSeen(view)

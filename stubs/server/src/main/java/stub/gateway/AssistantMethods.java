@@ -161,7 +161,9 @@ public final class AssistantMethods {
     int page = c.content.has("page") ? c.integer("page") : 1;
     int pageSize = c.content.has("pageSize") ? c.integer("pageSize") : 10;
     int status = c.content.has("status") ? c.integer("status") : 0;
-    int other = c.content.has("other") ? c.integer("other") : 0;
+    // Only the unpaid types have the store filter (我的门店 / 他人门店); a paid type's request still
+    // carries its default, which narrows nothing.
+    int other = !enterprise(agent) && c.content.has("other") ? c.integer("other") : 0;
     String subid = c.opt("subid");
     String keyword = c.opt("keyword");
     if (page < 1 || pageSize < 1) throw new ApiError(ErrorCodes.PARAM_INVALID, "分页参数错误");

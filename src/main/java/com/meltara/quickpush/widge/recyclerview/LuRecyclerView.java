@@ -148,6 +148,10 @@ public class LuRecyclerView extends RecyclerView {
         if (state != SCROLL_STATE_IDLE || !loadMoreEnabled || loadMoreListener == null || loadingData || noMore || refreshing) {
             return;
         }
+        // A list that comes to rest at its top was pulled to refresh, not scrolled to its end.
+        if (!canScrollVertically(-1)) {
+            return;
+        }
         LayoutManager layoutManager = getLayoutManager();
         if (layoutManager == null) {
             return;

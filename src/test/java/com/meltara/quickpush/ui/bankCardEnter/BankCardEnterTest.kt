@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.meltara.quickpush.AppTest
 import com.meltara.quickpush.R
+import com.meltara.quickpush.adapter.OpenBankCardEnterAdapter
 import com.meltara.quickpush.ui.bankCardEnter.view.BankCardEnterInputInfoActivity
 import com.meltara.quickpush.ui.bankCardEnter.view.BankCardEnterSearchActivity
 import com.meltara.quickpush.ui.bankCardEnter.view.BankCardPhoneBindActivity
@@ -21,6 +22,7 @@ import com.meltara.quickpush.ui.bankCardEnter.view.StoreActivationActivity
 import com.meltara.quickpush.ui.bankCardEnter.view.StoreActivationSearchActivity
 import com.meltara.quickpush.utils.PreferenceMangerUtil
 import com.meltara.quickpush.widge.dialog.CommonDialogFragment
+import com.meltara.quickpush.widge.recyclerview.LuRecyclerViewAdapter
 import com.meltara.quickpush.widge.view.ClearEditText
 import com.meltara.quickpush.widge.view.FormLineView
 import org.junit.Assert.assertEquals
@@ -166,6 +168,49 @@ class BankCardEnterTest : AppTest() {
         search.findViewById<ClearEditText>(R.id.et_search).setText("黄酒")
         waitUntil("the search result") { listed(rv).contains("绍兴黄酒有限公司") && !search.findViewById<View>(R.id.empty_layout).isShown }
         assertFalse(listed(rv).contains("温州鞋业有限公司"))
+    }
+
+    private fun names(list: RecyclerView) = ((list.adapter as LuRecyclerViewAdapter).innerAdapter as OpenBankCardEnterAdapter).items.map { it.merchantName }
+
+    /** Scrolls the list to its second page, then sends 绍兴黄酒's failed signing again from its row. */
+    private fun resendAfterPageTwo(screen: FragmentActivity, list: RecyclerView) {
+        layout(screen)
+        scrollToEnd(list)
+        waitUntil("the second page") { names(list).size == 11 }
+        tapRow(screen, list.id, "绍兴黄酒有限公司")
+        click(dialog(screen).dialog!!.findViewById(R.id.dialog_fragment_confirm))
+        waitUntil("the server's answer") { server.settle().application(2007)!!.get("settleStatus").asInt == 2 && toastText() == "发送成功" }
+    }
+
+    @Test
+    fun aResendOrANewSearchAfterPageTwoShowsEachMerchantOnce() {
+        // five more enterprise merchants: the list, and a search for 公司, run to 11 rows on two pages
+        synchronized(server) {
+            for (n in 1..5) server.domain().merchants.add(server.domain().merchant(2007)!!.deepCopy().apply {
+                addProperty("merchantId", 2100 + n)
+                addProperty("merchantName", "金华商贸${n}号有限公司")
+            })
+        }
+        val list = entryList()
+        val rv = list.findViewById<RecyclerView>(R.id.rv_bank_card_enter)
+        resendAfterPageTwo(list, rv)
+        waitUntil("the first page again") { names(rv).size == 10 }
+        assertEquals(names(rv).distinct(), names(rv))
+        assertTrue(texts(row(rv, "绍兴黄酒有限公司")).contains("待签约"))
+
+        tap(list.findViewById(R.id.rl_enter_type_search))
+        val search = launch(BankCardEnterSearchActivity::class.java, shadowOf(list).nextStartedActivity)
+        val found = search.findViewById<RecyclerView>(R.id.rv_search_bank_card_enter)
+        search.findViewById<ClearEditText>(R.id.et_search).setText("公司")
+        waitUntil("the first page") { names(found).size == 10 }
+        server.settle().sign(2007, false) // its signing fails again
+        resendAfterPageTwo(search, found)
+        waitUntil("the first page again") { names(found).size == 10 }
+        assertEquals(names(found).distinct(), names(found))
+        scrollToEnd(found)
+        waitUntil("the second page") { names(found).size == 11 }
+        search.findViewById<ClearEditText>(R.id.et_search).setText("温州")
+        waitUntil("the one merchant found") { names(found) == listOf("温州鞋业有限公司") }
     }
 
     @Test

@@ -78,6 +78,23 @@ class BusinessAssistantTest : AppTest() {
         waitUntil("the results") { storeNames(search, R.id.rv_search) == listOf("西湖小吃(文三路店)") }
         search.findViewById<EditText>(R.id.et_search).setText("")
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.empty_layout).visibility)
+        // the cleared search leaves no row under the cover for a tap to open
+        layout(search)
+        assertCoverClearOf(search, R.id.et_search)
+    }
+
+    @Test
+    fun personFilterShowsTheMembersStores() {
+        signedIn("zhangwei")
+        synchronized(server) { server.domain().store(3006)!!.addProperty("createdBy", 10002) }
+        val activity = launch(BusinessAssistantActivity::class.java)
+        waitUntil("the team's stores") { storeNames(activity).containsAll(listOf("嘉兴粽子(月河店)", "西湖小吃(文三路店)")) }
+        waitUntil("the members") { activity.findViewById<TextView>(R.id.tv_person_type).text.toString() != activity.getString(R.string.filter_person_type) }
+        click(activity.findViewById(R.id.ll_person_type))
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as TeamMemberPopWindow
+        popup.onItemClick(null, popup.getData().first { it.ownerName == "李娜" })
+        waitUntil("lina's store") { storeNames(activity) == listOf("嘉兴粽子(月河店)") }
+        assertEquals("李娜", activity.findViewById<TextView>(R.id.tv_person_type).text.toString())
     }
 
     @Test

@@ -125,7 +125,7 @@ class ScanTest : AppTest() {
     }
 
     @Test
-    fun keywordPickerWithNoMatchOffersNoStoreFoundBefore() {
+    fun keywordPickerWithNoMatchOrNoKeywordOffersNoStoreFoundBefore() {
         signedIn("zhangwei")
         val picker = launch(SearchBindStoreActivity::class.java)
         val search = picker.findViewById<EditText>(R.id.et_search)
@@ -134,6 +134,13 @@ class ScanTest : AppTest() {
         waitUntil("the stores") { layout(picker); stores.childCount >= 3 }
         search.setText("火锅城")
         waitUntil("the empty cover") { emptyCover(picker) != null }
+        layout(picker)
+        assertCoverClearOf(picker, R.id.et_search)
+        assertFalse("the picker stays open", picker.isFinishing)
+        // stores again, then a cleared keyword: nothing hidden under the cover to pick
+        search.setText("嘉兴粽子")
+        waitUntil("the stores") { layout(picker); stores.childCount >= 3 }
+        search.setText("")
         layout(picker)
         assertCoverClearOf(picker, R.id.et_search)
         assertFalse("the picker stays open", picker.isFinishing)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.support.v4.app.DialogFragment
 import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
+import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -133,18 +134,35 @@ class StoreTest : AppTest() {
         assertFalse(picker.isFinishing)
     }
 
-    @Test
+    /** Two pulls in a row on the list, a device bound to the store on the server before each: each pull shows it, and its spinner stops. */
+    private fun pullTwice(activity: AppCompatActivity, list: RecyclerView, refresh: SwipeRefreshLayout) {
+        for (sn in listOf("QP100000002", "QP100000003")) {
+            val rows = list.adapter!!.itemCount
+            synchronized(server) { server.domain().device(sn).addProperty("storeId", 3001) }
+            list.requestLayout()
+            layout(activity)
+            pull(list)
+            waitUntil("$sn in the list") { list.adapter!!.itemCount == rows + 1 }
+            waitUntil("the spinner to stop") { !refresh.isRefreshing }
+        }
+    }
+
+    /** Drawn as on a phone, so the pulls' spinners settle and start the refreshes. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun levelOneSeesTheStoresDevices() {
         signedIn("lina")
         val activity = details()
         val fragment = tab(activity, DeviceInfoFragment::class.java)
-        waitUntil("the device list") { layout(activity); fragment.view!!.findViewById<RecyclerView>(R.id.rv_hardware_lease).childCount == 1 }
+        val list = fragment.view!!.findViewById<RecyclerView>(R.id.rv_hardware_lease)
+        waitUntil("the device list") { layout(activity); list.childCount == 1 }
+        pullTwice(activity, list, fragment.view!!.findViewById(R.id.srl_hardware_lease))
     }
 
-    @Test
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun terminalListShowsTheStoresDevice() {
         signedIn("zhangwei")
-        val fragment = terminals(details())
+        val activity = details()
+        val fragment = terminals(activity)
         val texts = mutableListOf<String>()
         fun collect(v: View) {
             if (v is TextView) texts.add(v.text.toString())
@@ -152,6 +170,7 @@ class StoreTest : AppTest() {
         }
         collect(rows(fragment))
         assertTrue(texts.toString(), "QP100000001" in texts.joinToString())
+        pullTwice(activity, rows(fragment), fragment.view!!.findViewById(R.id.srl_hardware_list_refresh))
     }
 
     @Test

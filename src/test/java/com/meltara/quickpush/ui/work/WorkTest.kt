@@ -287,4 +287,21 @@ class WorkTest : AppTest() {
         assertEquals(StoreAuditActivity::class.java.name, next.component!!.className)
         assertEquals(3002, next.getIntExtra("storeId", 0))
     }
+
+    /** Drawn as on a phone, so the pull's spinner settles and starts the refresh. */
+    @Test @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aPullOnAShortMerchantResultShowsAStoreAddedSince() {
+        signedIn("zhangwei")
+        server.domain().merchant(2001)!!.addProperty("merchantName", "嘉兴粽子西湖店")
+        val search = search("嘉兴粽子", R.id.tv_search_merchant)
+        val list = search.findViewById<RecyclerView>(R.id.ryc_search)
+        // four rows, the last one peeking in at the bottom
+        waitUntil("the four stores") { rows(list, "(").size == 4 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the answer to the first page asked for again on resume
+        synchronized(server) { server.domain().merchant(2002)!!.addProperty("merchantName", "嘉兴粽子便利店") }
+        list.requestLayout() // the rows helper left it wider than the window
+        layout(search)
+        pull(list)
+        waitUntil("the store added") { rows(list, "示例便利店(滨江店)").isNotEmpty() }
+    }
 }

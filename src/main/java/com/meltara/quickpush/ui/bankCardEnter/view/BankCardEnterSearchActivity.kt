@@ -73,6 +73,9 @@ class BankCardEnterSearchActivity : BaseActivity<ActivityBankCardEnterBinding>()
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
+                    // A new query starts at page 1 with no-more cleared, as a pull does.
+                    mPage = 1
+                    findViewById<LuRecyclerView>(R.id.rv_search_bank_card_enter).setNoMore(false)
                     searchData()
                 }
         addDispose(addDisposable)
@@ -154,9 +157,11 @@ class BankCardEnterSearchActivity : BaseActivity<ActivityBankCardEnterBinding>()
                 if (it) {
                     mBankCardEnterRequest?.let {
                         // Reacts only to a resign that followed the status 5 dialog. The reload
-                        // keeps the current mPage; it is not reset to 1.
+                        // starts again from page 1 with no-more cleared, as a pull does.
                         if (it.settleStatus == 5) {
                             ToastUtils.show(this, getString(R.string.send_success))
+                            mPage = 1
+                            findViewById<LuRecyclerView>(R.id.rv_search_bank_card_enter).setNoMore(false)
                             searchData()
                         }
                     }

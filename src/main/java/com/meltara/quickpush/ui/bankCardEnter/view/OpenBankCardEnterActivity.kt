@@ -172,10 +172,13 @@ class OpenBankCardEnterActivity : BaseActivity<ActivityOpenBankCardEnterBinding>
                 b?.let {
                     if (it)
                         // Reacts only when the last routed request had status 5, the case whose
-                        // dialog calls resignProtocol. It then reloads the current page.
+                        // dialog calls resignProtocol. It then reloads from page 1 with no-more
+                        // cleared, as a refresh does.
                         when (this@OpenBankCardEnterActivity.mBankCardEnterRequest?.settleStatus) {
                             5 -> {
                                 showToast(this@OpenBankCardEnterActivity, getString(R.string.send_success))
+                                mPage = 1
+                                rv_bank_card_enter.setNoMore(false)
                                 loadData()
                             }
                         }

@@ -9,6 +9,7 @@ import com.meltara.quickpush.R
 import com.meltara.quickpush.base.BaseActivity
 import com.meltara.quickpush.databinding.ActivitySearchBusinessAssisBinding
 import com.meltara.quickpush.ui.businessAssistant.contact.BusinessAssistantContact
+import com.meltara.quickpush.ui.businessAssistant.model.response.BusinessAssResponse
 import com.meltara.quickpush.ui.businessAssistant.presenter.BusinessAssistantPresenter
 import com.meltara.quickpush.utils.UserTypeUtil
 import kotlinx.android.synthetic.main.activity_search_business_assis.*
@@ -81,9 +82,10 @@ class SearchAssistantActivity : BaseActivity<ActivitySearchBusinessAssisBinding>
             mPresenter.getAssistantListRequest().keyword = s.toString()
             mPresenter.getListData()
         } else {
-            // When StringUtils.isNotEmpty(s) is false, no request is sent and only the empty
-            // layout is shown.
-            showEmptyLayout(true)
+            // When StringUtils.isNotEmpty(s) is false, no request is sent: the list is emptied as
+            // an empty first page empties it, which also shows the empty layout.
+            mPresenter.getAssistantListRequest().page = 1
+            mPresenter.showDataList(BusinessAssResponse(0, "", "", listOf()))
         }
     }
 

@@ -22,13 +22,14 @@ import kotlinx.android.synthetic.main.activity_search_bind_store.*
 class SearchBindStoreActivity : BaseActivity<ActivitySearchBindStoreBinding>(), TextWatcher {
 
     // Runs on every keystroke, so each edit sends a new search from page 1. A blank or
-    // whitespace-only query sends no request and shows the empty layout instead.
+    // whitespace-only query sends no request, empties the list and shows the empty layout instead.
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val trim = s?.trim()
         if (trim != null && trim.isNotEmpty()) {
             page = 1
             viewModel.searchStore(trim.toString(),null,null,page,pageSize)
         }else{
+            mStoreAdapter.setNewData(arrayListOf())
             showEmptyLayout(true)
         }
 

@@ -56,7 +56,10 @@ class TerminalInfoViewModel : RxViewModel() {
         mHttp.deviceInfoList(DeviceInfoRequest(storeId))
                 .applySchedulers()
                 .doOnSubscribe { refreshing.value = true }
-                .doFinally { refreshing.value = false }
+                .doFinally {
+                    refreshing.value = false
+                    showNetErrorLayout.value = false
+                }
                 .subscribeWith(object : ResultObserver<DeviceInfoListBean>() {
                     override fun onSuccess(data: DeviceInfoListBean) {
                         devices.value = data.list
@@ -72,7 +75,10 @@ class TerminalInfoViewModel : RxViewModel() {
         mHttp.terminalInfoList(TerminalInfoRequest(storeId))
                 .applySchedulers()
                 .doOnSubscribe { refreshing.value = true }
-                .doFinally { refreshing.value = false }
+                .doFinally {
+                    refreshing.value = false
+                    showNetErrorLayout.value = false
+                }
                 .subscribeWith(object : ResultObserver<TerminalInfoListBean>() {
                     override fun onSuccess(data: TerminalInfoListBean) {
                         items.value = data.list
