@@ -241,6 +241,33 @@ class ClueTest : AppTest() {
     }
 
     @Test
+    fun theTeamSearchPagesOnToEveryMatchingClue() {
+        signedIn("zhangwei")
+        // twelve of lina's clues match, newest first: a first page of 10 and a second of 2
+        synchronized(server) {
+            val seed = server.clue().clues.first { it.get("clueId").asString == "C1001" }
+            for (n in 10..21) server.clue().clues.add(seed.deepCopy().apply {
+                addProperty("clueId", "C90$n")
+                addProperty("storeName", "九堡自测茶铺$n")
+            })
+        }
+        val screen = launch(ClueStoreSearchActivity::class.java,
+                Intent(org.robolectric.RuntimeEnvironment.getApplication(), ClueStoreSearchActivity::class.java).putExtra("user_type", 1))
+        screen.findViewById<EditText>(R.id.et_search).setText("九堡自测茶铺")
+        val list = screen.findViewById<RecyclerView>(R.id.clue_ryc_search)
+        waitFor(screen, "九堡自测茶铺21")
+        layout(screen)
+        scrollToEnd(list)
+        waitFor(screen, "九堡自测茶铺10")
+        val shown = (0 until list.adapter!!.itemCount).flatMap { position ->
+            list.scrollToPosition(position)
+            layout(screen)
+            list.layoutManager!!.findViewByPosition(position)?.let { texts(it) } ?: emptyList()
+        }.filter { it.startsWith("九堡自测茶铺") }
+        assertEquals((21 downTo 10).map { "九堡自测茶铺$it" }, shown)
+    }
+
+    @Test
     fun clueDetailShowsLatestVisitAndOpensItsScreens() {
         signedIn("lina")
         val photo = server.baseUrl() + "files/visit.jpg"

@@ -1,6 +1,8 @@
 package com.meltara.quickpush.ui.work
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.support.v4.app.Fragment
 import android.support.v7.app.AppCompatActivity
@@ -170,6 +172,43 @@ class WorkTest : AppTest() {
         assertDateBelowName(row)
     }
 
+    /** Fails unless the space between the list's first two rows is wider than any band with no text inside either row. */
+    private fun assertRowsApart(list: RecyclerView) {
+        fun boxes(v: View): List<Rect> = if (v is TextView) listOfNotNull(v.takeIf { it.isShown && it.text.isNotEmpty() }
+                ?.let { IntArray(2).also { at -> v.getLocationInWindow(at) }.let { at -> Rect(at[0], at[1], at[0] + v.width, at[1] + v.height) } })
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { boxes(v.getChildAt(it)) } else emptyList()
+        val first = boxes(list.getChildAt(0)).sortedBy { it.top }
+        val second = boxes(list.getChildAt(1)).sortedBy { it.top }
+        val between = second.first().top - first.maxOf { it.bottom }
+        for (row in listOf(first, second)) {
+            var bottom = row.first().bottom
+            for (box in row) {
+                assertTrue("a gap of ${box.top - bottom} px inside a row, ${between} px between rows", box.top - bottom < between)
+                bottom = maxOf(bottom, box.bottom)
+            }
+        }
+    }
+
+    @Test
+    fun aStoresLinesStandCloserToItsNameThanToTheNextStore() {
+        signedIn("zhangwei")
+        val host = host()
+        selectTab(host, 2)
+        val open = page(host, 2).view!!.findViewById<RecyclerView>(R.id.ryc_main)
+        waitUntil("the open stores") { rows(open, "嘉兴粽子(秀洲店)").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the rows' constraint transition
+        open.requestLayout() // the rows helper left it wider than the window
+        layout(host)
+        assertRowsApart(open)
+
+        val search = search("嘉兴粽子", R.id.tv_search_store)
+        val list = search.findViewById<RecyclerView>(R.id.ryc_search)
+        waitUntil("the stores found") { rows(list, "嘉兴粽子(").size == 3 }
+        list.requestLayout()
+        layout(search)
+        assertRowsApart(list)
+    }
+
     @Test
     fun draftMerchantsAreListedAndATapResumesTheirOnboarding() {
         signedIn("zhangwei")
@@ -215,6 +254,71 @@ class WorkTest : AppTest() {
         val intent: Intent = shadowOf(host).nextStartedActivity
         assertEquals(SearchMoreActivity::class.java.name, intent.component!!.className)
         return launch(SearchMoreActivity::class.java, intent)
+    }
+
+    /** Twelve more stores under review (status 1), 自测门店10 to 自测门店21, newer than the seeded ones. */
+    private fun twelveStores() = synchronized(server) {
+        for (n in 10..21) server.domain().stores.add(server.domain().store(3002)!!.deepCopy().apply {
+            addProperty("storeId", server.domain().nextId("storeId"))
+            addProperty("storeName", "自测门店$n")
+            addProperty("createTime", "2026-12-15 10:00:00")
+        })
+    }
+
+    /** Drags the list to its end twice, as a user reaching its last page does: it then ends at 没有更多了, each of the 12 rows of the prefix shown once. */
+    private fun scrollThrough(host: Activity, list: RecyclerView, prefix: String) {
+        repeat(2) {
+            list.requestLayout() // the rows helper left it taller than the window
+            layout(host)
+            scrollToEnd(list)
+            waitUntil("the next page") { rows(list, "正在加载...").none { it.isShown } }
+        }
+        val names = rows(list, prefix).flatMap { texts(it) }.filter { it.startsWith(prefix) }
+        assertEquals(12, names.distinct().size)
+        assertEquals(names.distinct(), names)
+        assertTrue(rows(list, "没有更多了").any { it.isShown })
+    }
+
+    /** Pulls the list at its top, as a user does to reload it, and waits for its first page. */
+    private fun pullFromTop(host: Activity, list: RecyclerView, prefix: String) {
+        list.scrollToPosition(0)
+        list.requestLayout()
+        layout(host)
+        pull(list)
+        waitUntil("the first page again") { rows(list, prefix).size == 10 }
+    }
+
+    @Test
+    fun aTabPulledAfterItsEndPagesToItsEndAgain() {
+        signedIn("zhangwei")
+        for (n in 10..21) draft("139001000$n")
+        twelveStores()
+        val host = host()
+        for ((position, prefix) in listOf(0 to "139001000", 1 to "自测门店")) {
+            selectTab(host, position)
+            val list = page(host, position).view!!.findViewById<RecyclerView>(R.id.ryc_main)
+            waitUntil("the first page") { rows(list, prefix).size == 10 }
+            scrollThrough(host, list, prefix)
+            pullFromTop(host, list, prefix)
+            scrollThrough(host, list, prefix)
+        }
+    }
+
+    @Test
+    fun aStoreSearchPulledOrSentAgainAfterItsEndPagesToItsEndAgain() {
+        signedIn("zhangwei")
+        twelveStores()
+        val search = search("自测门店", R.id.tv_search_store)
+        val list = search.findViewById<RecyclerView>(R.id.ryc_search)
+        waitUntil("the first page") { rows(list, "自测门店").size == 10 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the answer to the first page asked for again on resume
+        scrollThrough(search, list, "自测门店")
+        pullFromTop(search, list, "自测门店")
+        scrollThrough(search, list, "自测门店")
+        search.findViewById<EditText>(R.id.et_search).setText("自测")
+        click(search.findViewById(R.id.tv_search))
+        waitUntil("the new search's first page") { rows(list, "自测门店").size == 10 }
+        scrollThrough(search, list, "自测门店")
     }
 
     @Test

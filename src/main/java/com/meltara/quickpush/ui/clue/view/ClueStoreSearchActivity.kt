@@ -140,7 +140,7 @@ class ClueStoreSearchActivity : BaseActivity<ActivityClueStoreSearchBinding>(), 
             }
             1 -> {
                 //门店团队
-                viewModel.searchTeamStore(TroopsClueRequest(-1, -1, "", keyWord, page, pageSize), true)
+                viewModel.searchTeamStore(TroopsClueRequest(-1, -1, "", keyWord, page, pageSize), isRefresh)
             }
         }
     }

@@ -113,6 +113,7 @@ class OpenStoreListFragment : BaseLazyFragment() {
     private fun loadFirstPage() {
         // Reset before the request so the observer treats the result as the first page.
         page = 1
+        ryc_main.setNoMore(false)
         viewModel.refresh(typeId.toInt())
         ryc_main.setRefreshing(true)
     }

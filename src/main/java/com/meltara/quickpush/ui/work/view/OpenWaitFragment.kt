@@ -47,6 +47,7 @@ class OpenWaitFragment : BaseLazyFragment() {
         // Reset before the refresh so the feed observer sees page 1 and replaces the list instead
         // of appending to it.
         page = 1
+        ryc_main.setNoMore(false)
         viewModel.refresh(typeId)
         ryc_main.setRefreshing(true)
     }

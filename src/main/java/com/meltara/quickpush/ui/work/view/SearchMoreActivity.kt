@@ -63,6 +63,7 @@ class SearchMoreActivity : BaseActivity<ActivitySearchMoreBinding>() {
                 ryc_search.adapter = luRecyclerViewAdapter
                 layout_refresh.setOnRefreshListener {
                     page = 1
+                    ryc_search.setNoMore(false)
                     viewModel.searchMerchant(page, pageSize, et_search.text.toString())
                 }
 
@@ -83,6 +84,7 @@ class SearchMoreActivity : BaseActivity<ActivitySearchMoreBinding>() {
                 ryc_search.adapter = luRecyclerViewAdapter
                 layout_refresh.setOnRefreshListener {
                     page = 1
+                    ryc_search.setNoMore(false)
                     viewModel.searchStore(page, pageSize, et_search.text.toString())
                 }
 
@@ -105,6 +107,7 @@ class SearchMoreActivity : BaseActivity<ActivitySearchMoreBinding>() {
         // results. It is skipped while the search box is empty.
         if (et_search.text.toString() != ""){
             page = 1
+            ryc_search.setNoMore(false)
             when(type){
                 1 ->{
                     viewModel.searchMerchant(page, pageSize, et_search.text.toString())
@@ -233,6 +236,7 @@ class SearchMoreActivity : BaseActivity<ActivitySearchMoreBinding>() {
                 // An empty query shows a prompt toast and sends no request.
                 if (et_search.text.toString() != ""){
                     page = 1
+                    ryc_search.setNoMore(false)
                     KeyboardUtils.hideKeyboard(findViewById<View>(R.id.et_search))
                     when(type){
                         1 ->{
