@@ -43,7 +43,9 @@ class AptitudeAuditPicAdapter(items: MutableList<StoreRemarksPic>, private val a
         binding.deleteImage.setOnClickListener {
             // Removes the first item equal to this one, then refreshes the upload label before
             // rebinding every row.
-            items.removeAt(items.indexOf(item))
+            val index = items.indexOf(item)
+            if (index < 0) return@setOnClickListener
+            items.removeAt(index)
             if (items.size == 0) {
                 (activity.findViewById(R.id.upload_remarks) as ImageUploadView).setText("添加")
             } else {
