@@ -207,8 +207,8 @@ class ViewTypeAdapter(context: Context, items: MutableList<SearchMerchantBean.Se
             viewHolder.userName.text = item.storeInfoResult.userName
             viewHolder.phone.text = item.storeInfoResult.tel
             viewHolder.address.text = item.storeInfoResult.storeAddress
-            // This when has no else branch. A storeStatus outside 1 to 4 leaves openStatus with
-            // whatever text and colours the recycled holder last had.
+            // A storeStatus outside 1 to 4 clears the text and background of openStatus, so a
+            // recycled holder does not keep the label of the row it showed last.
             when(item.storeInfoResult.storeStatus){
                 1 -> {
                     viewHolder.openStatus.text = mContext.getString(R.string.tab_status_ing)
@@ -229,6 +229,10 @@ class ViewTypeAdapter(context: Context, items: MutableList<SearchMerchantBean.Se
                     viewHolder.openStatus.text = mContext.getString(R.string.tab_status_close_store)
                     viewHolder.openStatus.background = ContextCompat.getDrawable(mContext, R.drawable.bg_work_status_return)
                     viewHolder.openStatus.setTextColor(mContext.getCompactColor(R.color.open_fail_text))
+                }
+                else ->{
+                    viewHolder.openStatus.text = ""
+                    viewHolder.openStatus.background = null
                 }
             }
 
