@@ -7,10 +7,6 @@ import com.meltara.quickpush.ui.clue.model.bean.VisitRecordBean
 import com.meltara.quickpush.widge.view.RoundCornerImageView
 
 class VisitRecordAdapter(items: MutableList<VisitRecordBean>) : BaseNewAdapter<VisitRecordBean, ItemVisitRecordBinding>(items, R.layout.item_visit_record) {
-    /**
-     * Built without locking, so it must only be touched from the thread that binds rows.
-     */
-    private val viewList by lazy(LazyThreadSafetyMode.NONE) { ArrayList<RoundCornerImageView>() }
     private var onImageClickListener: OnImageClickListener? = null
 
     fun setImgOnClickListener(listener: OnImageClickListener) {
@@ -19,6 +15,7 @@ class VisitRecordAdapter(items: MutableList<VisitRecordBean>) : BaseNewAdapter<V
 
 
     override fun bindItem(binding: ItemVisitRecordBinding, item: VisitRecordBean, position: Int) {
+        val viewList = ArrayList<RoundCornerImageView>()
         // Only views whose picture field is non-null are added. If the first picture is null, the
         // second image view lands at index 0.
         if (item.visitPicOne != null) viewList.add(binding.root.findViewById(R.id.iv_first_img))
