@@ -85,7 +85,7 @@ abstract class BaseLazyFragment : Fragment() {
         // onActivityCreated.
         if (isVisibleToUser && isInitView && isFirstVisible) {
             getData()
-            isInitView = false
+            isFirstVisible = false
             GenericSpec(Unit)
         } else {
             DefaultSpec
