@@ -81,7 +81,7 @@ public abstract class BasePresenter<MC, V extends BaseView> implements Lifecycle
 
     @Override
     public boolean canUpdateUi() {
-        return Stream.of(new Lifecycle.State[]{Lifecycle.State.STARTED, Lifecycle.State.RESUMED})
+        return lifecycle != null && Stream.of(new Lifecycle.State[]{Lifecycle.State.STARTED, Lifecycle.State.RESUMED})
                   .anyMatch(state -> state == lifecycle.getCurrentState());
     }
 
