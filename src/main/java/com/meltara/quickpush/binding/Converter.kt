@@ -16,8 +16,8 @@ object Converter {
 
     @JvmStatic
     fun integerToString(value: String?): Int? {
-        // Text that is not a whole number makes toInt throw.
-        return if (value != null && value != "") value.toInt() else null
+        // Text that is not a whole number reads back as null.
+        return if (value != null && value != "") value.toIntOrNull() else null
     }
 
 
