@@ -50,10 +50,16 @@ object ImageBinds {
         }
     }
 
-    @BindingAdapter("clueVisitImageBeforeUrl", "clueVisitImageLaterUrl")
+    @BindingAdapter("clueVisitImageBeforeUrl")
     @JvmStatic
     fun setClueVisitRecordUrl(imageView: ImageView, url: String?) {
         ImageUtils.loadImage(imageView.context, imageView, url, R.mipmap.clue_visit_defult)
+    }
+
+    @BindingAdapter("clueVisitImageLaterUrl")
+    @JvmStatic
+    fun setClueVisitRecordLaterUrl(imageView: ImageView, url: String?) {
+        setClueVisitRecordUrl(imageView, url)
     }
 
     /**
