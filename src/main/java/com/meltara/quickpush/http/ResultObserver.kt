@@ -15,7 +15,11 @@ abstract class ResultObserver<T : Any> : DisposableObserver<BaseResult<T>>() {
     override fun onNext(t: BaseResult<T>) {
         if (t.success) {
             if (t.data == null) {
-                onSuccess(Default() as T)
+                try {
+                    onSuccess(Default() as T)
+                } catch (e: ClassCastException) {
+                    onFailure(t)
+                }
             } else {
                 onSuccess(t.data as T)
             }
