@@ -182,8 +182,11 @@ class BankCardEnterOtherSettingFragment : BaseFragment<FragmentBankCardEnterOthe
                     return
                 } else {
                     // Both values must parse as numbers. An empty bankCardFeeMin (fee not yet
-                    // loaded) makes toFloat throw.
-                    if (mActivity.mBankCardEnterRequest.feeRate.toFloat() < bankCardFeeMin.toFloat()) {
+                    // loaded) requests the fee again and stops the submit.
+                    if (StringUtils.isEmpty(bankCardFeeMin)) {
+                        mBankCardEnterInputInfoModel.getFee()
+                        return
+                    } else if (mActivity.mBankCardEnterRequest.feeRate.toFloat() < bankCardFeeMin.toFloat()) {
                         val str = mContext.getString(R.string.bank_card_fee_min_tip)
                         ToastUtils.show(this, String.format(str, bankCardFeeMin))
                         return
