@@ -261,6 +261,7 @@ class BankCardEnterSearchActivity : BaseActivity<ActivityBankCardEnterBinding>()
             if (data?.getBooleanExtra("bank_card_enter_refresh", false) == true) {
                 //刷新数据
                 mPage = 1
+                findViewById<LuRecyclerView>(R.id.rv_search_bank_card_enter).setNoMore(false)
                 searchData()
             }
         }
