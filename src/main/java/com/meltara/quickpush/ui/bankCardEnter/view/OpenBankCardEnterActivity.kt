@@ -230,6 +230,7 @@ class OpenBankCardEnterActivity : BaseActivity<ActivityOpenBankCardEnterBinding>
         // Resetting to page 1 makes the list observer replace the current data instead of
         // appending to it.
         this.mPage = 1
+        rv_bank_card_enter.setNoMore(false)
         mEnterTypeWin.dismiss()
         loadData()
     }
@@ -337,6 +338,7 @@ class OpenBankCardEnterActivity : BaseActivity<ActivityOpenBankCardEnterBinding>
                     when (it.getBooleanExtra("bank_card_enter_refresh", false)) {
                         true -> {
                             mPage = 1
+                            rv_bank_card_enter.setNoMore(false)
                             loadData()
                         }
                         false -> {}
