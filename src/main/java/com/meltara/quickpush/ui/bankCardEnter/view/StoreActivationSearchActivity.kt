@@ -100,8 +100,11 @@ class StoreActivationSearchActivity : BaseActivity<ActivityStoreActivationSearch
     private fun searchData() {
         if (org.apache.commons.lang3.StringUtils.isNotEmpty(mStoreName)) {
             mStoreActivationViewModel.getStoreActivationList(mMerchantId, 0, mStoreName, page)
-        } else
+        } else {
             srl_search_store_activation.isRefreshing = false
+            rv_search_store_activation.refreshComplete(pageSize)
+            mAdapter.setNewData(ArrayList())
+        }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_store_activation_search
