@@ -252,6 +252,8 @@ class BusinessAssistantPresenter(mContext: Context,
         val binding = DataBindingUtil.inflate<BuyAssistantBinding>(inflater,
                 R.layout.dialog_buy_business_assistant, null, false)
         binding.tvBuyBusinessAssistant.setText(model.qrCodeMsg)
+        mDownloadQRCode = null
+        mMerchantOrderSn = null
         val amountList = model.amountList
         if (amountList != null) {
             // Only one or two amounts are handled. Any other size returns before the dialog is
