@@ -67,13 +67,13 @@ class BdmTroopsClueFragment : BaseFragment<FragmentBdmTroopsClueBinding>(), Cate
         // registers once.
         EventBus.getDefault().register(this)
         initBaseView(viewModel,srl_bdm_troops)
-        viewModel.categoryLiveData.observe(this, Observer {
+        if (!viewModel.categoryLiveData.hasObservers()) viewModel.categoryLiveData.observe(this, Observer {
             if(it!=null){
                 selectedCategory = it
                 showCategoryPopWindow()
             }
         })
-        viewModel.clueLiveData.observe(this, Observer {
+        if (!viewModel.clueLiveData.hasObservers()) viewModel.clueLiveData.observe(this, Observer {
             if(it!=null){
                 // The page number moves on only when a page of results arrives. Every refresh path
                 // sets it back to 1 before loading, so it always holds the next page to request;
@@ -85,7 +85,7 @@ class BdmTroopsClueFragment : BaseFragment<FragmentBdmTroopsClueBinding>(), Cate
                 if (page == 2) clueAdapter.updateData(it) else clueAdapter.addData(it)
             }
         })
-        viewModel.noMoreLiveData.observe(this, Observer {
+        if (!viewModel.noMoreLiveData.hasObservers()) viewModel.noMoreLiveData.observe(this, Observer {
             if(it!=null){
                 if(it){
                     rv_bdm_troops.setNoMore(true)
@@ -94,7 +94,7 @@ class BdmTroopsClueFragment : BaseFragment<FragmentBdmTroopsClueBinding>(), Cate
                 }
             }
         })
-        viewModel.teamMembersLiveData.observe(this, Observer {
+        if (!viewModel.teamMembersLiveData.hasObservers()) viewModel.teamMembersLiveData.observe(this, Observer {
             if(it!=null){
                 val len = it.list.size
                 for (i in 0..(len - 1)) {
@@ -109,7 +109,7 @@ class BdmTroopsClueFragment : BaseFragment<FragmentBdmTroopsClueBinding>(), Cate
                     teamWin.setData(teamMembers)
                     showTeamPopWindow()
                 } else {
-                    categoryWin.dismiss()
+                    teamWin.dismiss()
                 }
                 // The flag flips on each delivery. onDismiss resets it to false, which keeps it in
                 // step when the popup closes some other way.
