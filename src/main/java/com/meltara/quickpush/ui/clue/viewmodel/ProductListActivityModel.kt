@@ -21,6 +21,7 @@ class ProductListActivityModel : RxViewModel() {
                         // Categories are numbered from 1, and a header and its products share one
                         // number. With two categories, all rows of the first get 1 and all rows of
                         // the second get 2.
+                        curList.clear()
                         var listCount = 1
                         //每个品类先加标题项，再加其下的产品
                         data.list.forEach() {
