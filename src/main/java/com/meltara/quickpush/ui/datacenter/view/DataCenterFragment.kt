@@ -208,16 +208,16 @@ class DataCenterFragment : BaseFragment<FragmentDataCenterBinding>() {
                             )
                         )
                         if (armyListRightFragment == null) {
-                            // User type 2 gets list 1 and user type 1 gets list 3. No other type
-                            // assigns the fragment here.
+                            // User type 1 gets list 3; every other type, like type 2, gets
+                            // list 1, matching the tab set built in initView.
                             when (userType) {
-                                2 -> {
-                                    armyListRightFragment =
-                                        HtmlListFragment.newInstance(1)
-                                }
                                 1 -> {
                                     armyListRightFragment =
                                         HtmlListFragment.newInstance(3)
+                                }
+                                else -> {
+                                    armyListRightFragment =
+                                        HtmlListFragment.newInstance(1)
                                 }
                             }
                             fragmentLists.add(armyListRightFragment!!)
