@@ -92,12 +92,14 @@ class MyDataFragment : BaseFragment<FragmentMyDataBinding>(), Presenter {
                     tv_money_change.text = String.format(getString(R.string.compare_with_yesterday_add) + moneyWithChange1[0])
                     tv_money_change.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent))
                     iv_status.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_data_center_up))
+                    iv_status.visibility = View.VISIBLE
                 } else if (moneyWithChange[0].toInt() < 0) {
                     tv_money_change.text = MySpannableString(mContext, getString(R.string.compare_with_yesterday_reduce) + moneyWithChange1[0])
                             .append("较昨日")
                             .color(R.color.colorAccent)
                     tv_money_change.setTextColor(ContextCompat.getColor(mContext, R.color.color_money_down))
                     iv_status.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_data_center_down))
+                    iv_status.visibility = View.VISIBLE
                 } else {
                     tv_money_change.text = String.format(getString(R.string.compare_with_yesterday))
                     tv_money_change.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent))
