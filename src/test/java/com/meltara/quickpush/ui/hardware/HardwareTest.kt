@@ -162,6 +162,15 @@ class HardwareTest : AppTest() {
         val shown = ((list.adapter as LuRecyclerViewAdapter).innerAdapter as SaleHardwareAdapter).items.map { it.systemSn }
         assertEquals(12, shown.toSet().size)
         assertTrue("QP100000004" in shown && "QP200000010" in shown)
+
+        // a device replaced after the second page came reloads the list from its first page
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        list.scrollToPosition(0)
+        layout(screen)
+        changeTo(screen, list, "QP100000001", "QP100000002")
+        waitUntil("the change") { toastText() == "更换成功" }
+        val items = { ((list.adapter as LuRecyclerViewAdapter).innerAdapter as SaleHardwareAdapter).items.map { it.systemSn } }
+        waitUntil("the first page again") { "QP100000002" in items() && "QP100000004" in items() }
     }
 
     private fun changeTo(screen: SaleHardwareActivity, list: RecyclerView, old: String, scanned: String) {

@@ -95,6 +95,7 @@ class SaleHardwareActivity : BaseActivity<ActivitySaleHardwareBinding>(), ItemCl
                 // reloaded. Otherwise a QR code step must finish first.
                 if (TextUtils.isEmpty(it.qrCodeContent)) {
                     showToast(this, getString(R.string.hardware_change_success))
+                    mPage = 1
                     loadData()
                 } else {
                     val intent = Intent(this@SaleHardwareActivity, QRCodeActivity::class.java)
@@ -264,6 +265,7 @@ class SaleHardwareActivity : BaseActivity<ActivitySaleHardwareBinding>(), ItemCl
                 data?.let {
                     if (it.getBooleanExtra("codeBindSuccess", false)) {
                         showToast(this, getString(R.string.hardware_change_success))
+                        mPage = 1
                         loadData()
                     }
                 }
