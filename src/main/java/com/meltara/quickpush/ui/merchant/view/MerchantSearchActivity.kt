@@ -96,11 +96,13 @@ class MerchantSearchActivity : BaseActivity<ActivityMerchantSearchBinding>(), Te
 
     override fun initRegisterObserver() {
         mViewModel.merchantListData.observe(this, Observer {
-            // Null values are skipped; each non-null list goes to setNewData and the view scrolls
-            // back to the first row.
+            // Null values are skipped; each non-null list goes to setNewData, and the view scrolls
+            // back to the first row only when the first page is loaded.
             if (it != null) {
                 mAdapter.setNewData(it)
-                rv_merchant_ryc_search.scrollToPosition(0)
+                if (mPage == 1) {
+                    rv_merchant_ryc_search.scrollToPosition(0)
+                }
             }
         })
         mViewModel.noMoreData.observe(this, Observer {
