@@ -74,7 +74,7 @@ class BankSelectActivity : BaseActivity<ActivityBankSelectBinding>() {
         })
 
         side_view.setOnTouchLetterChangeListener { letter ->
-            val position = mBankListAdapter!!.findPositionByLetter(letter)
+            val position = mBankListAdapter?.findPositionByLetter(letter) ?: -1
             // A result of -1 means no row matches the touched letter, so the list stays where it
             // is.
             if (position != -1) {
