@@ -218,6 +218,11 @@ class OpenStepActivity : BaseActivity<StepPagerBinding>() {
         }
     }
 
+    /** A touch or key after a back-save that failed (and so posted nothing) means the user stays. */
+    override fun onUserInteraction() {
+        leaving = false
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
