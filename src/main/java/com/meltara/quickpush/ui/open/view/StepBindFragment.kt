@@ -1174,13 +1174,13 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, OnTake
             1 -> {
                 initBindStatusView()
                 cl_step_bind_enterprise?.visibility = View.GONE
-                line_name_person.setNoEditRightText(bankInfoBean?.bankCardHolder)
-                line_backup_phone_person.setEditText(bankInfoBean?.bankCardMobile)
+                line_name_person?.setNoEditRightText(bankInfoBean?.bankCardHolder)
+                line_backup_phone_person?.setEditText(bankInfoBean?.bankCardMobile)
             }
             2 -> {
                 initBindStatusView()
                 sv_step_bind_person?.visibility = View.GONE
-                line_backup_phone_enterprise.setEditText(bankInfoBean?.bankCardMobile)
+                line_backup_phone_enterprise?.setEditText(bankInfoBean?.bankCardMobile)
             }
         }
     }
@@ -1243,6 +1243,11 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, OnTake
             line_branch_bank_enterprise.setEditText("")
             line_bank_line_number_enterprise.setOcrEditText("")
             otherBankCode = ""
+            branchBankCode = ""
+            branchBankName = ""
+            branchBankProvinceName = ""
+            branchBankCityName = ""
+            branchBankAreaName = ""
             // Resets the radio group to branch mode, which fires its listener and shows the branch
             // and address fields.
             select_branch_bank_enterprise.isChecked = true
