@@ -28,6 +28,7 @@ import com.meltara.quickpush.utils.photo.TakePhotoManager
 import com.meltara.quickpush.widge.dialog.BottomDialogView
 import com.meltara.quickpush.widge.view.ImageUploadView
 import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.activity_open_step.*
 import kotlinx.android.synthetic.main.layout_step_name_enterprise.*
@@ -75,6 +76,7 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), OnTakePhotoLis
     private val mImgDialog by lazy(LazyThreadSafetyMode.NONE) {
         BottomDialogView(mContext)
     }
+    private val mDialogDisposables = CompositeDisposable()
     /**
      * Only this code is routed to the camera path in onActivityResult. Other codes go to
      * TakePhotoManager.
@@ -652,8 +654,9 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), OnTakePhotoLis
             }
         }
         mImgDialog.show()
+        mDialogDisposables.clear()
         // ensure emits a single true only when both camera and storage are granted.
-        addDispose(RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_camera))
+        mDialogDisposables.add(RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_camera))
                 .compose(rxPermissions.ensure(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribeBy(onNext = {
                     if (it) {
@@ -666,7 +669,7 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), OnTakePhotoLis
                     }
                 }))
         // ensureEach emits one Permission result for each permission requested.
-        addDispose(RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_album))
+        mDialogDisposables.add(RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_album))
                 .compose(rxPermissions.ensureEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribeBy(onNext = { permission ->
                     if (permission.granted) {
@@ -854,6 +857,7 @@ class StepNameFragment : BaseFragment<FragmentStepNameBinding>(), OnTakePhotoLis
         EventBus.getDefault().unregister(this)
         // Dismissing here keeps the dialog from outliving the fragment's view.
         if (mImgDialog.isShowing) mImgDialog.dismiss()
+        mDialogDisposables.clear()
     }
 
     /**
