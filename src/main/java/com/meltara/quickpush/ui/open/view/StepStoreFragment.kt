@@ -105,6 +105,7 @@ class StepStoreFragment : BaseAddStoreFragment() {
         when (v?.id) {
 
             R.id.btn_next -> {//保存并下一步
+                saveOnly = false
                 saveStoreInfo()
             }
         }
@@ -301,12 +302,10 @@ class StepStoreFragment : BaseAddStoreFragment() {
                     || view!!.findViewById<FormLineView>(R.id.fv_legal_person_sfz).findViewById<ClearEditText>(R.id.right_et).text.isEmpty()) {
                 return false
             }
-            // 选择了证件有效期时间段时返回 false
+            // 选择了证件有效期时间段时必须有开始和结束时间
             if (view!!.findViewById<TimeSelectView>(R.id.tsv_select_sfz_time).findViewById<RadioButton>(R.id.cb_select_time).isChecked) {
-                if (view!!.findViewById<TimeSelectView>(R.id.tsv_select_sfz_time).findViewById<TextView>(R.id.tv_start_time).text.isNotEmpty()) {
-                    view!!.findViewById<TimeSelectView>(R.id.tsv_select_sfz_time).findViewById<TextView>(R.id.tv_stop_time).text.isNotEmpty()
-                }
-                return false
+                return view!!.findViewById<TimeSelectView>(R.id.tsv_select_sfz_time).findViewById<TextView>(R.id.tv_start_time).text.isNotEmpty()
+                        && view!!.findViewById<TimeSelectView>(R.id.tsv_select_sfz_time).findViewById<TextView>(R.id.tv_stop_time).text.isNotEmpty()
             }
             return true
         } catch (e: Exception) {
