@@ -136,7 +136,7 @@ class UploadImgModel : RxViewModel() {
                             // Observers receive the whole bean, whose uploadUrl still carries the
                             // query string.
                             mOCRUrl.value = data
-                        })
+                        }, Consumer { DebugLog.error("===upload failed ${it.message}") })
                         .bindDisposable()
                 }
             })
@@ -301,7 +301,7 @@ class UploadImgModel : RxViewModel() {
                                 // recognition LiveData instead.
                                 mOCRUrl.value = data
                             }
-                        })
+                        }, Consumer { DebugLog.error("===upload failed ${it.message}") })
                         .bindDisposable()
                 }
             })
