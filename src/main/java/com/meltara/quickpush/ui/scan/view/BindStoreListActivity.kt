@@ -121,6 +121,7 @@ class BindStoreListActivity : BaseActivity<ActivityBindStoreListBinding>(), AMap
                 include_empty.visibility = View.GONE
             } else {
                 include_empty.visibility = View.VISIBLE
+                layout_refresh.isRefreshing = false
                 ToastUtils.shortToast(this, getString(R.string.get_location_permissions_fail))
             }
         }
