@@ -28,8 +28,8 @@ class HardwareCodeActivity : BaseActivity<ActivityHardwareCodeBinding>(), TextWa
         intent.getIntExtra("come_from", -1)
     }
 
-    // Set from the field on each button tap, before the lookup; the result observer reads it when
-    // attaching codedContent, scanHardwareInfo or systemSn.
+    // Set from the field on each button tap, or from a scan result, before the lookup; the result
+    // observer reads it when attaching codedContent, scanHardwareInfo or systemSn.
     var qrCodeStr: String = ""
 
     override fun initView() {
@@ -107,6 +107,7 @@ class HardwareCodeActivity : BaseActivity<ActivityHardwareCodeBinding>(), TextWa
             it?.let {
                 // A scan result runs the same lookup as the button, so both paths end in the
                 // observer above.
+                qrCodeStr = it.qrCodeStr
                 viewModel.getHardwareInfo(it.qrCodeStr)
             }
 
