@@ -29,6 +29,7 @@ import com.meltara.quickpush.widge.dialog.CommonBottomDialogFragment
 import com.meltara.quickpush.widge.view.SingleClickButton
 import com.yzq.zxinglibrary.android.CaptureActivityHandler
 import com.yzq.zxinglibrary.camera.CameraManager
+import com.yzq.zxinglibrary.common.Constant
 import com.yzq.zxinglibrary.view.ViewfinderView
 
 class NewScanActivity : ScanBaseActivity() {
@@ -410,9 +411,11 @@ class NewScanActivity : ScanBaseActivity() {
     }
 
     private fun intentToStoreCodeConfigure(storeId: Int?, storeQrCode: String) {
-        // For a null or 0 store id or an empty code, nothing happens. The dialog is still
+        // For a null or 0 store id or an empty code, scanning resumes. The dialog is still
         // dismissed and the scan screen stays open.
         if (storeId == null  || storeId == 0 || TextUtils.isEmpty(storeQrCode)) {
+            cameraManager.startPreview()
+            getHandler().sendEmptyMessage(Constant.RESTART_PREVIEW)
             return
         } else {
             val intent =
