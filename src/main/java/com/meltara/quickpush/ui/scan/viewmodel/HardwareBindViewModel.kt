@@ -24,12 +24,12 @@ class HardwareBindViewModel : RxViewModel() {
      * 硬件绑定
      */
     fun bindHardware(storeId: Int, systemSn: String) {
-        // showLoadingLayout is cleared in doOnNext, which runs before the observer's onNext. So it
-        // is reset only when a result is emitted, and an error alone leaves it set.
+        // showLoadingLayout is cleared in doFinally, so it is reset on success, error and
+        // disposal alike.
         addDispose(RxHelper.schedule(mHttp.hardwareBind(HardwareBindRequest(storeId = storeId, systemSn = systemSn)))
                 .doOnSubscribe {
                     showLoadingLayout.value = true
-                }.doOnNext {
+                }.doFinally {
                     showLoadingLayout.value = false
                 }
                 .subscribeWith(object : ResultObserver<HardwareBindBean>() {
