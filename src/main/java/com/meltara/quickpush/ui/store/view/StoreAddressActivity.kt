@@ -53,11 +53,11 @@ class StoreAddressActivity : BaseActivity<ActivityStoreAddressBinding>()
     private var moveToCenter = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The map view needs the Activity lifecycle forwarded before it is used.
+        map_view.onCreate(savedInstanceState)
         map_view.map.isMyLocationEnabled = true
         map_view.map.uiSettings.isZoomControlsEnabled = false
         map_view.map.uiSettings.isZoomGesturesEnabled = true
-        // The map view needs the Activity lifecycle forwarded before it is used.
-        map_view.onCreate(savedInstanceState)
     }
 
     override fun loadData() {
@@ -178,14 +178,14 @@ class StoreAddressActivity : BaseActivity<ActivityStoreAddressBinding>()
                         // Keeps the part of the address after the district name. For example,
                         // "Prov City Dist Road 1" split on "Dist" leaves " Road 1" at index 1.
                         val split = fullAddress.split(district)
-                        input_address.setText(split[1])
+                        input_address.setText(split.getOrElse(1) { fullAddress })
                         input_address.setSelection(input_address.text.length)
-                        isFirst = false
                     }
+                    isFirst = false
                 }
                 if (moveToCenter) {
                     val split = fullAddress.split(district)
-                    input_address.setText(split[1])
+                    input_address.setText(split.getOrElse(1) { fullAddress })
                     input_address.setSelection(input_address.text.length)
                     // Cleared only after setText, so the watcher call fired by setText still sees
                     // the flag and skips geocoding.
@@ -234,7 +234,23 @@ class StoreAddressActivity : BaseActivity<ActivityStoreAddressBinding>()
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        map_view.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        map_view.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        map_view.onSaveInstanceState(outState)
+    }
+
     override fun onDestroy() {
+        map_view.onDestroy()
         super.onDestroy()
         // Stops the location updates so fixes no longer reach this destroyed Activity.
         LocationHelper.stopLocation()
