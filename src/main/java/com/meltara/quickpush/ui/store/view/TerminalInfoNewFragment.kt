@@ -74,26 +74,26 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
 
         srl_hardware_list_refresh.setOnRefreshListener { fetchData() }
         mAdapter.addOnItemClickListener(this)
-        // The loading state shows until the first non-empty list replaces it.
+        // The loading state shows until the first list replaces it.
         mAdapter.showLoading()
 
-        // A null or empty result is ignored, so the rows already shown stay in place.
-        mViewModel.itemsLiveData().observe(this, Observer {
+        // A null result is ignored; an empty list replaces the rows shown.
+        mViewModel.itemsLiveData().observe(viewLifecycleOwner, Observer {
 
             it?.let {
-                //为空不执行
-                if (it.isNotEmpty()) mAdapter.setNewData(it)
+                //为null不执行
+                mAdapter.setNewData(it)
             }
         })
-        mViewModel.bindSuccessLiveData().observe(this, Observer { ToastUtils.showToast(this, getString(R.string.binding_success)) })
-        mViewModel.unbindSuccessLiveData().observe(this, Observer {
+        mViewModel.bindSuccessLiveData().observe(viewLifecycleOwner, Observer { ToastUtils.showToast(this, getString(R.string.binding_success)) })
+        mViewModel.unbindSuccessLiveData().observe(viewLifecycleOwner, Observer {
 
             ToastUtils.showToast(this, R.string.unbind_tips_success)
             // The list is reloaded after an unbind so the removed device disappears.
             fetchData()
         })
 
-        mViewModel.escapeBillLiveData().observe(this, Observer {
+        mViewModel.escapeBillLiveData().observe(viewLifecycleOwner, Observer {
 
             //1关闭逃单，2打开逃单
             if (it != null && it == 2) {
@@ -112,7 +112,7 @@ class TerminalInfoNewFragment : BaseFragment<FragmentTerminalInfoBinding>(), Ite
             }
         })
 
-        mViewModel.cashierBindLiveData().observe(this, Observer {
+        mViewModel.cashierBindLiveData().observe(viewLifecycleOwner, Observer {
 
             ToastUtils.showToast(this, getString(R.string.choose_cashier_bind_success))
 
