@@ -175,6 +175,7 @@ class SearchMoreActivity : BaseActivity<ActivitySearchMoreBinding>() {
         // A failed request also ends the refresh or load-more state, so the indicator does not
         // depend on data arriving.
         viewModel.getError().observe(this, Observer {
+            if (page > 1) page -= 1
             ryc_search.refreshComplete(pageSize)
         })
 
