@@ -12,7 +12,7 @@ class AppConfig private constructor() {
     val h5Host: String get() = getH5Host()
 
     /** The base of the public-IP lookup (GET ip), served by the gateway's host. */
-    val outNetIpUrl: String get() = gatewayUrl.substring(0, gatewayUrl.indexOf('/', "http://".length) + 1)
+    val outNetIpUrl: String get() = gatewayUrl.substring(0, gatewayUrl.indexOf('/', gatewayUrl.indexOf("://") + "://".length) + 1)
 
     object ExtraKeys {
         const val extraTakeImageType = "extra_take_image_type"
