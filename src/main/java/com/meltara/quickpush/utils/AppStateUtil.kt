@@ -11,8 +11,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * isFirst lets only one logout dialog be queued at a time. It resets when the top activity is
- * finishing or after the user confirms.
+ * isFirst lets only one logout dialog be queued at a time. It resets when there is no top activity,
+ * when the top activity is finishing, or after the user confirms.
  */
 object AppStateUtil {
     //是否是第一次
@@ -57,6 +57,8 @@ object AppStateUtil {
                     if (!dialog.isShowing) {
                         dialog.show()
                     }
+                } else {
+                    isFirst = true
                 }
 
 
