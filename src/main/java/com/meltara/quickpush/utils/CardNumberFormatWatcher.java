@@ -74,9 +74,13 @@ public class CardNumberFormatWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (needFormat == true) {
             int spaceCursor = 0; //当前输入的文本中光标前空格的数量
-            // Taken before spaces are rebuilt. It is moved forward below by the number of added
-            // separators.
+            // Taken before spaces are rebuilt. It is moved forward below by the number of
+            // separators added before it.
             cursorPosition = editText.getSelectionEnd();
+            int spaceBefore = 0; //原文本中光标前空格的数量
+            for (int i = 0; i < cursorPosition && i < textBuffer.length(); i++) {
+                if (textBuffer.charAt(i) == ' ') spaceBefore++;
+            }
             // 去掉空格
             for (int i = 0; i < textBuffer.length(); ) {
                 if (textBuffer.charAt(i) == ' ')
@@ -92,10 +96,17 @@ public class CardNumberFormatWatcher implements TextWatcher {
             }
             // 重置文本
             String editContent = textBuffer.toString();
-            // The cursor is only pushed forward when the separator count grew. When spaces shrink
+            // The cursor is only pushed forward when the separators before it grew. When spaces shrink
             // it keeps its raw position, clamped to the text length below.
+            int newSpaceBefore = 0; //新文本中光标前空格的数量
+            for (int i = 0, digits = 0; i < editContent.length() && digits < cursorPosition - spaceBefore; i++) {
+                if (editContent.charAt(i) == ' ') newSpaceBefore++;
+                else digits++;
+            }
+            if (newSpaceBefore > spaceBefore) {
+                cursorPosition += newSpaceBefore - spaceBefore;
+            }
             if (spaceCursor > spaceCount) {
-                cursorPosition += spaceCursor - spaceCount;
                 spaceCount = spaceCursor;
             }
             if (moveCursorToEnd) {
