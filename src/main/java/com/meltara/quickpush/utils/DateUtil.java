@@ -32,7 +32,7 @@ public class DateUtil {
     }
 
     public static final String formatCurrentSeconds(String pattern) {
-        return new SimpleDateFormat(pattern).format(new Date(currentSeconds()));
+        return new SimpleDateFormat(pattern).format(new Date(currentSeconds() * 1000));
     }
 
     public static final String formatCurrentMillis(String pattern) {
