@@ -13,7 +13,8 @@ import java.util.Set;
 public class EmojiInputFilter implements InputFilter {
 
     /**
-     * Holds each listed code point as a one-code-point string. Overlapping ranges only re-add
+     * Holds each listed code point as a one-code-point string, plus a few emoji presentation
+     * sequences of characters that are ordinary text on their own. Overlapping ranges only re-add
      * equal strings, so the order of the calls below does not matter.
      */
     private static Set<String> emojiCodes = new HashSet<>();
@@ -32,9 +33,9 @@ public class EmojiInputFilter implements InputFilter {
         addCode(emojiCodes, 0x1F0CF);
         addRange(emojiCodes, 0x1F300, 0x1F30D);
         addRange(emojiCodes, 0x1F5FB, 0x1F5FF);
-        addCode(emojiCodes, 0x00A9);
-        addCode(emojiCodes, 0x00AE);
-        addCode(emojiCodes, 0x0023);
+        emojiCodes.add("\u00A9\uFE0F");
+        emojiCodes.add("\u00AE\uFE0F");
+        emojiCodes.add("#\uFE0F\u20E3");
         addCode(emojiCodes, 0x203C);
         addCode(emojiCodes, 0x2049);
         addCode(emojiCodes, 0x20E3);
