@@ -76,7 +76,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> setSkipMemoryCache(boolean onlyFromCache) {
-        return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(onlyFromCache);
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(onlyFromCache);
     }
 
     @SuppressWarnings("unchecked")
