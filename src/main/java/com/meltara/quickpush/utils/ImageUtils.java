@@ -61,10 +61,11 @@ public class ImageUtils {
         }finally {
             if(out != null){
                 try {
-                    // Closing flushes the buffered bytes. The result comes from compress alone; an
-                    // exception here is logged and does not change it.
+                    // Closing flushes the buffered bytes. The result comes from compress; an
+                    // exception here is logged and makes the result false.
                     out.close();
                 }catch (IOException e){
+                    result = false;
                     e.printStackTrace();
                     Log.e("ImageUtils",""+e.getMessage());
                 }
