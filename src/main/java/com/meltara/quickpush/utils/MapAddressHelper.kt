@@ -80,7 +80,7 @@ class MapAddressHelper(private val mContext: Context, private val latitude: Floa
         val stringBuffer =  StringBuffer("amapuri://route/plan/?sid=BGVIS1")
         stringBuffer.append("&dlat=").append(latitude)
         stringBuffer.append("&dlon=").append(longitude)
-        stringBuffer.append("&dname=").append(address)
+        stringBuffer.append("&dname=").append(Uri.encode(address))
         stringBuffer.append("&dev=").append(0)
         stringBuffer.append("&t=").append(0)
         val intent =Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()))
@@ -97,7 +97,7 @@ class MapAddressHelper(private val mContext: Context, private val latitude: Floa
             // coord_type=gcj02 declares the destination as GCJ-02 coordinates. URISyntaxException
             // is the only exception caught here.
             intent.data = Uri.parse("baidumap://map/direction?destination=latlng:" + latitude + "," + longitude +
-                    "|name:" + address + "&coord_type=gcj02")
+                    "|name:" + Uri.encode(address) + "&coord_type=gcj02")
             mContext.startActivity(intent)
         } catch (t: URISyntaxException) {
             t.printStackTrace()

@@ -142,7 +142,7 @@ class WebTest : AppTest() {
     fun navigationNeedsAMapApp() {
         val page = launch(Html5Activity::class.java, Intent(app, Html5Activity::class.java)
                 .putExtra("web_url", AppConfig.getH5Host() + "/merchantManger"))
-        val address = "{\"address\":\"西湖区文三路1号\",\"latitude\":30.28,\"longitude\":120.15}"
+        val address = "{\"address\":\"西湖区文三路1号3#楼\",\"latitude\":30.28,\"longitude\":120.15}"
         pageSends(page, "navigation", address)
         assertEquals(page.getString(R.string.no_map), toastText())
 
@@ -155,6 +155,7 @@ class WebTest : AppTest() {
         val route = shadowOf(page).nextStartedActivity
         assertEquals("com.autonavi.minimap", route.`package`)
         assertTrue(route.dataString!!.contains("dlat=30.28"))
+        assertEquals("西湖区文三路1号3#楼", route.data!!.getQueryParameter("dname"))
     }
 
     @Test
