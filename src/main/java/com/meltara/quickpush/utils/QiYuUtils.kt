@@ -48,6 +48,9 @@ class QiYuUtils {
                     .doFinally { if (fragment is BaseFragment<*>) fragment.hideLoading() }
                     .subscribeWith(object: ResultObserver<UserBean>(){
                         override fun onSuccess(data: UserBean) {
+                            // The context is null once the fragment is detached; if the response
+                            // arrives after that, the service screen is not opened.
+                            val context = fragment.context ?: return
                             //创建ysfServiceInfo对象
                             val ysfServiceInfo = QiYuServiceInfo(
                                     PreferenceMangerUtil.userId,
@@ -58,17 +61,12 @@ class QiYuUtils {
                                     data.companyName,
                                     data.roleName,
                                     data.agentName,
-                                    fragment.getString(R.string.app_name),
+                                    context.getString(R.string.app_name),
                                     394466,
-                                    fragment.getString(R.string.qi_yu_title),
+                                    context.getString(R.string.qi_yu_title),
                                     2875517
                             )
-                            // The context is null once the fragment is detached; if the response
-                            // arrives after that, the service screen is not opened.
-                            val context = fragment.context
-                            if (null != context){
-                                openQiYuActivity(context, ysfServiceInfo)
-                            }
+                            openQiYuActivity(context, ysfServiceInfo)
                         }
                     })
 
