@@ -50,7 +50,7 @@ object RegexUtils {
      * Month and day take one or two digits and are not checked against each other, so "2020-2-31"
      * matches.
      */
-    private val dateRule = "^(\\d{4})-(0?\\d{1}|1[0-2])-(0?\\d{1}|[12]\\d{1}|3[01])\$".toRegex()
+    private val dateRule = "^(\\d{4})-(0?[1-9]|1[0-2])-(0?[1-9]|[12]\\d{1}|3[01])\$".toRegex()
 
     /**
      * The lookaheads reject all digits or all letters, so "abc123" passes and "123456" fails.
