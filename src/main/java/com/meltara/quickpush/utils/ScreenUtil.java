@@ -21,17 +21,19 @@ public class ScreenUtil {
            return false;
         }
         Rect r = new Rect();
+        Point appSize = new Point();
         try {
             ((Activity) context).getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
+            ((Activity) context).getWindowManager().getDefaultDisplay().getSize(appSize);
         } catch (ClassCastException e) {
             e.printStackTrace();
             return false;
         }
         int heightDiff = r.height();
         int statusBarHeight = getStatusBarHeight();
-        // Any gap between the visible frame and the screen height minus the status bar counts as
-        // shown.
-        return heightDiff != getScreenHeight() - statusBarHeight;
+        // Any gap between the visible frame and the app display height (which leaves out the
+        // navigation bar) minus the status bar counts as shown.
+        return heightDiff != appSize.y - statusBarHeight;
     }
 
     /**
