@@ -1,6 +1,7 @@
 package com.meltara.quickpush.utils
 
 import android.support.v4.content.ContextCompat
+import android.view.View
 import android.widget.TextView
 import com.meltara.quickpush.R
 import io.reactivex.Flowable
@@ -18,6 +19,14 @@ object SmsHelper {
     fun startTimer(timerTv: TextView) {
         val context = timerTv.context
         var disposable: Subscription? = null
+        val detachListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                disposable?.cancel()
+            }
+        }
+        timerTv.addOnAttachStateChangeListener(detachListener)
 
         // 59 ticks, 0 to 58, map to 59 down to 1; the first arrives at once, so completion comes
         // after about 58 seconds.
@@ -58,11 +67,13 @@ object SmsHelper {
                                         context,
                                         R.drawable.bg_btn_sms_on
                                 )
+                        timerTv.removeOnAttachStateChangeListener(detachListener)
                         disposable?.cancel()
                     }
 
                     override fun onError(t: Throwable?) {
                         t?.printStackTrace()
+                        timerTv.removeOnAttachStateChangeListener(detachListener)
                         disposable?.cancel()
                     }
 
