@@ -107,13 +107,25 @@ public class JBrowseImgActivity extends AppCompatActivity implements ViewPager.O
         // Null or empty URLs are dropped, so the adapter can hold fewer items than imageUrls.
         ArrayList<PhotoItem> mPhotos = new ArrayList<>();
         if (null != imageUrls) {
+            int shownBefore = 0;
+            ArrayList<ImageInfo> shownInfos = new ArrayList<>();
             for (int i = 0; i < imageUrls.size(); i++) {
                 PhotoItem item = new PhotoItem();
                 if (imageUrls.get(i) == null || imageUrls.get(i).isEmpty()) {
                     continue;
                 }
+                if (i < currentIndex) {
+                    shownBefore++;
+                }
+                if (imageInfos != null && i < imageInfos.size()) {
+                    shownInfos.add(imageInfos.get(i));
+                }
                 item.setPhotoPath(imageUrls.get(i));
                 mPhotos.add(item);
+            }
+            currentIndex = Math.min(shownBefore, Math.max(mPhotos.size() - 1, 0));
+            if (imageInfos != null && !mPhotos.isEmpty()) {
+                imageInfos = shownInfos;
             }
         }
 
