@@ -94,6 +94,9 @@ public class CommonBottomDialog extends Dialog {
     private void onConfirmClick(View v) {
         // Without a listener, confirm neither saves the choice nor dismisses.
         if (listener != null) {
+            if (tempText == null && items != null && tempPosition > 0 && tempPosition <= items.size()) {
+                tempText = items.get(tempPosition - 1);
+            }
             if (confirmedPosition != tempPosition) {
                 confirmedPosition = tempPosition;
                 confirmedText = tempText;
