@@ -49,6 +49,8 @@ public class CommonDialogFragment extends DialogFragment implements View.OnClick
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.common_dialog_fragment, container, false);
             initViews();
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         return rootView;
     }
