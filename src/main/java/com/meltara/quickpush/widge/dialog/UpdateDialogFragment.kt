@@ -33,6 +33,8 @@ open class UpdateDialogFragment: DialogFragment(), View.OnClickListener {
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.updata_dialog_layout, container, false)
             initView()
+        } else {
+            (mRootView?.parent as? ViewGroup)?.removeView(mRootView)
         }
         return mRootView
     }
