@@ -103,6 +103,9 @@ class CategoryScreenPopWindow(context: Context) : PopupWindow(), ItemClickPresen
      */
     fun setCategoryBean(data: CategoryBean, i: Int, i1: Int) {
         this.bean = data
+        selectParentPosition = i
+        expandedParentPosition = i
+        selectSubPosition = i1
         setData(data, i)
         setSubDataChange(bean, i, i1)
     }
@@ -166,7 +169,11 @@ class CategoryScreenPopWindow(context: Context) : PopupWindow(), ItemClickPresen
     fun setShowAnimator() {
         // Reopening forgets a parent that was only browsed and returns to the parent whose child
         // was chosen.
-        selectParentPosition = expandedParentPosition
+        if (selectParentPosition != expandedParentPosition) {
+            selectParentPosition = expandedParentPosition
+            setData(bean, selectParentPosition)
+            setSubDataChange(bean, selectParentPosition, selectSubPosition)
+        }
         animator?.start()
 
     }
