@@ -291,10 +291,10 @@ class FormLineView(private val mContext: Context, attrs: AttributeSet?) : Relati
         // -1, used when the attribute is absent, falls through to plain text.
         val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(formMaxEndLength2))
         if (rightEditType == NUMBER_DECIMAL_TYPE) {
-            with(findViewById<ClearEditText>(R.id.right_et)) { inputType = InputType.TYPE_CLASS_NUMBER }
+            with(findViewById<ClearEditText>(R.id.right_et)) { inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER }
             findViewById<ClearEditText>(R.id.right_et).filters = filters
         } else if (rightEditType == NUMBER_TYPE) {
-            with(findViewById<ClearEditText>(R.id.right_et)) { inputType = InputType.TYPE_CLASS_TEXT }
+            with(findViewById<ClearEditText>(R.id.right_et)) { inputType = InputType.TYPE_CLASS_NUMBER }
             findViewById<ClearEditText>(R.id.right_et).filters = filters
         } else if (rightEditType == PWD_TYPE) {
             with(findViewById<ClearEditText>(R.id.right_et)) {
@@ -311,7 +311,7 @@ class FormLineView(private val mContext: Context, attrs: AttributeSet?) : Relati
             findViewById<ClearEditText>(R.id.right_et).filters = filters
         } else if (rightEditType == VISIBILITY_PWD_TYPE) {
             with(findViewById<ClearEditText>(R.id.right_et)) {
-                inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
             }
             findViewById<ClearEditText>(R.id.right_et).filters = filters
