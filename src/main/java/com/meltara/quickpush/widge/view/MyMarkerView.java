@@ -107,8 +107,8 @@ public class MyMarkerView extends MarkerView {
         // Runs even after an exception, so the texts may show amounts that were never formatted.
         tvAmount1.setText(context.getString(R.string.line_marker_view_amount, markViewTitle1, markViewSuffix1, amount1));
         tvAmount2.setText(context.getString(R.string.line_marker_view_amount, markViewTitle2, markViewSuffix2, amount2));
-        // Tests the formatted strings, not the inputs.
-        if (org.apache.commons.lang3.StringUtils.isEmpty(amount1) && org.apache.commons.lang3.StringUtils.isEmpty(amount2))
+        // Tests whether both rows were hidden for empty inputs.
+        if (tvAmount1.getVisibility() == View.GONE && tvAmount2.getVisibility() == View.GONE)
             rootLayout.setVisibility(View.GONE);
         else
             rootLayout.setVisibility(View.VISIBLE);
