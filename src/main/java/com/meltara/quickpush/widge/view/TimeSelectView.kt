@@ -168,6 +168,7 @@ class TimeSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         mStartTimeImgDialog.setOnClickListener(object : BottomTimeDialogView.OnClickListener {
             override fun onConfirmListener(dialog: Dialog) {
                 // 输出结果并退出
+                val previousStart = mStartTime
                 mStartTime =  DateUtil.parseToSeconds(mStartTimeImgDialog.findViewById<DataWheelView>(R.id.dwv_time).time,"yyyy-MM-dd")
 
                 // A stop value of 0 means no end date yet, so any start is accepted. Otherwise the
@@ -178,6 +179,7 @@ class TimeSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                     tv_start_time.text = DateUtil.formatCurrentSeconds(DateUtil.normalizeDate((mStartTime*1000).toString()))
                     tv_start_time.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_333))
                 } else {
+                    mStartTime = previousStart
                     ToastUtils.show(context, "开始时间必须小于结束时间")
 
                 }
@@ -202,6 +204,7 @@ class TimeSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         }
         mStopTimeImgDialog.setOnClickListener(object : BottomTimeDialogView.OnClickListener {
             override fun onConfirmListener(dialog: Dialog) {
+                val previousStop = mStopTime
                 mStopTime =  DateUtil.parseToSeconds(mStopTimeImgDialog.findViewById<DataWheelView>(R.id.dwv_time).time, "yyyy-MM-dd")
                 when {
                     // With no start date, the end only has to be later than the current time.
@@ -210,15 +213,18 @@ class TimeSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                             tv_stop_time.text = mStopTimeImgDialog.findViewById<DataWheelView>(R.id.dwv_time).time
                             tv_stop_time.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_333))
                         }else{
+                            mStopTime = previousStop
                             ToastUtils.show(context, "结束时间必须大于开始时间")
                         }
                     }
                     // Ordering against the start is checked before the current time, so that
                     // message wins when both fail.
                     mStartTime >= mStopTime -> {
+                        mStopTime = previousStop
                         ToastUtils.show(context, "结束时间必须大于开始时间")
                     }
                     mStopTime <= DateUtil.currentSeconds() -> {
+                        mStopTime = previousStop
                         ToastUtils.show(context, "结束时间必须大于当前时间")
                     }
                     else -> {
