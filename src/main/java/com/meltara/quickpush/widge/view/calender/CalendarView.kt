@@ -58,7 +58,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         mStartDateBean = null
         mEndDateBean = null
         val today = Calendar.getInstance()
-        val month = Calendar.getInstance()
+        val month = today.clone() as Calendar
         month.set(Calendar.DAY_OF_MONTH, 1)
         month.add(Calendar.MONTH, -(maxMonth - 1).coerceAtLeast(0))
         while (!month.after(today)) {
@@ -156,7 +156,10 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
             holder.binding.setVariable(14, items[position])
             holder.binding.executePendingBindings()
             if (viewTypes[position] == TYPE_DATE) {
-                holder.itemView.setOnClickListener { onDateClick(holder.adapterPosition) }
+                holder.itemView.setOnClickListener {
+                    val clicked = holder.adapterPosition
+                    if (clicked != RecyclerView.NO_POSITION) onDateClick(clicked)
+                }
             } else {
                 holder.itemView.setOnClickListener(null)
             }
