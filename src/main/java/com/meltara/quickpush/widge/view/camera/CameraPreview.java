@@ -92,9 +92,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 					camera.startPreview();
 					autoFocus();
 				} catch (Exception e2) {
-					// If the retry also fails, camera is cleared, so autoFocus and takePicture do
-					// nothing afterward.
+					// If the retry also fails, camera is released and cleared, so autoFocus and
+					// takePicture do nothing afterward.
 					e.printStackTrace();
+					camera.release();
 					camera = null;
 				}
 			}
