@@ -26,6 +26,35 @@ public class PinnedHeaderDecoration extends RecyclerView.ItemDecoration {
 
     private int headerPosition = RecyclerView.NO_POSITION;
 
+    private RecyclerView.Adapter observedAdapter;
+
+    private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            headerPosition = RecyclerView.NO_POSITION;
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            onChanged();
+        }
+    };
+
     public void setHeaderPinCallback(int viewType, HeaderPinCallback callback) {
         callbacks.put(viewType, callback);
     }
@@ -41,6 +70,14 @@ public class PinnedHeaderDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter == null || parent.getChildCount() == 0) {
             return;
+        }
+        if (adapter != observedAdapter) {
+            if (observedAdapter != null) {
+                observedAdapter.unregisterAdapterDataObserver(dataObserver);
+            }
+            adapter.registerAdapterDataObserver(dataObserver);
+            observedAdapter = adapter;
+            headerPosition = RecyclerView.NO_POSITION;
         }
         int firstPosition = parent.getChildAdapterPosition(parent.getChildAt(0));
         int position = firstPosition;
