@@ -66,11 +66,13 @@ abstract class BaseLoadMoreView : RelativeLayout{
                     return
 
                 setLoadingUI()
-                if(loadMoreListener!=null)
-                    loadMoreListener!!.loadMorePage()
 
                 // Drop the retry click so taps during loading do not fire another request.
                 layoutContent.setOnClickListener(null)
+                currentStatus = status
+                if(loadMoreListener!=null)
+                    loadMoreListener!!.loadMorePage()
+                return
             }
 
             STATUS_SUCCESS -> {
