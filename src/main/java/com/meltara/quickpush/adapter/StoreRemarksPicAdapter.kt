@@ -48,7 +48,9 @@ class StoreRemarksPicAdapter(items: MutableList<StoreRemarksPic>, private val fr
         // When the last picture goes, no row is left to run `bindItem`, so the label must be reset
         // here. `indexOf` removes the first equal entry.
         binding.deleteImage.setOnClickListener {
-            items.removeAt(items.indexOf(item))
+            val index = items.indexOf(item)
+            if (index < 0) return@setOnClickListener
+            items.removeAt(index)
             if (items.size == 0){
                 fragment.view!!.findViewById<ImageUploadView>(R.id.upload_remarks).setText("添加")
             }else
