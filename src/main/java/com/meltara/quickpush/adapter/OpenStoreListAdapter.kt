@@ -19,8 +19,8 @@ class OpenStoreListAdapter(items: MutableList<WaitListBean.X>, private val fragm
 
     override fun bindItem(binding: ItemFeedAdaperBinding, item: WaitListBean.X) {
         binding.item = item
-        // Only storeStatus 1 to 4 set tvOpenStatus. Any other value leaves its text, background
-        // and color as they were.
+        // Only storeStatus 1 to 4 set tvOpenStatus. Any other value clears its text and background,
+        // so a reused row does not keep the label it showed last.
         when(item.storeStatus) {
             1 -> {
                 binding.tvOpenStatus.text = fragment.getString(R.string.tab_status_ing)
@@ -46,6 +46,10 @@ class OpenStoreListAdapter(items: MutableList<WaitListBean.X>, private val fragm
                 binding.tvOpenStatus.text = fragment.getString(R.string.tab_status_close_store)
                 binding.tvOpenStatus.background= ContextCompat.getDrawable(fragment.context!!,R.drawable.bg_work_status_return)
                 binding.tvOpenStatus.setTextColor(ContextCompat.getColor(fragment.context!!,R.color.open_fail_text))
+            }
+            else -> {
+                binding.tvOpenStatus.text = ""
+                binding.tvOpenStatus.background = null
             }
         }
         // Refuse types 2 and 3 show the badge, move the wait state under tv_open_status and narrow

@@ -21,8 +21,8 @@ class StoreDetailInfoAdapter(private val fragment: Fragment, items: MutableList<
 
     fun bindStoreStatus(binding: ItemStoreDetailInfoBinding, item: StoreBean, i: Int) {
         binding.storeBean= (item)
-        // Any storeStatus other than 1..4 leaves tvOpenStatus with whatever text, background and
-        // colour it last had.
+        // Any storeStatus other than 1..4 clears the text and background of tvOpenStatus, so a
+        // reused row does not keep the label it showed last.
         when (item.storeStatus) {
             1 -> {
                 binding.tvOpenStatus.setText(fragment.getString(R.string.tab_status_ing))
@@ -44,6 +44,10 @@ class StoreDetailInfoAdapter(private val fragment: Fragment, items: MutableList<
                 binding.tvOpenStatus.setText(fragment.getString(R.string.tab_status_close_store))
                 binding.tvOpenStatus.setBackground(ContextCompat.getDrawable(fragment.context!!, R.drawable.bg_work_status_return))
                 binding.tvOpenStatus.setTextColor(ContextCompat.getColor(fragment.context!!, R.color.open_fail_text))
+            }
+            else -> {
+                binding.tvOpenStatus.setText("")
+                binding.tvOpenStatus.setBackground(null)
             }
         }
     }
