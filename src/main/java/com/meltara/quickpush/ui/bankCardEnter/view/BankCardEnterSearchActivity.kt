@@ -172,8 +172,8 @@ class BankCardEnterSearchActivity : BaseActivity<ActivityBankCardEnterBinding>()
 
     /**
      * Searches with the current text and page only when the text passes the check. Otherwise no
-     * request goes out, so the refresh indicator is switched off here or a pull would leave it
-     * spinning.
+     * request goes out, so the refresh indicator and the load-more footer are ended here and the
+     * list is emptied, or a pull would leave it spinning.
      */
     private fun searchData() {
         if (StringUtils.isNotEmpty(findViewById<ClearEditText>(R.id.et_search).text.toString())) {
@@ -181,6 +181,8 @@ class BankCardEnterSearchActivity : BaseActivity<ActivityBankCardEnterBinding>()
                     -1, mPage)
         } else {
             findViewById<SwipeRefreshLayout>(R.id.srl_search_bank_card_enter).isRefreshing = false
+            findViewById<LuRecyclerView>(R.id.rv_search_bank_card_enter).refreshComplete(mPageSize)
+            mAdapter.setNewData(ArrayList())
         }
     }
 
