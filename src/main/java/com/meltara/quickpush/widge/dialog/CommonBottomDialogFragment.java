@@ -52,6 +52,8 @@ public class CommonBottomDialogFragment extends DialogFragment implements View.O
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.common_bottom_dialog, container, false);
             initViews();
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         return rootView;
     }
