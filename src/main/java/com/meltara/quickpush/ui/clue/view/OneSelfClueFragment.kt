@@ -58,7 +58,7 @@ class OneSelfClueFragment : BaseFragment<FragmentOnselfClueBinding>(), CategoryS
     override fun initView() {
         EventBus.getDefault().register(this)
         initBaseView(mViewModel, srl_one_self_clue)
-        mViewModel.mOneSelfClueListBean.observe(this, Observer {
+        if (!mViewModel.mOneSelfClueListBean.hasObservers()) mViewModel.mOneSelfClueListBean.observe(this, Observer {
             if (it != null) {
                 // Each non-null page advances the page counter, so the next load-more asks for the
                 // following page. Refresh paths reset it to 1 before loading.
@@ -71,14 +71,14 @@ class OneSelfClueFragment : BaseFragment<FragmentOnselfClueBinding>(), CategoryS
                 mAdapter.updateData(it)
             }
         })
-        mViewModel.mCategoryBean.observe(this, Observer {
+        if (!mViewModel.mCategoryBean.hasObservers()) mViewModel.mCategoryBean.observe(this, Observer {
             if (it != null) {
                 mCategoryDataBean = it
                 showPopWindow()
             }
         })
 
-        mViewModel.isNoMoreData.observe(this, Observer {
+        if (!mViewModel.isNoMoreData.hasObservers()) mViewModel.isNoMoreData.observe(this, Observer {
             if (it != null) {
                 if (it) {
                     rv_one_self_clue.setNoMore(true)

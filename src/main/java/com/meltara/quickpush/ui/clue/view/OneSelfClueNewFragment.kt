@@ -59,7 +59,7 @@ class OneSelfClueNewFragment : BaseFragment<FragmentOneselfClueNewBinding>(), Ca
     override fun initView() {
         EventBus.getDefault().register(this)
         initBaseView(viewModel, srl_one_self_clue)
-        viewModel.getClueList().observe(this, object : Observer<List<ClueBean>> {
+        if (!viewModel.getClueList().hasObservers()) viewModel.getClueList().observe(this, object : Observer<List<ClueBean>> {
             override fun onChanged(t: List<ClueBean>?) {
                 t?.apply {
                     for (bean in this) {
@@ -74,13 +74,13 @@ class OneSelfClueNewFragment : BaseFragment<FragmentOneselfClueNewBinding>(), Ca
                 }
             }
         })
-        viewModel.getLoadMoreState().observe(this, object : Observer<Int> {
+        if (!viewModel.getLoadMoreState().hasObservers()) viewModel.getLoadMoreState().observe(this, object : Observer<Int> {
             override fun onChanged(t: Int?) {
                 adapter.setLoadMoreState(t)
             }
         })
 
-        viewModel.getCategoryData().observe(this, object : Observer<CategoryBean> {
+        if (!viewModel.getCategoryData().hasObservers()) viewModel.getCategoryData().observe(this, object : Observer<CategoryBean> {
             override fun onChanged(t: CategoryBean?) {
                 t?.apply {
                     categoryBean = t;
