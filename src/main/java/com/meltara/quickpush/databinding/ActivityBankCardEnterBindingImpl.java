@@ -79,7 +79,8 @@ public class ActivityBankCardEnterBindingImpl extends ActivityBankCardEnterBindi
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
+    // The layout declares no variables, so every id is refused.
+    return false;
   }
 
   /**

@@ -70,8 +70,8 @@ public class ActivityHardwareCodeBindingImpl extends ActivityHardwareCodeBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-
-        return true;
+        // The layout declares no variables, so every id is refused.
+        return false;
     }
 
     @Override

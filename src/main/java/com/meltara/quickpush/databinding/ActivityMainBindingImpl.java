@@ -34,8 +34,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     // runtime
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Returns true for every id and stores nothing.
-        return true;
+        // The layout declares no variables, so every id is refused.
+        return false;
     }
     // 状态变量
     private long dirtyFlags = -1L;

@@ -68,7 +68,8 @@ public class ActivityPhotoPreviewBindingImpl extends ActivityPhotoPreviewBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        // The layout declares no variables, so every id is refused.
+        return false;
     }
 
 

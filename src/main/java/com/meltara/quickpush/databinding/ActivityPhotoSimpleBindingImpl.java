@@ -74,7 +74,8 @@ public class ActivityPhotoSimpleBindingImpl extends ActivityPhotoSimpleBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        // The layout declares no variables, so every id is refused.
+        return false;
     }
 
     @Override

@@ -60,7 +60,8 @@ public class ActivityUpdateInitialPasswordBindingImpl extends ActivityUpdateInit
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        // The layout declares no variables, so every id is refused.
+        return false;
     }
 
     @Override

@@ -74,7 +74,8 @@ public class ActivityWithdrawRecordBindingImpl extends ActivityWithdrawRecordBin
     // this layout has no variables; every id is accepted
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        // The layout declares no variables, so every id is refused.
+        return false;
     }
 
     @Override

@@ -58,8 +58,8 @@ public class ConstraintLayoutBinding extends PlainBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-
-        return true;
+        // The layout declares no variables, so every id is refused.
+        return false;
     }
 
     @Override

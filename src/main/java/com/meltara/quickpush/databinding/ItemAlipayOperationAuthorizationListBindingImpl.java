@@ -70,8 +70,8 @@ public class ItemAlipayOperationAuthorizationListBindingImpl extends ItemAlipayO
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // This returns true for every id, although no variable is stored.
-        return true;
+        // The layout declares no variables, so every id is refused.
+        return false;
     }
 
     @Override

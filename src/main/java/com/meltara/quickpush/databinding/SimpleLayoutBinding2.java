@@ -63,8 +63,8 @@ public class SimpleLayoutBinding2 extends BaseDataBinding {
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Accepts any id and stores nothing.
-        return true;
+        // The layout declares no variables, so every id is refused.
+        return false;
     }
 
     @Override
