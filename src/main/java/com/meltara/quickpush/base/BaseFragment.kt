@@ -380,6 +380,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), BaseView, Presen
     private val mImgDialog: BottomDialogView by lazy(LazyThreadSafetyMode.NONE) {
         BottomDialogView(mContext)
     }
+    private val mDialogDisposables = CompositeDisposable()
 
     private val disposes = CompositeDisposable()
 
@@ -412,8 +413,9 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), BaseView, Presen
             }
         }
         mImgDialog.show()
+        mDialogDisposables.clear()
         // ensure requests both permissions on each click and emits true only if all are granted.
-        addDispose(RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_camera))
+        mDialogDisposables.add(RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_camera))
                 .compose(rxPermissions.ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribeBy { isSuccess ->
                     if (isSuccess == true) {
@@ -433,7 +435,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), BaseView, Presen
                     }
 
                 })
-        addDispose(RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_album))
+        mDialogDisposables.add(RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_album))
                 .compose(rxPermissions.ensureEach(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribeBy {
                     if (it.granted) {
@@ -506,6 +508,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), BaseView, Presen
         // clear() rather than dispose() keeps the composite usable, so subscriptions made after
         // the view is recreated are still tracked.
         disposes.clear()
+        mDialogDisposables.clear()
         super.onDestroyView()
     }
 

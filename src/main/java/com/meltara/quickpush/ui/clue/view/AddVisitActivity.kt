@@ -40,6 +40,7 @@ import com.meltara.quickpush.widge.view.ImageUploadView
 import com.meltara.quickpush.widge.view.ScrollableEditTouchListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.activity_add_visit.*
 
@@ -61,6 +62,7 @@ class AddVisitActivity : BaseActivity<ActivityAddVisitBinding>(), TextWatcher, A
     private val mImgDialog: BottomDialogView by lazy(LazyThreadSafetyMode.NONE) {
         BottomDialogView(this@AddVisitActivity)
     }
+    private val mDialogDisposables = CompositeDisposable()
     private val uploadViewModel: UploadImgModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProviders.of(this@AddVisitActivity).get(UploadImgModel::class.java)
     }
@@ -288,7 +290,8 @@ class AddVisitActivity : BaseActivity<ActivityAddVisitBinding>(), TextWatcher, A
             }
         }
         mImgDialog.show()
-        addDispose(RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_camera)).compose(rxPermissions.ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)).subscribeBy(onNext = { granted ->
+        mDialogDisposables.clear()
+        mDialogDisposables.add(RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_camera)).compose(rxPermissions.ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)).subscribeBy(onNext = { granted ->
             if (granted) {
                 mImgDialog.dismiss()
                 // Type 0 uses TakePhotoManager, whose result comes back through onTakePath. Other
@@ -306,7 +309,7 @@ class AddVisitActivity : BaseActivity<ActivityAddVisitBinding>(), TextWatcher, A
             }
         }))
 
-        addDispose(RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_album))
+        mDialogDisposables.add(RxView.clicks(mImgDialog.findViewById<TextView>(R.id.bottom_dialog_album))
                 .compose(rxPermissions.ensureEach(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribeBy(onNext = { permission ->
                     if (permission.granted) {
@@ -412,6 +415,7 @@ class AddVisitActivity : BaseActivity<ActivityAddVisitBinding>(), TextWatcher, A
         super.onDestroy()
         // Location updates are stopped here so they do not keep arriving after the screen is gone.
         map.onCleared()
+        mDialogDisposables.clear()
     }
 
 }

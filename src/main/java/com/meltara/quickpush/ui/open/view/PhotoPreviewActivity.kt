@@ -23,6 +23,7 @@ import com.meltara.quickpush.utils.photo.OnTakePhotoListener
 import com.meltara.quickpush.utils.photo.TakePhotoManager
 import com.meltara.quickpush.widge.dialog.BottomDialogView
 import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 
 class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>(), OnTakePhotoListener {
@@ -40,6 +41,7 @@ class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>(), OnTake
     private val imgDialog by lazy(LazyThreadSafetyMode.NONE) {
         BottomDialogView(this)
     }
+    private val mDialogDisposables = CompositeDisposable()
     /**
      * 0 means no resource image was passed.
      */
@@ -125,6 +127,7 @@ class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>(), OnTake
 
     private fun showImgDialog() {
         imgDialog.show()
+        mDialogDisposables.clear()
         val permission = RxPermissions(this)
         // ensure() emits a single true only when both camera and storage are granted.
         val compose = RxView.clicks(imgDialog.findViewById<TextView>(R.id.bottom_dialog_camera))
@@ -149,7 +152,7 @@ class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>(), OnTake
                 ToastUtils.show(this, string)
             }
         })
-        addDispose(subscription)
+        mDialogDisposables.add(subscription)
         // ensureEach() emits one result per permission, so each denial kind gets its own message.
         val subscription2 = RxView.clicks(imgDialog.findViewById<TextView>(R.id.bottom_dialog_album))
                 .compose(permission.ensureEach(Manifest.permission.WRITE_EXTERNAL_STORAGE))
@@ -165,7 +168,12 @@ class PhotoPreviewActivity : BaseActivity<ActivityPhotoPreviewBinding>(), OnTake
                         else -> ToastUtils.show(this, getString(R.string.please_get_write_permission))
                     }
                 })
-        addDispose(subscription2)
+        mDialogDisposables.add(subscription2)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mDialogDisposables.clear()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

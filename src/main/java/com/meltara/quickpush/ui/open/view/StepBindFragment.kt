@@ -52,6 +52,7 @@ import com.meltara.quickpush.widge.dialog.SureFalseDialog
 import com.meltara.quickpush.widge.view.ImageUploadView
 import com.meltara.quickpush.widge.view.StepSelectView
 import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.fragment_step_bind.*
 import org.greenrobot.eventbus.EventBus
@@ -75,6 +76,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, OnTake
     }
     private val viewModel: StepBindFragmentModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProviders.of(this).get(StepBindFragmentModel::class.java) }
     private val imgDialog: BottomDialogView by lazy(LazyThreadSafetyMode.NONE) { BottomDialogView(context) }
+    private val mDialogDisposables = CompositeDisposable()
     private val takePhotoManager: TakePhotoManager by lazy(LazyThreadSafetyMode.NONE) { TakePhotoManager(this, this) }
     private val rxPermissions: RxPermissions by lazy { RxPermissions(stepActivity) }
     private val uploadImgModel: UploadImgModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProviders.of(this).get(UploadImgModel::class.java) }
@@ -916,10 +918,10 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, OnTake
             }
         }
         imgDialog.show()
-
+        mDialogDisposables.clear()
 
         // 拍照
-        addDispose(RxView.clicks(imgDialog.findViewById<TextView>(R.id.bottom_dialog_camera))
+        mDialogDisposables.add(RxView.clicks(imgDialog.findViewById<TextView>(R.id.bottom_dialog_camera))
                 .compose(rxPermissions.ensure(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribeBy(onNext = { t ->
                     if (t) {
@@ -939,7 +941,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, OnTake
                     }
                 }))
         // 从相册中选择
-        addDispose(RxView.clicks(imgDialog.findViewById<TextView>(R.id.bottom_dialog_album))
+        mDialogDisposables.add(RxView.clicks(imgDialog.findViewById<TextView>(R.id.bottom_dialog_album))
                 .compose(rxPermissions.ensureEach(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribeBy(onNext = { t ->
                     if (t.granted) {
@@ -1147,6 +1149,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, OnTake
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        mDialogDisposables.clear()
 
     }
 
