@@ -134,7 +134,7 @@ class OneSelfClueNewFragment : BaseFragment<FragmentOneselfClueNewBinding>(), Ca
     }
 
     private fun getBdClue(isRefresh: Boolean) {
-        viewModel.loadClueList(categoryCode, parentCategoryCode, pageSize, isRefresh)
+        viewModel.loadClueList(parentCategoryCode, categoryCode, pageSize, isRefresh)
     }
 
     private fun showPopWindow() {
@@ -188,8 +188,8 @@ class OneSelfClueNewFragment : BaseFragment<FragmentOneselfClueNewBinding>(), Ca
     override fun getCategoryInfo(typeName: String, parentCode: Int, subCode: Int, position: Int, subPosition: Int) {
         // Both codes feed getBdClue, and the whole list reloads from the first page under the new
         // filter.
-        categoryCode = parentCode;
-        parentCategoryCode = subCode;
+        parentCategoryCode = parentCode;
+        categoryCode = subCode;
         selectPosition = position;
         selectSubPosition = subPosition;
         clue_bd_category_tv.text = typeName;
