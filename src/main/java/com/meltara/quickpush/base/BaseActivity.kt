@@ -325,7 +325,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), BaseVie
         val dialogFragment = CommonDialogFragment.instantiate(mContext, CommonDialogFragment::class.java.name) as CommonDialogFragment
         dialogFragment.setBuilder(AlertDialogBuilder.create(mContext).setTitleRes(R.string.dialog_title_hint)
                 .setCustomView(mChildBinding.root)
-                .setMessageRes(R.string.contact_customer_service)
+                .setConfirmTextRes(R.string.contact_customer_service)
                 .setCancelTextRes(R.string.alter_info)
                 .setContentGravity(Gravity.START)
                 .setListener(object : AlertDialogBuilder.OnButtonClickListener {

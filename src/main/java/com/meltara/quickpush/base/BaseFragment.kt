@@ -357,7 +357,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), BaseView, Presen
                 .setTitleRes(R.string.dialog_title_hint)
         dialog.setBuilder(alertDialogBuilder
                 .setCustomView(inclueBinding.root)
-                .setMessageRes(R.string.contact_customer_service)
+                .setConfirmTextRes(R.string.contact_customer_service)
                 .setCancelTextRes(R.string.alter_info)
                 .setContentGravity(Gravity.START)
                 .setListener(object : AlertDialogBuilder.OnButtonClickListener {

@@ -111,7 +111,7 @@ public class AlertDialogBuilder {
     }
 
     /** The confirm button text, from a string resource. */
-    public AlertDialogBuilder setMessageRes(int confirmTextRes) {
+    public AlertDialogBuilder setConfirmTextRes(int confirmTextRes) {
         setConfirmText(context.getString(confirmTextRes));
         return this;
     }

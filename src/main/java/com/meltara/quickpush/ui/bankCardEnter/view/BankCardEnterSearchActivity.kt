@@ -208,7 +208,7 @@ class BankCardEnterSearchActivity : BaseActivity<ActivityBankCardEnterBinding>()
         if (builder == null) return
         dialog.builder = AlertDialogBuilder.create(mContext)
                 .setCustomContent(builder)
-                .setMessageRes(R.string.confirm_send)
+                .setConfirmTextRes(R.string.confirm_send)
                 .setCancelTextRes(R.string.common_cancel)
                 .setMessageGravity(Gravity.START)
                 .setShowCancelButton(true)
@@ -241,7 +241,7 @@ class BankCardEnterSearchActivity : BaseActivity<ActivityBankCardEnterBinding>()
         if (builder == null) return
         dialog.builder = AlertDialogBuilder.create(mContext)
                 .setCustomContent(builder)
-                .setMessageRes(R.string.common_btn_know)
+                .setConfirmTextRes(R.string.common_btn_know)
                 .setMessageGravity(Gravity.START)
                 .setShowCancelButton(false)
                 .setListener(object : AlertDialogBuilder.OnButtonClickListener {

@@ -263,7 +263,7 @@ class OpenBankCardEnterActivity : BaseActivity<ActivityOpenBankCardEnterBinding>
     private fun signingErrorDialog(phone: String, merchantId: Int) {
         val dialog = CommonDialogFragment.instantiate(mContext, CommonDialogFragment::class.java.name) as CommonDialogFragment
         ClickableTextBuilder(mContext, String.format(getString(R.string.signing_error_tips), phone)).setClickText(phone).setTextColor(R.color.colorAccent)?.run {
-            dialog.setBuilder(AlertDialogBuilder.create(mContext).setCustomContent(this).setMessageRes(R.string.confirm_send)
+            dialog.setBuilder(AlertDialogBuilder.create(mContext).setCustomContent(this).setConfirmTextRes(R.string.confirm_send)
                     .setCancelTextRes(R.string.common_cancel).setMessageGravity(GravityCompat.START).setShowCancelButton(true).setListener(OnButtonClickListener { view ->
                         dialog.dismiss()
                         when (view?.id) {
@@ -287,7 +287,7 @@ class OpenBankCardEnterActivity : BaseActivity<ActivityOpenBankCardEnterBinding>
     private fun signingNoticeDialog(phone: String) {
         val dialog = CommonDialogFragment.instantiate(mContext, CommonDialogFragment::class.java.name) as CommonDialogFragment
         ClickableTextBuilder(mContext, String.format(getString(R.string.signing_error_tips_ed), phone)).setClickText(phone).setTextColor(R.color.colorAccent)?.run {
-            dialog.setBuilder(AlertDialogBuilder.create(mContext).setCustomContent(this).setMessageRes(R.string.common_btn_know)
+            dialog.setBuilder(AlertDialogBuilder.create(mContext).setCustomContent(this).setConfirmTextRes(R.string.common_btn_know)
                     .setCancelTextRes(R.string.bink_card_signing_btn).setMessageGravity(GravityCompat.START).setShowCancelButton(true).setListener(OnButtonClickListener { view ->
                         dialog.dismiss()
                         when (view?.id) {
@@ -310,7 +310,7 @@ class OpenBankCardEnterActivity : BaseActivity<ActivityOpenBankCardEnterBinding>
         val dialog = CommonDialogFragment.instantiate(mContext, CommonDialogFragment::class.java.name) as CommonDialogFragment
         dialog.setBuilder(AlertDialogBuilder.create(mContext)
                 .setMessage(getString(R.string.bank_card_sign_hint))
-                .setMessageRes(R.string.dialog_btn_go_signing)
+                .setConfirmTextRes(R.string.dialog_btn_go_signing)
                 .setCancelTextRes(R.string.common_btn_cancel).setShowCancelButton(true)
                 .setContentGravity(Gravity.CENTER).setListener(OnButtonClickListener { view ->
                     dialog.dismiss()

@@ -229,7 +229,7 @@ class TradeDataFragment : BaseFragment<FragmentTradeDataBinding>(), MarkerViewIn
             builder = AlertDialogBuilder.create(mContext)
                 .setTitleRes(R.string.dialog_title_hint)
                 .setMessage(contentText)
-                .setMessageRes(R.string.common_btn_know)
+                .setConfirmTextRes(R.string.common_btn_know)
                 .setShowCancelButton(false)
                 .setContentGravity(gravity)
                 .setListener(CommonDialogCallback(this))

@@ -505,7 +505,7 @@ class StepBindFragment : BaseFragment<ViewStubsBinding2>(), ClickHandler, OnTake
                     }
                 }
             }
-            commonDialogView.builder = AlertDialogBuilder.create(mContext).setTitleRes(R.string.dialog_title_hint).setMessage(message).setMessageRes(R.string.dialog_confirm_change).setCancelTextRes(R.string.dialog_cancel).setListener(inner)
+            commonDialogView.builder = AlertDialogBuilder.create(mContext).setTitleRes(R.string.dialog_title_hint).setMessage(message).setConfirmTextRes(R.string.dialog_confirm_change).setCancelTextRes(R.string.dialog_cancel).setListener(inner)
             val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
             transaction.add(commonDialogView, CommonDialogFragment::class.java.simpleName)
             transaction.commitAllowingStateLoss()

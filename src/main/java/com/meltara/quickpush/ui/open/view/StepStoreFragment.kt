@@ -406,7 +406,7 @@ class StepStoreFragment : BaseAddStoreFragment() {
                 AlertDialogBuilder.create(mContext)
                         .setTitleRes(R.string.dialog_title_hint)
                         .setMessage(message)
-                        .setMessageRes(R.string.common_btn_know)
+                        .setConfirmTextRes(R.string.common_btn_know)
                         .setShowCancelButton(false)
                         .setContentGravity(Gravity.CENTER)
                         .setListener(object : AlertDialogBuilder.OnButtonClickListener {

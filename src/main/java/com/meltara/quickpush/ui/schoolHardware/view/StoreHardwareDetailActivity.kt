@@ -136,7 +136,7 @@ class StoreHardwareDetailActivity : BaseActivity<ActivityStoreHardwareDetailBind
         dialog.setBuilder(AlertDialogBuilder.create(mContext)
                 .setTitleRes(R.string.dialog_title_hint)
                 .setMessage(getString(R.string.dialog_msg_store_hardware_detail))
-                .setMessageRes(R.string.hardware_dialog_unbinding)
+                .setConfirmTextRes(R.string.hardware_dialog_unbinding)
                 .setCancelTextRes(R.string.dialog_cancel)
                 .setListener(object : AlertDialogBuilder.OnButtonClickListener {
                     override fun onClickButton(v: View?) {

@@ -103,7 +103,7 @@ class WifiQrActivity : BaseSaveImageActivity<ActivityWifiQrBinding>() {
         fragment.setBuilder(AlertDialogBuilder.create(mContext)
                 .setTitleRes(R.string.dialog_title_hint)
                 .setMessage(getString(R.string.dialog_is_save))
-                .setMessageRes(R.string.dialog_btn_save)
+                .setConfirmTextRes(R.string.dialog_btn_save)
                 .setCancelTextRes(R.string.dialog_cancel)
                 .setListener(object : AlertDialogBuilder.OnButtonClickListener {
                     override fun onClickButton(view: View?) {

@@ -452,7 +452,7 @@ open class TerminalInfoFragment : BaseFragment<FragmentTerminalInfoBinding>(), I
         val dialog = CommonDialogFragment.instantiate(mContext, CommonDialogFragment::class.java.name) as CommonDialogFragment
         dialog.setBuilder(AlertDialogBuilder.create(mContext).setTitle("提示")
                 .setCustomView(dialogBinding.root)
-                .setMessageRes(R.string.common_btn_know)
+                .setConfirmTextRes(R.string.common_btn_know)
                 .setMessageGravity(Gravity.START)
                 .setShowCancelButton(false)
                 .setListener(DialogCloseListener(dialog)))

@@ -121,7 +121,7 @@ class TextStoreAddFragment : BaseAddStoreFragment() {
         val builder = AlertDialogBuilder.create(mContext)
             .setTitleRes(R.string.dialog_title_hint)
             .setMessage(regionalExcessMessage)
-            .setMessageRes(R.string.common_btn_know)
+            .setConfirmTextRes(R.string.common_btn_know)
             .setShowCancelButton(false)
             .setContentGravity(Gravity.CENTER)
             .setListener(CommonDialogListener(dialogFragment))
