@@ -131,7 +131,7 @@ public class HardwareItemBindingImpl extends HardwareItemBinding  {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.title, calendarDayRangeStatusText);
             com.meltara.quickpush.binding.ImageBindings.setViewVisibilityByState(this.title, calendarDayIsRangeEndpoint);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, calendarDayDisplayText);
-            BaseViewModel.setText(this.subtitle, calendarDayDayColorId);
+            BaseViewModel.setTextColor(this.subtitle, calendarDayDayColorId);
         }
     }
 

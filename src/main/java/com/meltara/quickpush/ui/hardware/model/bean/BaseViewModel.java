@@ -33,10 +33,9 @@ public class BaseViewModel extends BaseObservable {
     }
 
     /**
-     * Despite the name, this sets the text color from a color resource; the text itself is
-     * untouched.
+     * Sets the text color from a color resource; the text itself is untouched.
      */
-    public static void setText(TextView v, ResourceId id) {
+    public static void setTextColor(TextView v, ResourceId id) {
         int color = ContextCompat.getColor(v.getContext(), id.getUnboxed());
         v.setTextColor(color);
     }
