@@ -25,11 +25,11 @@ public abstract class ClueItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView mClueNameView;
     @NonNull
+    public final TextView mStoreNameView;
+    @NonNull
     public final TextView mCreateTimeView;
     @NonNull
     public final TextView mOwnerView;
-    @NonNull
-    public final TextView mStoreView;
     protected ClueBean mClue;
 
     /**
@@ -38,15 +38,15 @@ public abstract class ClueItemBaseBinding extends ViewDataBinding {
      */
     protected ClueItemBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView mProductIcon1, ImageView mLocationIcon2, ImageView mClueImage3, View mDivider4
-        , TextView mClueNameView5, TextView mCreateTimeView6, TextView mOwnerView7, TextView mStoreView8) {
+        , TextView mClueNameView5, TextView mStoreNameView6, TextView mCreateTimeView7, TextView mOwnerView8) {
         super(bindingComponent, root, localFieldCount);
         this.mProductIcon = mProductIcon1;
         this.mLocationIcon = mLocationIcon2;
         this.mClueImage = mClueImage3;
         this.mDivider = mDivider4;
         this.mClueNameView = mClueNameView5;
-        this.mCreateTimeView = mCreateTimeView6;
-        this.mOwnerView = mOwnerView7;
-        this.mStoreView = mStoreView8;
+        this.mStoreNameView = mStoreNameView6;
+        this.mCreateTimeView = mCreateTimeView7;
+        this.mOwnerView = mOwnerView8;
     }
 }

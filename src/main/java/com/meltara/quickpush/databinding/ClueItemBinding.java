@@ -61,9 +61,9 @@ public class ClueItemBinding extends ClueItemBaseBinding {
         this.mLocation = (TextView) bindings[5];
         this.mLocation.setTag((Object)null);
         this.mClueNameView.setTag((Object)null);
+        this.mStoreNameView.setTag((Object)null);
         this.mCreateTimeView.setTag((Object)null);
         this.mOwnerView.setTag((Object)null);
-        this.mStoreView.setTag((Object)null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class ClueItemBinding extends ClueItemBaseBinding {
                         clueAreaName = null;
                         clueType = 0;
                 }
-                // Clue type 1 hides mStoreView. Any other type, including 0 from a null clue,
+                // Clue type 1 hides mOwnerView. Any other type, including 0 from a null clue,
                 // shows it.
                 boolean clueTypeEq1 = clueType == 1;
                 // This is formatted even when the clue is null, in which case both arguments are
@@ -209,12 +209,12 @@ public class ClueItemBinding extends ClueItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 TextViewBindingAdapter.setText(mLocation, clueLocation);
                 TextViewBindingAdapter.setText(mClueNameView, clueProductName);
-                TextViewBindingAdapter.setText(mCreateTimeView, clueStoreName);
-                TextViewBindingAdapter.setText(mOwnerView, clueCreateTime);
-                TextViewBindingAdapter.setText(mStoreView, clueOwnerName);
+                TextViewBindingAdapter.setText(mStoreNameView, clueStoreName);
+                TextViewBindingAdapter.setText(mCreateTimeView, clueCreateTime);
+                TextViewBindingAdapter.setText(mOwnerView, clueOwnerName);
                 // The visibility is applied in the same pass as the texts, so a clue of type 1
                 // hides the view even though its text was just set.
-                mStoreView.setVisibility(ownerVisibility);
+                mOwnerView.setVisibility(ownerVisibility);
         }
     }
 
