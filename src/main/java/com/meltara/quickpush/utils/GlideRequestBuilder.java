@@ -75,8 +75,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @SuppressWarnings("unchecked")
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> setSkipMemoryCache(boolean onlyFromCache) {
-        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(onlyFromCache);
+    public GlideRequestBuilder<TranscodeType> setSkipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @SuppressWarnings("unchecked")
