@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.meltara.quickpush.AppTest
 import com.meltara.quickpush.R
+import com.meltara.quickpush.event.RefreshClueDetailsEvent
 import com.meltara.quickpush.widge.browseimage.JBrowseImgActivity
 import com.meltara.quickpush.ui.clue.model.bean.ClueStoreDetailBean
 import com.meltara.quickpush.ui.clue.view.AddClueActivity
@@ -32,6 +33,7 @@ import com.meltara.quickpush.ui.store.view.CategoryActivity
 import com.meltara.quickpush.widge.view.FormLineView
 import com.meltara.quickpush.widge.view.ImageUploadView
 import java.io.File
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -271,14 +273,18 @@ class ClueTest : AppTest() {
     fun clueDetailShowsLatestVisitAndOpensItsScreens() {
         signedIn("lina")
         val photo = server.baseUrl() + "files/visit.jpg"
-        synchronized(server) { server.clue().visits.first { it.get("visitId").asInt == 1 }.addProperty("visitPicOne", photo) }
+        val third = server.baseUrl() + "files/visit3.jpg"
+        synchronized(server) { server.clue().visits.first { it.get("visitId").asInt == 1 }.run { addProperty("visitPicOne", photo); addProperty("visitPicThree", third) } }
         val screen = launch(ClueDetailsActivity::class.java, clueIntent(ClueDetailsActivity::class.java, "C1001", 1))
         waitFor(screen, "介绍了收款产品，老板有兴趣")
         assertTrue(shows(screen, "西湖小面馆"))
         click(screen.findViewById(R.id.iv_clue_jurisdiction_img_one))
         val browse = shadowOf(screen).nextStartedActivity
         assertEquals(JBrowseImgActivity::class.java.name, browse.component!!.className)
-        assertEquals(listOf(photo), browse.getStringArrayListExtra("imgs"))
+        assertEquals(listOf(photo, third), browse.getStringArrayListExtra("imgs"))
+        // the second picture is missing: the third thumbnail opens the viewer on the third picture
+        click(screen.findViewById(R.id.iv_clue_jurisdiction_img_three))
+        assertEquals(1, shadowOf(screen).nextStartedActivity.getIntExtra("index", -1))
         click(screen.findViewById(R.id.tv_clue_visit_record_more))
         assertEquals(VisitRecordActivity::class.java.name, nextScreen(screen))
         click(screen.findViewById(R.id.rl_clue_write_visit_record))
@@ -294,6 +300,25 @@ class ClueTest : AppTest() {
         // No map app on this device: the navigation tap says so.
         click(screen.findViewById(R.id.iv_clue_location))
         assertEquals(screen.getString(R.string.no_map), toastText())
+    }
+
+    @Test
+    fun clueDetailLoadsAgainAfterAFailedLoadAndCopesWithNoContact() {
+        signedIn("lina")
+        val clue = synchronized(server) { server.clue().clues.first { it.get("clueId").asString == "C1001" }.apply { addProperty("clueId", "C1001-gone") } }
+        val screen = launch(ClueDetailsActivity::class.java, clueIntent(ClueDetailsActivity::class.java, "C1001", 1))
+        val cover = screen.findViewById<View>(R.id.ll_net_error_layout)
+        waitUntil("the error cover") { cover.isShown }
+        synchronized(server) { clue.addProperty("clueId", "C1001"); clue.add("contacts", com.google.gson.JsonArray()) }
+        click(screen.findViewById(R.id.btn_load_again))
+        waitFor(screen, "西湖小面馆")
+        assertTrue(!cover.isShown)
+        // an edit of the store still reaches the screen
+        synchronized(server) { clue.addProperty("storeName", "西湖小面馆二店") }
+        EventBus.getDefault().post(RefreshClueDetailsEvent(true))
+        waitFor(screen, "西湖小面馆二店")
+        click(screen.findViewById(R.id.iv_clue_call_phone))
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 
     @Test

@@ -98,7 +98,7 @@ class ClueDetailsActivity : BaseActivity<ActivityClueDetailsBinding>() {
                 }
                 // Cached so the open-account screen can be given the first contact's phone without
                 // re-reading the bean.
-                contactPhone = clueDetails?.storeInfo?.contactInfoList?.get(0)?.contactTel
+                contactPhone = clueDetails?.storeInfo?.contactInfoList?.firstOrNull()?.contactTel
             }
         })
 
@@ -145,7 +145,7 @@ class ClueDetailsActivity : BaseActivity<ActivityClueDetailsBinding>() {
             }
             // Hides the error view and shows loading before the request, so the retry shows
             // progress instead of the old error.
-            R.id.rlt_load_again -> {
+            R.id.btn_load_again -> {
                 showNetErrorLayout(false)
                 showLoadingLayout()
                 loadData()
@@ -171,15 +171,16 @@ class ClueDetailsActivity : BaseActivity<ActivityClueDetailsBinding>() {
     }
 
     /**
-     * pos indexes the built list, and the rects are passed so the viewer can animate from each
-     * thumbnail.
+     * pos is the thumbnail's slot. Missing pictures before it are not in the built list, so they
+     * are taken off. The rects are passed so the viewer can animate from each thumbnail.
      */
     private fun showStoreImg(pos:Int){
-        JBrowseImgActivity.start(this,mImagePaths, pos, mImageRect)
+        val pics = clueDetails?.visitRecordInfo?.run { listOf(visitPicOne, visitPicTwo, visitPicThree) }.orEmpty()
+        JBrowseImgActivity.start(this,mImagePaths, pos - pics.take(pos).count { it == null }, mImageRect)
     }
 
     private fun callPhone() {
-        clueDetails?.let { TelephoneUtil.callTelephone(it.storeInfo.contactInfoList[0].contactTel, mContext) }
+        clueDetails?.storeInfo?.contactInfoList?.firstOrNull()?.let { TelephoneUtil.callTelephone(it.contactTel, mContext) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
