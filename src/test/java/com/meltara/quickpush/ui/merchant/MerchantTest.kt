@@ -1,5 +1,6 @@
 package com.meltara.quickpush.ui.merchant
 
+import android.arch.lifecycle.ViewModelProviders
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -15,6 +16,7 @@ import com.meltara.quickpush.AppTest
 import com.meltara.quickpush.R
 import com.meltara.quickpush.ui.h5.Html5Activity
 import com.meltara.quickpush.ui.main.view.MerchantFragment
+import com.meltara.quickpush.ui.main.viewmodel.BdmMerchantFragmentModel
 import com.meltara.quickpush.ui.merchant.view.AgentOperationAuthActivity
 import com.meltara.quickpush.ui.merchant.view.AlipayOperationAuthorizationActivity
 import com.meltara.quickpush.ui.merchant.view.AuthorizationConfirmActivity
@@ -85,7 +87,7 @@ class MerchantTest : AppTest() {
     @Test
     fun merchantListShowsTheTeamsMerchantsAndFiltersByStatus() {
         signedIn("zhangwei")
-        val (host, _) = showTab(MerchantFragment())
+        val (host, fragment) = showTab(MerchantFragment())
         val list = host.findViewById<RecyclerView>(R.id.rv_bdm_merchant)
         waitUntil("the merchant list") { rowCount(list) == 2 }
         val xihu = rows(list).first { texts(it).contains("杭州西湖小吃店") }
@@ -93,6 +95,17 @@ class MerchantTest : AppTest() {
         assertEquals("陈明", shownText(nextTo(xihu, "负责人")))
         val page = host.findViewById<android.view.ViewGroup>(R.id.ll_bdm_merchant_bottom_page)
         assertEquals("1/7", (0 until page.childCount).joinToString("") { shownText(page.getChildAt(it) as TextView) })
+
+        // Both headers tapped before either list has come: the header whose popup the second one
+        // replaces gets its tap back.
+        click(host.findViewById(R.id.ll_bdm_merchant_member))
+        click(host.findViewById(R.id.ll_bdm_merchant_states))
+        val model = ViewModelProviders.of(fragment).get(BdmMerchantFragmentModel::class.java)
+        waitUntil("both lists") { model.merchantMembersData.value != null && model.merchantStatesData.value != null }
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(host.findViewById<View>(R.id.ll_bdm_merchant_member).hasOnClickListeners())
+        assertTrue(host.findViewById<View>(R.id.ll_bdm_merchant_states).hasOnClickListeners())
 
         click(host.findViewById(R.id.ll_bdm_merchant_states))
         waitUntil("the status options") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }

@@ -239,10 +239,10 @@ class MerchantFragment : BaseFragment<FragmentBdmMerchantBinding>(), PopupWindow
      * opened it, and onDismiss and getTeamInfo use it to decide which header to update.
      */
     private fun showPopWindow(layout: LinearLayout, imageView: ImageView, textView: TextView) {
-        clickedButtonId = layout.id
         if (teamWin.isShowing) {
             teamWin.dismiss()
         }
+        clickedButtonId = layout.id
         // The click listener removed here is put back only by delaySetOnClick in onDismiss.
         layout.setOnClickListener(null)
         imageView.setImageResource(R.mipmap.ic_category_up)
