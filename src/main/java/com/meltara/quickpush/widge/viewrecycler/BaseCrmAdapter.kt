@@ -269,7 +269,7 @@ abstract class BaseCrmAdapter<T, B : ViewDataBinding>(
                     // appended row.
                     val insertPosition = getEmptyViewCounts() + getHeadCounts() + getListData().size
                     getItems().addAll(list)
-                    notifyItemInserted(insertPosition)
+                    notifyItemRangeInserted(insertPosition, list.size)
                 }
                 loadMoreLock.unlock()
                 if (loadMoreLayout != null) {
