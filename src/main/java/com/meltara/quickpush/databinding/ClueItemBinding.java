@@ -47,8 +47,8 @@ public class ClueItemBinding extends ClueItemBaseBinding {
     }
     private ClueItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[9]
             , (ImageView) bindings[8]
+            , (ImageView) bindings[9]
             , (ImageView) bindings[7]
             , (View) bindings[6]
             , (TextView) bindings[4]
