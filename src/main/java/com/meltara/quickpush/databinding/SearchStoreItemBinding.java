@@ -47,8 +47,8 @@ public class SearchStoreItemBinding extends SearchStoreBinding {
         super(bindingComponent, root, 0
                 , (View) bindings[3]
                 , (RadioButton) bindings[1]
-                , (ShowFormView) bindings[5]
                 , (ShowFormView) bindings[4]
+                , (ShowFormView) bindings[5]
                 , (TextView) bindings[2]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
