@@ -76,8 +76,8 @@ public class ShopDetailClickBinding extends ShopDetailBinding implements Positio
                 , (ImageView) bindings[3]
                 , (ConstraintLayout) bindings[2]
                 , (TextView) bindings[4]
-                , (TextView) bindings[8]
                 , (TextView) bindings[7]
+                , (TextView) bindings[8]
         );
         // Only the button and the root had binding tags, so only those two are cleared.
         this.submitButton.setTag(null);
