@@ -35,11 +35,11 @@ public class ViewStubsBindingImpl extends ViewStubsBinding2 {
     }
 
     private ViewStubsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // firstStub wraps slot 2 (stub2) and secondStub wraps slot 1 (stub1); only thirdStub
-        // matches its id number.
+        // Each stub proxy wraps the slot of its own id: firstStub stub1, secondStub stub2, thirdStub
+        // stub3.
         super(bindingComponent, root, 0
-                , new ViewStubProxy((ViewStub) bindings[2])
                 , new ViewStubProxy((ViewStub) bindings[1])
+                , new ViewStubProxy((ViewStub) bindings[2])
                 , new ViewStubProxy((ViewStub) bindings[3])
         );
         rootLayout = (ConstraintLayout) bindings[0];
