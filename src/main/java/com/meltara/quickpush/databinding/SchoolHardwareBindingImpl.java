@@ -42,8 +42,8 @@ public class SchoolHardwareBindingImpl extends SchoolHardwareBinding implements 
         super(bindingComponent, root, 0
             , (android.support.constraint.ConstraintLayout) bindings[2]
             , (android.support.constraint.ConstraintLayout) bindings[1]
-            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         // Tags on the clickable containers are cleared once the views have been located.
         this.rootLayout.setTag(null);
