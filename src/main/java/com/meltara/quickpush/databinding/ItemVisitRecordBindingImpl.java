@@ -43,8 +43,8 @@ public class ItemVisitRecordBindingImpl extends ItemVisitRecordBinding  {
     }
     private ItemVisitRecordBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ConstraintLayout) bindings[12]
             , (ConstraintLayout) bindings[11]
+            , (ConstraintLayout) bindings[12]
             , (ImageView) bindings[9]
             , (RoundCornerImageView) bindings[6]
             , (ImageView) bindings[1]
