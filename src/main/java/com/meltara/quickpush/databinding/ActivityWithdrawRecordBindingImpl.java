@@ -71,7 +71,6 @@ public class ActivityWithdrawRecordBindingImpl extends ActivityWithdrawRecordBin
         }
     }
 
-    // this layout has no variables; every id is accepted
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so every id is refused.

@@ -85,7 +85,6 @@ public class BuyAssistantBindingImpl extends BuyAssistantBinding  {
         }
     }
 
-    // this layout has no variables; every id is accepted
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so every id is refused.
