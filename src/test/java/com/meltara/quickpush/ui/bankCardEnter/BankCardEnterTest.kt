@@ -239,6 +239,8 @@ class BankCardEnterTest : AppTest() {
         val list = entryList()
         tapRow(list, R.id.rv_bank_card_enter, "杭州云栖科技有限公司")
         waitUntil("the phone screen") { started(list) != null }
+        val opened = shadowOf(list).nextStartedActivityForResult
+        assertEquals(66, opened.requestCode) // the list reloads on the form's result
         val bind = launch(BankCardPhoneBindActivity::class.java, shadowOf(list).nextStartedActivity)
         val phone = bind.findViewById<FormLineView>(R.id.line_first)
         assertEquals("13900000004", phone.getValue())
@@ -257,7 +259,10 @@ class BankCardEnterTest : AppTest() {
 
         type(bind.findViewById(R.id.line_second), code)
         click(bind.findViewById(R.id.btn_bank_phone_bind))
-        assertEquals(BankCardEnterInputInfoActivity::class.java.name, nextScreen(bind))
+        waitUntil("the form") { started(bind) != null }
+        val form = shadowOf(bind).nextStartedActivity
+        assertEquals(BankCardEnterInputInfoActivity::class.java.name, form.component!!.className)
+        assertTrue(form.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0) // its result goes to the list
         assertTrue(bind.isFinishing)
         val stored = server.settle().application(2004)!!
         assertEquals(2, stored.get("chargePersonPhoneVerify").asInt)

@@ -51,7 +51,10 @@ class BankCardPhoneBindActivity : BaseActivity<PhoneBindBaseBinding>() {
                 mRequest.chargePersonPhone = mBinding.lineFirst.getValue()
                 mRequest.chargePersonPhoneVerify = 2
                 if (mType == 0) {
-                    BankCardEnterInputInfoActivity.run(this, this, mRequest)
+                    // The form's result goes on to the list that opened this screen for result 66.
+                    startActivity(Intent(this, BankCardEnterInputInfoActivity::class.java)
+                            .putExtra(OpenBankCardDataActivity.EXTRA_REQUEST, mRequest)
+                            .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT))
                 }
                 finish()
             }
@@ -86,10 +89,11 @@ class BankCardPhoneBindActivity : BaseActivity<PhoneBindBaseBinding>() {
     companion object {
         private const val EXTRA_TYPE = "type"
 
+        /** Opened for result 66 by the entry lists, which reload when the form comes back submitted. */
         fun run(context: Context, request: BankCardEnterRequest, type: Int) {
-            context.startActivity(Intent(context, BankCardPhoneBindActivity::class.java)
+            (context as Activity).startActivityForResult(Intent(context, BankCardPhoneBindActivity::class.java)
                     .putExtra(OpenBankCardDataActivity.EXTRA_REQUEST, request)
-                    .putExtra(EXTRA_TYPE, type))
+                    .putExtra(EXTRA_TYPE, type), 66)
         }
     }
 }
